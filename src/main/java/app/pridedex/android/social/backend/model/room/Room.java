@@ -1,0 +1,7 @@
+package app.pridedex.android.social.backend.model.room;
+
+/**
+ * No fields yet. Any JSON mapped into it keeps nothing.
+ */
+public class Room {
+}

@@ -1,0 +1,61 @@
+package app.pridedex.android.social.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.zhouwei.mzbanner.MZBannerView;
+
+public class BannerBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final MZBannerView banner;
+    private long mDirtyFlags = -1L;
+
+    public BannerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The count passed to mapBindings must be one more than the highest index in
+        // sViewsWithIds, since slot 0 holds the root view; here only the root is mapped, so it is
+        // 1.
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.banner = (MZBannerView) bindings[0];
+        // Clearing the tag keeps the banner from being matched again as a bound view.
+        banner.setTag(null);
+        a(root);
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            // Setting the single flag bit means the next pass will report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a markDirty arriving mid-pass is not
+            // lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.pridedex.android.social.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.pridedex.android.social.R;
+
+/**
+ * Binding with no expressions for a list item holding one text view.
+ */
+public class ItemTextBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * One child id in slot 1; slot 0 holds the root.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_item, 1);
+    }
+    @NonNull
+    private final LinearLayout root;
+    @NonNull
+    public final TextView tvItem;
+    /**
+     * All bits set, so c() is true before the first execution.
+     */
+    private long mDirtyFlags = -1;
+
+    public ItemTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+
+        super(bindingComponent, root, 0);
+        // Size 2: root at 0, text view at 1.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        // The root stays private and its tag is cleared once it has been looked up.
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.tvItem = (TextView) bindings[1];
+        // Called last, once every field is set.
+        setRootTag(root);
+        invalidateAll();
+    }
+    /**
+     * Marks the bindings as <code>dirty</code> and requests a rebind.
+     */
+    public void invalidateAll() {
+        // Shares its lock with the read-and-clear in b().
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    /**
+     * Indicates if {@link #invalidateAll()} has been called since the bindings were last
+     * executed.
+     *
+     * @return true if pending updates exist.
+     */
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Executes bindings; this layout has no expressions, so only the dirty flags are cleared.
+     */
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+}

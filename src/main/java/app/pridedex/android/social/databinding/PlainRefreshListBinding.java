@@ -1,0 +1,68 @@
+package app.pridedex.android.social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
+
+/**
+ * Binds a layout whose root view is itself the RefreshableRecyclerView.
+ */
+public class PlainRefreshListBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final RefreshableRecyclerView recyclerView;
+    
+    private long mDirtyFlags = -1L;
+
+    
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Null because no child carries an id; the root is found as slot 0 without one.
+        sViewsWithIds = null;
+    }
+    public PlainRefreshListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // One slot, the root alone.
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.recyclerView = (RefreshableRecyclerView) bindings[0];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 1 is the only flag, with no variables declared.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Clears the pending state under the lock; nothing else is bound.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    
+}

@@ -1,0 +1,66 @@
+package app.pridedex.android.social.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * A binding whose root is itself the text view. No ids are registered, so there is only slot 0.
+ */
+public class SimpleTextBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // dirty flag
+    private long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final TextView textView;
+
+    public SimpleTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super (bindingComponent, root, 0);
+        // A single slot. The text view is both the root and the only field.
+        final Object[] bindings = mapBindings (bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.textView = (TextView) bindings [0];
+        // The tag is cleared on the text view because it is the root.
+        this.textView.setTag (null);
+        a (root);
+        invalidateFields ();
+    }
+
+    public void invalidateFields() {
+        synchronized (this) {
+            // Sets one pending bit in place of -1.
+            dirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            // Also true for the -1 start value.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are copied and cleared together under the lock.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

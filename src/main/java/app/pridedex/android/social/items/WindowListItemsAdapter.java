@@ -1,0 +1,130 @@
+package app.pridedex.android.social.items;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Single view type adapter for plain strings; items with any other type tag throw.
+ */
+@SuppressWarnings("unchecked")
+public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Forwards item view actions to every registered listener in order.
+     */
+    private final cn.nekocode.items.view.b<String> itemsListener = new cn.nekocode.items.view.b<String>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<String> action) {
+            for (ItemListener listener : listeners) {
+                listener.onItemAction(action);
+            }
+        }
+    };
+
+    private final ArrayList<ItemListener> listeners = new ArrayList<>();
+    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+
+    public WindowListItemsAdapter() {
+    }
+
+    /**
+     * Null listeners are ignored; duplicates are added again and called twice.
+     */
+    public void addListener(@Nullable ItemListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    @NonNull
+    public ArrayList<cn.nekocode.items.a.a> getItems() {
+        // Returns the backing item list itself; changes need a matching notify call.
+        return (ArrayList<cn.nekocode.items.a.a>) items.d();
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<String> wrapItem(@NonNull String data) {
+        // Wraps data with the type tag that getItemViewType accepts.
+        return new cn.nekocode.items.a.a<>(data, T_WINDOW_LIST);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.b();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        cn.nekocode.items.a.a item = items.a(position);
+        switch (item.b()) {
+            case T_WINDOW_LIST:
+                return T_WINDOW_LIST;
+        }
+        // Reached for any item not wrapped with this adapter's type.
+        throw new RuntimeException("Unregistered data type.");
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+        cn.nekocode.items.a.a item = items.a(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case T_WINDOW_LIST:
+                final RecyclerViewItemView.InnerViewHolder holder = new WindowItemView().a(this, itemsListener, parent);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (ItemListener listener : listeners) {
+                            // getAdapterPosition can be NO_POSITION while a layout change is
+                            // pending.
+                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                        }
+                    }
+                });
+                holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        boolean result = false;
+                        for (ItemListener listener : listeners) {
+                            // Every listener is called; the click counts as handled if any one of
+                            // them returns true.
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                        }
+                        return result;
+                    }
+                });
+                return holder;
+        }
+
+        throw new RuntimeException("Unsupported view type.");
+    }
+
+    private static final int T_WINDOW_LIST = 1;
+
+    /**
+     * Empty default hooks so callers override only what they need.
+     */
+    public static class ItemListener {
+        public void onItemClick(int position, Object data) {
+
+        }
+
+        public boolean onItemLongClick(int position, Object data) {
+            return false;
+        }
+
+        public void onItemAction(@NonNull cn.nekocode.items.view.a<String> action) {
+
+        }
+    }
+}

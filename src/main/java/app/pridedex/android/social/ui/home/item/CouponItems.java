@@ -1,0 +1,17 @@
+package app.pridedex.android.social.ui.home.item;
+
+import cn.nekocode.items.annotation.ItemBinding;
+import cn.nekocode.items.annotation.Items;
+
+/**
+ * Registers CouponBody data with CouponItemView so the items library can build the adapter
+ * mapping.
+ */
+@Items({
+        @ItemBinding(
+                data = @ItemBinding.Data(CouponBody.class),
+                view = @ItemBinding.View(CouponItemView.class)
+        )
+})
+public interface CouponItems {
+}

@@ -1,0 +1,173 @@
+package app.pridedex.android.social.ui.movie.items;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.items.EmptyItemView;
+import app.pridedex.android.social.items.SocialItem;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Two row types: 1 is a Movie drawn by MovieHomeItemView, 2 is a SocialItem drawn by
+ * EmptyItemView. Both kinds share one click path.
+ */
+public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final cn.nekocode.items.view.b<Movie> movieListener = new cn.nekocode.items.view.b<Movie>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<Movie> item) {
+            for (MFDNowItemListener listener : listeners) {
+                listener.onBindMovie(item);
+            }
+        }
+    };
+
+    /**
+     * Bind callback for type-2 rows only; it is kept apart from movieListener so each listener
+     * method gets its own item type.
+     */
+    private final cn.nekocode.items.view.b<SocialItem> socialListener = new cn.nekocode.items.view.b<SocialItem>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+            for (MFDNowItemListener listener : listeners) {
+                listener.onBindSocialItem(item);
+            }
+        }
+    };
+
+    private final ArrayList<MFDNowItemListener> listeners = new ArrayList<>();
+
+    /**
+     * A null listener is ignored; a duplicate is kept and will be called twice.
+     */
+    public void addListener(@Nullable MFDNowItemListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ArrayList<cn.nekocode.items.a.a> getItems() {
+        // Returns the live backing list, not a copy. The caller must send the notify call after
+        // editing it.
+        return (ArrayList) items.d();
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<Movie> createMovieItem(@NonNull Movie movie) {
+        // Code 1 pairs with MovieHomeItemView in onCreateViewHolder.
+        return new cn.nekocode.items.a.a<>(movie, 1);
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<SocialItem> createSocialItem(@NonNull SocialItem item) {
+        // Code 2 pairs with EmptyItemView. These codes must stay distinct and stay in step with
+        // both switches.
+        return new cn.nekocode.items.a.a<>(item, 2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.b();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The stored type code passes through unchanged. Any code other than 1 or 2 throws here.
+        switch (items.a(position).b()) {
+            case 1: {
+                return 1;
+            }
+            case 2: {
+                return 2;
+            }
+            default: {
+                throw new RuntimeException("Unregistered data type.");
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        final cn.nekocode.items.a.a itemData = items.a(position);
+
+        RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
+        holder.a().b(itemData.a());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Left unassigned until the switch; the default case throws, so every path that gets past
+        // the switch has assigned it.
+        final RecyclerViewItemView.InnerViewHolder holder;
+        switch (viewType) {
+            case 1: {
+                holder = new MovieHomeItemView().a(MFDNowItemsAdapter.this, movieListener, parent);
+                break;
+            }
+            case 2: {
+                holder = new EmptyItemView().a(MFDNowItemsAdapter.this, socialListener, parent);
+                break;
+            }
+            default:
+                throw new RuntimeException("Unsupported view type.");
+        }
+
+        // The listeners are attached after the switch, so both row types get the same click and
+        // long-click handling.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (MFDNowItemListener listener : listeners) {
+                    // The index is read at click time and may be RecyclerView.NO_POSITION while a
+                    // layout is pending.
+                    listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                }
+            }
+        });
+
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                boolean b = false;
+                for (MFDNowItemListener listener : listeners) {
+                    // Every listener runs; the click is consumed if any one of them returned true.
+                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                }
+                return b;
+            }
+        });
+
+        return holder;
+    }
+
+    /**
+     * No-op defaults for all callbacks; onBindSocialItem fires only for type-2 rows.
+     */
+    public static class MFDNowItemListener {
+
+        public void onItemClick(int index, Object data) {
+        }
+
+        public boolean onItemLongClick(int index, Object data) {
+            return false;
+        }
+
+        public void onBindMovie(@NonNull cn.nekocode.items.view.a<Movie> holder) {
+        }
+
+        public void onBindSocialItem(@NonNull cn.nekocode.items.view.a<SocialItem> holder) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.pridedex.android.social.ui.movie.items;
+
+import app.pridedex.android.social.backend.model.movie.MovieRecommend;
+import app.pridedex.android.social.items.EmptyItemVO;
+import app.pridedex.android.social.items.EmptyItemView;
+
+import cn.nekocode.items.annotation.ItemBinding;
+import cn.nekocode.items.annotation.Items;
+
+/**
+ * MovieRecommend rows use MRItemView; EmptyItemVO gives the empty-state row.
+ */
+@Items({
+        @ItemBinding(data = @ItemBinding.Data(MovieRecommend.class), view = @ItemBinding.View(MRItemView.class)),
+        @ItemBinding(data = @ItemBinding.Data(EmptyItemVO.class), view = @ItemBinding.View(EmptyItemView.class))
+})
+public interface MRItems {
+}

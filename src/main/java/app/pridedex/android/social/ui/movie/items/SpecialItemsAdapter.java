@@ -1,0 +1,160 @@
+package app.pridedex.android.social.ui.movie.items;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.items.EmptyItemView;
+import app.pridedex.android.social.items.SocialItem;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Two view types: 1 wraps SpecialListItemData and 2 wraps SocialItem spacers; the numbers given in
+ * wrapItem must match the cases in getItemViewType and onCreateViewHolder.
+ */
+public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final cn.nekocode.items.view.b<SpecialListItemData> itemDispatcher = new cn.nekocode.items.view.b<SpecialListItemData>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<SpecialListItemData> item) {
+            // Every registered listener is told each time a data item reports an event through
+            // this dispatcher.
+            for (ItemListener listener : listeners) {
+                listener.onDataBound(item);
+            }
+        }
+    };
+    private final cn.nekocode.items.view.b<SocialItem> spacerDispatcher = new cn.nekocode.items.view.b<SocialItem>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+            for (ItemListener listener : listeners) {
+                listener.onSpacerBound(item);
+            }
+        }
+    };
+    /**
+     * Listeners are only ever added, never removed, and are called in the order they were added.
+     */
+    private final ArrayList<ItemListener> listeners = new ArrayList<>();
+    private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+
+    /**
+     * A null listener is ignored, so the loops over listeners never see null.
+     */
+    public void addListener(@Nullable ItemListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * The returned list is the adapter's backing list; changes to it go straight into the adapter,
+     * and the caller must notify the adapter itself.
+     */
+    @NonNull
+    public ArrayList<cn.nekocode.items.a.a> getItems() {
+        return (ArrayList) itemList.d();
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<SpecialListItemData> wrapItem(@NonNull SpecialListItemData data) {
+        // Tag 1 selects the SpecialItemView layout.
+        return new cn.nekocode.items.a.a<>(data, 1);
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<SocialItem> wrapItem(@NonNull SocialItem item) {
+        // Tag 2 selects the EmptyItemView spacer layout.
+        return new cn.nekocode.items.a.a<>(item, 2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemList.b();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // An item wrapped with any tag other than 1 or 2 fails here at layout time rather than
+        // later at binding.
+        switch (itemList.a(position).b()) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default:
+                throw new RuntimeException("Unregistered data type.");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final cn.nekocode.items.a.a item = itemList.a(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final RecyclerViewItemView.InnerViewHolder itemHolder;
+        switch (viewType) {
+            case 1:
+                itemHolder = new SpecialItemView().a(SpecialItemsAdapter.this, itemDispatcher, parent);
+                break;
+
+            case 2:
+                itemHolder = new EmptyItemView().a(SpecialItemsAdapter.this, spacerDispatcher, parent);
+                break;
+
+            default:
+                throw new RuntimeException("Unsupported view type.");
+        }
+
+        // The position is read at click time, not captured at creation, because recycled holders
+        // change position.
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (ItemListener listener : listeners) {
+                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.a().c());
+                }
+            }
+        });
+        itemHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                // The long click counts as consumed if any listener returns true; every listener
+                // is still called, because the OR does not stop the loop.
+                boolean consumed = false;
+                for (ItemListener listener : listeners) {
+                    consumed |= listener.onItemLongClick(itemHolder.getAdapterPosition(),
+                            itemHolder.a().c());
+                }
+                return consumed;
+            }
+        });
+        return itemHolder;
+    }
+
+    /**
+     * All methods do nothing by default, so subclasses override only the events they need.
+     */
+    public static class ItemListener {
+        public void onItemClick(int position, Object data) {
+
+        }
+
+        public boolean onItemLongClick(int position, Object data) {
+            return false;
+        }
+
+        public void onDataBound(@NonNull cn.nekocode.items.view.a<SpecialListItemData> item) {
+        }
+
+        public void onSpacerBound(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        }
+    }
+}

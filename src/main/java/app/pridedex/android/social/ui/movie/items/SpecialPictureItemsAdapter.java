@@ -1,0 +1,159 @@
+package app.pridedex.android.social.ui.movie.items;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.backend.model.movie.SpecialListBean;
+import app.pridedex.android.social.items.EmptyItemView;
+import app.pridedex.android.social.items.SocialItem;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Same layout as SpecialItemsAdapter, but type 1 wraps a SpecialListBean directly and is shown
+ * with SpecialPictureItemView.
+ */
+public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final cn.nekocode.items.view.b<SpecialListBean> itemDispatcher = new cn.nekocode.items.view.b<SpecialListBean>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<SpecialListBean> item) {
+            // Every registered listener receives each data event.
+            for (PictureItemListener listener : listeners) {
+                listener.onDataBound(item);
+            }
+        }
+    };
+    private final cn.nekocode.items.view.b<SocialItem> spacerDispatcher = new cn.nekocode.items.view.b<SocialItem>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+            for (PictureItemListener listener : listeners) {
+                listener.onSpacerBound(item);
+            }
+        }
+    };
+    /**
+     * Listeners are append-only and are called in the order they were added.
+     */
+    private final ArrayList<PictureItemListener> listeners = new ArrayList<>();
+    private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+
+    /**
+     * A null listener is dropped, so the dispatch loops never hit null.
+     */
+    public void addListener(@Nullable PictureItemListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * This is the adapter's own backing list, not a copy; the caller must notify the adapter after
+     * changing it.
+     */
+    @NonNull
+    public ArrayList<cn.nekocode.items.a.a> getItems() {
+        return (ArrayList) itemList.d();
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<SpecialListBean> wrapItem(@NonNull SpecialListBean bean) {
+        // Tag 1 must match the case 1 branches below.
+        return new cn.nekocode.items.a.a<>(bean, 1);
+    }
+
+    @NonNull
+    public cn.nekocode.items.a.a<SocialItem> wrapItem(@NonNull SocialItem item) {
+        // Tag 2 marks a spacer, drawn by EmptyItemView.
+        return new cn.nekocode.items.a.a<>(item, 2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemList.b();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Any tag other than 1 or 2 throws, so every item must come from wrapItem.
+        switch (itemList.a(position).b()) {
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            default:
+                throw new RuntimeException("Unregistered data type.");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final cn.nekocode.items.a.a item = itemList.a(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final RecyclerViewItemView.InnerViewHolder itemHolder;
+        switch (viewType) {
+            case 1:
+                itemHolder = new SpecialPictureItemView().a(SpecialPictureItemsAdapter.this, itemDispatcher, parent);
+                break;
+
+            case 2:
+                itemHolder = new EmptyItemView().a(SpecialPictureItemsAdapter.this, spacerDispatcher, parent);
+                break;
+
+            default:
+                throw new RuntimeException("Unsupported view type.");
+        }
+
+        // getAdapterPosition is read on each click so that a recycled holder reports its current
+        // position.
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (PictureItemListener listener : listeners) {
+                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.a().c());
+                }
+            }
+        });
+        itemHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                // The result is true if any listener consumed the long click; all listeners run
+                // regardless.
+                boolean consumed = false;
+                for (PictureItemListener listener : listeners) {
+                    consumed |= listener.onItemLongClick(itemHolder.getAdapterPosition(),
+                            itemHolder.a().c());
+                }
+                return consumed;
+            }
+        });
+        return itemHolder;
+    }
+
+    /**
+     * No-op defaults; override only what is needed.
+     */
+    public static class PictureItemListener {
+        public void onItemClick(int position, Object data) {
+
+        }
+
+        public boolean onItemLongClick(int position, Object data) {
+            return false;
+        }
+
+        public void onDataBound(@NonNull cn.nekocode.items.view.a<SpecialListBean> item) {
+        }
+
+        public void onSpacerBound(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.pridedex.android.social.ui.profile.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.backend.model.Square;
+import app.pridedex.android.social.base.BaseRecyclerViewAdapter;
+import app.pridedex.android.social.ui.profile.item.SquareItemView;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.List;
+
+public class MySquareAdapter extends BaseRecyclerViewAdapter {
+    /**
+     * Never assigned here, so it must be set elsewhere before the list is shown, or getItemCount
+     * throws.
+     */
+    private List<Square> squares;
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        SquareItemView itemView = new SquareItemView();
+        return itemView.a(this, null, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
+        SquareItemView itemView = (SquareItemView) innerViewHolder.a();
+        itemView.b(squares.get(position));
+        holder.itemView.setOnClickListener((View.OnClickListener) v -> {
+            if (itemClickListener != null) {
+                itemClickListener.itemClick(squares.get(position), holder.itemView, position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return squares.size();
+    }
+}

@@ -1,0 +1,152 @@
+package app.pridedex.android.social.ui.profile.fragment;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.event.BusEvent;
+import app.pridedex.android.social.databinding.LaunchScreenBinding;
+import app.pridedex.android.social.backend.model.profile.DOAppoint;
+import app.pridedex.android.social.backend.model.profile.VOAppoint;
+import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
+import app.pridedex.android.social.base.BaseFragment;
+import app.pridedex.android.social.ui.profile.item.MyLaunchDateItemsAdapter;
+import app.pridedex.android.social.ui.profile.item.MySignDateItemsAdapter;
+import app.pridedex.android.social.util.DividerItemDecoration;
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
+
+import cn.nekocode.items.view.a;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+
+import io.reactivex.q;
+
+public class MyAppointFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<DOAppoint> {
+
+    public static final int APPOINT_TYPE_LAUNCH = 0;
+    public static final int APPOINT_TYPE_SIGN = 1;
+    private LaunchScreenBinding mBinding;
+    private int type;
+    private MySignDateItemsAdapter signDateItemsAdapter = new MySignDateItemsAdapter();
+    private MyLaunchDateItemsAdapter launchDateItemsAdapter = new MyLaunchDateItemsAdapter();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_appoint, container, false);
+        assert getArguments() != null;
+        type = getArguments().getInt("type");
+        mBinding.tvLaunch.setText(type == 0 ? "我要发布" : "发起约会");
+        mBinding.tvLaunch.setOnClickListener(v -> this.getActivityRouter().gotoLaunchDate(mBinding.getRoot().getContext()));
+        setAdapter();
+        return mBinding.getRoot();
+    }
+
+    @Subscribe
+    public void refresh_data(BusEvent busEvent) {
+        if (busEvent.getType() == 0) {
+            mBinding.recyclerView.setLoaderAndRefresh(this);
+        } else if (busEvent.getType() == 1) {
+            mBinding.recyclerView.setLoaderAndRefresh(this);
+        }
+    }
+
+    private void setAdapter() {
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (type == 0) {
+            mBinding.recyclerView.setAdapter(launchDateItemsAdapter);
+        } else {
+            mBinding.recyclerView.setAdapter(signDateItemsAdapter);
+        }
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(1, ContextCompat.getColor(getContext(), R.color.dark),
+                getResources().getDimensionPixelSize(R.dimen.d20), 0, 0, false);
+        mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        mBinding.recyclerView.setLoaderAndRefresh(this);
+        launchDateItemsAdapter.addListener(new MyLaunchDateItemsAdapter.ItemListener() {
+            @Override
+            public void onAppointBind(@NonNull a<VOAppoint> item) {
+                if (item.a() == 1) {
+                    if (item.b() == null || item.b().getUsers().size() == 0) return;
+                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), item.b(), 9, (Integer) item.c());
+                } else if (item.a() == 4) {
+                    if (item.c() == null) return;
+                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.c().toString());
+                } else if (item.a() == 6) {
+                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.b().getDateId());
+                }
+            }
+        });
+
+        signDateItemsAdapter.addListener(new MySignDateItemsAdapter.ItemListener() {
+            @Override
+            public void onAppointBind(@NonNull a<VOAppoint> item) {
+                if (item.a() == 1) {
+                    if (item.b() == null || item.b().getUsers().size() == 0) return;
+                    VOAppoint voAppoint = new VOAppoint();
+                    voAppoint.setUsers(item.b().getUsers());
+                    voAppoint.setDateId(item.b().getDateId());
+                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), voAppoint, 9, (Integer) item.c());
+                } else if (item.a() == 4) {
+                    if (item.c() == null) return;
+                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.c().toString());
+                } else if (item.a() == 6) {
+                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.b().getDateId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public q<BaseResponse<DOAppoint>> load(int page) {
+        q<BaseResponse<DOAppoint>> observable = null;
+        if (type == 0) {
+            observable = getZmServices().getProfileApi().getLaunchedDates("1.0.0.3",
+                    15, page, 1);
+        } else {
+            observable = getZmServices().getProfileApi().getSignedDates("1.0.0.3",
+                    15, page, 1);
+        }
+        return observable.subscribeOn(io.reactivex.e.a.b());
+    }
+
+    @Override
+    public void onRefresh(DOAppoint data) {
+        changeData(data, true);
+    }
+
+    @Override
+    public void onLoadMore(DOAppoint data) {
+        changeData(data, false);
+    }
+
+    private void changeData(DOAppoint data, boolean isRefresh) {
+        if (type == 0) {
+            // 清空
+            if (isRefresh) {
+                this.launchDateItemsAdapter.getItems().clear();
+            }
+            for (VOAppoint item : data.getDates()) {
+                a itemView = this.launchDateItemsAdapter.createAppointItem(item);
+                this.launchDateItemsAdapter.getItems().add(itemView);
+            }
+            this.launchDateItemsAdapter.notifyDataSetChanged();
+        } else {
+            // 清空
+            if (isRefresh) {
+                this.signDateItemsAdapter.getItems().clear();
+            }
+            for (VOAppoint item : data.getDates()) {
+                a itemView = this.signDateItemsAdapter.createAppointItem(item);
+                this.signDateItemsAdapter.getItems().add(itemView);
+            }
+            this.signDateItemsAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.pridedex.android.social.ui.profile.item;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.ItemChatBinding;
+import app.pridedex.android.social.ui.profile.modle.Chat;
+import app.pridedex.android.social.util.SimpleDateUtil;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import com.hyphenate.chat.EMTextMessageBody;
+
+public class ChatItemView extends RecyclerViewItemView<Chat> {
+
+    private ItemChatBinding mBinding;
+    private Context mContext;
+
+    @NonNull
+    @Override
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.item_chat, parent, false);
+        return mBinding.getRoot();
+    }
+
+    public ChatItemView setContext(Context context) {
+        this.mContext = context;
+        return this;
+    }
+
+    @Override
+    public void onBindData(@NonNull Chat chat) {
+            // Guards against a null chat despite the annotation.
+            if (chat == null) {
+                return;
+            }
+
+            // Any exception while binding, such as a message body that is not text, is swallowed
+            // and the row keeps whatever it showed before.
+            try {
+                // Type 0 is a message sent by this user; any other type is shown as received.
+                if (chat.getType() == 0) {
+                    //自己发
+                    setMyView(chat);
+                } else {
+                    //别人发
+                    setOtherView(chat);
+                }
+            }catch (Exception e){
+
+            }
+
+    }
+
+    private void setMyView(Chat chat){
+        //自己发
+        mBinding.viewMe.getRoot().setVisibility(View.VISIBLE);
+        mBinding.viewOther.getRoot().setVisibility(View.GONE);
+        // The cast assumes a text message body.
+        mBinding.viewMe.tvMassege.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        mBinding.viewMe.ivHead.setImageURI(chat.getHeadUrl());
+        mBinding.viewMe.tvUsername.setText(chat.getUsername());
+        mBinding.viewMe.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
+    }
+
+    private void setOtherView(Chat chat){
+
+        mBinding.viewMe.getRoot().setVisibility(View.GONE);
+        mBinding.viewOther.getRoot().setVisibility(View.VISIBLE);
+        mBinding.viewOther.tvMassege.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        mBinding.viewOther.ivHead.setImageURI(chat.getHeadUrl());
+        mBinding.viewOther.tvUsername.setText(chat.getUsername());
+        mBinding.viewOther.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
+
+    }
+}

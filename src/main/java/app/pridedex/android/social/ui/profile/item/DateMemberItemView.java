@@ -1,0 +1,80 @@
+package app.pridedex.android.social.ui.profile.item;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.UserCardBinding;
+import app.pridedex.android.social.backend.model.DateUser;
+import app.pridedex.android.social.backend.model.User;
+import app.pridedex.android.social.util.SpanUtils;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
+    UserCardBinding binding;
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_date_member, parent, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a(@NonNull DateUser item) {
+        Context context = b().itemView.getContext();
+        User dateUser = item.getUser();
+        binding.avatar.setImageURI(dateUser.getUserHeadimgurlResource());
+        binding.usernameText.setText(dateUser.getUserNickname());
+        binding.descriptionText.setText(dateUser.getUserSignature());
+        binding.taView.setVisibility(View.VISIBLE);
+        if (dateUser.getCity() == null || dateUser.getCity().isEmpty()) {
+            binding.addressText.setVisibility(View.GONE);
+        } else {
+            binding.addressText.setVisibility(View.VISIBLE);
+            binding.addressText.setText(dateUser.getCity());
+        }
+
+        if (dateUser.getUserGender() != 0) {
+            Drawable drawable = context.getResources().getDrawable(dateUser.getUserGender() == 1 ? R.drawable.ic_sex_boy : R.drawable.ic_sex_girl);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.usernameText.setCompoundDrawables(null, null, drawable, null);
+        } else {
+            binding.usernameText.setCompoundDrawables(null, null, null, null);
+        }
+
+        // deal with -1 case
+        if (dateUser.getDateSuccessCount() == -1){
+            binding.successCountText.setVisibility(View.GONE);
+        }else {
+            binding.successCountText.setVisibility(View.VISIBLE);
+        }
+
+        String matchString = String.valueOf(dateUser.getDateSuccessCount());
+        SpannableString highlighted = SpanUtils.highlightMatches(context, context.getString(R.string.date_success_count, matchString), matchString,
+                context.getResources().getColor(R.color.pumpkin_orange), 0, 0);
+
+        binding.successCountText.setText(highlighted);
+
+        if (item.getIsConfirm() == 1) {
+            binding.taText.setVisibility(View.VISIBLE);
+            binding.favButton.setImageResource(R.drawable.ic_ypp_date);
+
+        } else {
+            binding.taText.setVisibility(View.INVISIBLE);
+            binding.favButton.setImageResource(R.drawable.ic_ddhy_date);
+            binding.taView.setOnClickListener(view-> {
+                d().a(new cn.nekocode.items.view.a<>(5,c(), b().getAdapterPosition()));
+            });
+        }
+
+        binding.avatar.setOnClickListener(v-> d().a(new cn.nekocode.items.view.a<>(7,c())));
+    }
+}

@@ -1,0 +1,33 @@
+package app.pridedex.android.social.ui.profile.item;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.SettingItemBinding;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+public class SettingIconItemView extends RecyclerViewItemView<SettingItem> {
+    private SettingItemBinding binding;
+
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+        binding= DataBindingUtil.inflate(layoutInflater, R.layout.item_me_setting, parent, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a(@NonNull SettingItem item) {
+        binding.ivIcon.setImageResource(item.getIconRes());
+        binding.tvContent.setText(item.getTitle());
+    }
+
+
+
+}

@@ -1,0 +1,38 @@
+package app.pridedex.android.social.ui.profile.item;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.SettingItemBinding;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+public class SpacedSettingItemView extends RecyclerViewItemView<SettingItem> {
+    private SettingItemBinding binding;
+
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+        binding= DataBindingUtil.inflate(layoutInflater, R.layout.item_me_setting, parent, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a(@NonNull SettingItem item) {
+        LinearLayout.LayoutParams lp= new LinearLayout.LayoutParams(binding.getRoot().getLayoutParams());
+        lp.setMargins(0,item.getMargin(),0,item.getMargin());
+        binding.getRoot().setLayoutParams(lp);
+        binding.ivIcon.setVisibility(View.GONE);
+        binding.tvContent.setText(item.getTitle());
+        binding.tvNext.setText(item.getSubtitle());
+    }
+
+
+
+}

@@ -1,0 +1,88 @@
+package app.pridedex.android.social.ui.profile.wallet;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.CashRecord;
+import app.pridedex.android.social.backend.model.Cashs;
+import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
+import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.databinding.RefreshListBinding2;
+import app.pridedex.android.social.ui.profile.item.CashRecordItemsAdapter;
+import app.pridedex.android.social.util.DividerItemDecoration;
+import app.pridedex.android.social.util.ScreenUtils;
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
+
+import cn.nekocode.items.view.a;
+
+import com.evernote.android.state.StateSaver;
+
+import io.reactivex.q;
+
+public class CashRecordActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<Cashs> {
+
+    private RefreshListBinding2 mBinding;
+
+    private CashRecordItemsAdapter adapter;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StateSaver.restoreInstanceState(this, savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_cash_record);
+
+        initView();
+        setEvent();
+    }
+
+    private void setEvent() {
+        mBinding.backButton.setOnClickListener(v -> finish());
+        adapter.addListener(new CashRecordItemsAdapter.Listener() {
+            @Override
+            public void onBind(@NonNull a<CashRecord> holder) {
+                super.onBind(holder);
+                getActivityRouter().toCashProgress(CashRecordActivity.this, holder.b().getWithDrawId());
+            }
+        });
+    }
+
+    private void initView() {
+        adapter = new CashRecordItemsAdapter();
+
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerView.setAdapter(adapter);
+        DividerItemDecoration divider = new DividerItemDecoration(1,
+                ContextCompat.getColor(this, R.color.dark_grey_two),
+                ScreenUtils.dpToPx(this, 10.0F), 0, 0, false);
+        mBinding.recyclerView.addDecoration(divider);
+
+        mBinding.recyclerView.setLoaderAndRefresh(this);
+    }
+
+    @Override
+    public q<BaseResponse<Cashs>> load(int i) {
+        return getZmServices().getWalletService().getCashRecords("1.0.0.3", 1, 15).subscribeOn(io.reactivex.e.a.b());
+    }
+
+    @Override
+    public void onRefresh(Cashs cashs) {
+        adapter.getItems().clear();
+        for (CashRecord item : cashs.getData()) {
+            adapter.getItems().add(adapter.createItem(item));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoadMore(Cashs things) {
+        for (CashRecord item : things.getData()) {
+            adapter.getItems().add(adapter.createItem(item));
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,79 @@
+package app.pridedex.android.social.ui.room.items;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.UserCardBinding;
+import app.pridedex.android.social.backend.model.User;
+import app.pridedex.android.social.event.BusEvent;
+import app.pridedex.android.social.util.SpanUtils;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import com.hwangjr.rxbus.RxBus;
+
+/**
+ * Member card row with avatar, nickname, gender icon, optional city, signature and successful-date
+ * count.
+ */
+public class DateMemberItemView extends RecyclerViewItemView<User> {
+    UserCardBinding binding;
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_date_member, parent, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a(@NonNull User data) {
+        // The context is taken from the bound view, so strings and colours follow that view's
+        // theme and locale.
+        final Context CONTEXT = b().itemView.getContext();
+
+        binding.ivHead.setImageURI(data.getUserHeadimgurlResource());
+
+        binding.tvNickname.setText(data.getUserNickname());
+
+        // A null or empty signature shows the placeholder text instead.
+        binding.tvSignature.setText(data.getUserSignature() != null && !data.getUserSignature().isEmpty() ? data.getUserSignature() : "该用户没有设置签名~");
+
+        if (data.getCity() != null && !data.getCity().isEmpty()) {
+            binding.tvCity.setVisibility(View.VISIBLE);
+            binding.tvCity.setText(data.getCity());
+        } else {
+            binding.tvCity.setVisibility(View.GONE);
+        }
+
+        // Gender 0 clears the icon, so a recycled row does not keep a stale one; 1 shows the boy
+        // icon and every other value shows the girl icon.
+        if (data.getUserGender() != 0) {
+            Drawable d = CONTEXT.getResources().getDrawable(data.getUserGender() == 1 ?
+                    R.drawable.ic_sex_boy : R.drawable.ic_sex_girl);
+            // Compound drawables are drawn only once they have bounds, so the bounds are set to
+            // the drawable's minimum size.
+            d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
+            binding.tvNickname.setCompoundDrawables(null, null, d, null);
+        } else {
+            binding.tvNickname.setCompoundDrawables(null, null, null, null);
+        }
+
+        String successCount = String.valueOf(data.getDateSuccessCount());
+        // Only the count is coloured: with 3 successes, just "3" inside the formatted string is
+        // highlighted.
+        SpannableString ss = SpanUtils.highlightMatches(CONTEXT, CONTEXT.getString(R.string.date_success_count, successCount),
+                successCount, CONTEXT.getResources().getColor(R.color.pumpkin_orange), 0, 0);
+        binding.tvDateSuccessCount.setText(ss);
+
+        binding.getRoot().setOnClickListener(v -> RxBus.get().post(new BusEvent(0, data.getUserId())));
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.pridedex.android.social.ui.room.items;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.backend.model.User;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.b;
+
+import java.util.ArrayList;
+
+/**
+ * Member adapter drawn with DateMemberItemView. It has neither addListener nor createItem, so
+ * items can only enter through the collection itself.
+ */
+public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final b<User> dispatcher = new b<User>() {
+        @Override
+        public void a(@NonNull cn.nekocode.items.view.a<User> event) {
+            for (ItemListener listener : listeners) {
+                listener.onBind(event);
+            }
+        }
+    };
+    /**
+     * No method here adds listeners, so the loops below do nothing unless the list is filled
+     * elsewhere.
+     */
+    private final ArrayList<ItemListener> listeners = new ArrayList<>();
+
+    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+
+    public static class ItemListener {
+        public void onItemClick(int position, Object item) {
+        }
+
+        public boolean onItemLongClick(int position, Object item) {
+            return false;
+        }
+
+        public void onBind(@NonNull cn.nekocode.items.view.a<User> event) {
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.b();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only type 1 is accepted; any other type throws.
+        switch (items.a(position).b()) {
+            case 1: return 1;
+            default: throw new RuntimeException("Unregistered data type.");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        final cn.nekocode.items.a.a item = items.a(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case 1: {
+                final RecyclerViewItemView.InnerViewHolder holder =
+                        new DateMemberItemView().a(this, dispatcher, parent);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (ItemListener listener : listeners) {
+                            // The position is resolved per click because holders are recycled.
+                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                        }
+                    }
+                });
+                holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        boolean result = false;
+                        for (ItemListener listener : listeners) {
+                            // All listeners run; the long press counts as consumed if any of them
+                            // returns true.
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                        }
+                        return result;
+                    }
+                });
+
+
+                return holder;
+            }
+
+            default: throw new RuntimeException("Unsupported view type.");
+        }
+    }
+
+}

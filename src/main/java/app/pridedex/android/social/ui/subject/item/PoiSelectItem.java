@@ -1,0 +1,40 @@
+package app.pridedex.android.social.ui.subject.item;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.LocationSelectBinding;
+import app.pridedex.android.social.backend.model.Poi;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.a;
+
+public class PoiSelectItem extends RecyclerViewItemView<Poi> {
+    private LocationSelectBinding binding;
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_select_location, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a(@NonNull Poi poi) {
+        binding.tvLocation.setText(poi.getName());
+        binding.tvLocationDetail.setText(poi.getAddr());
+        binding.getRoot().setOnClickListener(view -> {
+            binding.getRoot().setSelected(!binding.getRoot().isSelected());
+            if (binding.getRoot().isSelected()) {
+                binding.bgItemSelectLocation.getRoot().setVisibility(View.VISIBLE);
+            } else {
+                binding.bgItemSelectLocation.getRoot().setVisibility(View.GONE);
+            }
+            d().a(new a<>(0, poi, binding));
+        });
+    }
+}

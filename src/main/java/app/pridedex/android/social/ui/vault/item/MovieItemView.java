@@ -1,0 +1,35 @@
+package app.pridedex.android.social.ui.vault.item;
+
+import android.databinding.g;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.MovieCardBinding2;
+import app.pridedex.android.social.backend.model.Movie;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+public class MovieItemView extends RecyclerViewItemView<Movie> {
+
+    private MovieCardBinding2 binding;
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+        // The binding is kept per view so bind can reach the child views without looking them up
+        // again.
+        binding = g.a(layoutInflater, R.layout.item_special_inner, container, false);
+        return binding.d();
+    }
+
+    @Override
+    public void a(@NonNull Movie item) {
+        binding.d().getContext();
+        binding.movieCoverDv.setImageURI(item.getMovieCover());
+        binding.movieNameCnTv.setText(item.getMovieNameCn());
+        binding.tvRating.setText(item.getMovieRating());
+    }
+}

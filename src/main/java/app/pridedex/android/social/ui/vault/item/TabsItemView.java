@@ -1,0 +1,63 @@
+package app.pridedex.android.social.ui.vault.item;
+
+import android.databinding.g;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.databinding.ScrollTabBinding;
+import app.pridedex.android.social.backend.model.movie.MovieField;
+import app.pridedex.android.social.widget.TabEntity;
+
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Row view that turns each MovieField title into a tab and reports tab selection back through the
+ * adapter's observer.
+ */
+public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com.flyco.tablayout.a.b {
+
+    private ScrollTabBinding binding;
+
+    @NonNull
+    @Override
+    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+        binding = g.a(layoutInflater, R.layout.item_vault_itmes, container, false);
+        return binding.d();
+    }
+
+    @Override
+    public void a(@NonNull VaultItem item) {
+        // Tabs are rebuilt from the fields on every bind, so the tab order always follows the
+        // order of getFields().
+        ArrayList<com.flyco.tablayout.a.a> entities = new ArrayList<>();
+
+        for (MovieField f : item.getFields()) {
+            entities.add(new TabEntity(f.getTitle()));
+        }
+
+        binding.tabLayout.setTabData(entities);
+        binding.tabLayout.setOnTabSelectListener(this);
+        // Negative values mean no selection; zero or more is passed straight through as the tab
+        // index.
+        if (item.getSelectedTab() >= 0) {
+            binding.tabLayout.setCurrentTab(item.getSelectedTab());
+        }
+    }
+
+    @Override
+    public void a(int position) {
+        // The choice is stored in the bound item first, so a later rebind restores the same tab.
+        c().setSelectedTab(position);
+        d().a(new cn.nekocode.items.view.a<VaultItem>(0, c()));
+    }
+
+    @Override
+    public void b(int position) {
+
+    }
+}

@@ -1,0 +1,226 @@
+package app.pridedex.android.social.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.annotation.IntRange;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.pridedex.android.social.R;
+
+import com.bumptech.glide.Glide;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.datasource.a;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+
+public class ImageUtil {
+
+    /**
+     * radius is limited to 0 through 25 by the annotation; useBlur set means the result goes to
+     * the view background, otherwise into the ImageView, which then must be an ImageView.
+     */
+    public static void loadImage(Context context, final View targetView, String url, @IntRange(from = 0, to = 25) final int radius, final boolean useBlur) {
+        if (!TextUtils.isEmpty(url)) {
+
+            //处理默认的图片
+            if (url.endsWith("default_headimage")) {
+                Glide.with(context).load(R.drawable.img_bg_maintain).into((ImageView) targetView);
+                return;
+            }
+
+            com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource = null;
+
+            ImageRequest imageRequest = ImageRequest.a(Uri.parse(url));
+
+            // A copy in the disk cache is decoded directly, skipping the network pipeline.
+            File cacheFile = getCachedFile(url);
+            if (null != cacheFile) {
+                try {
+                    System.gc();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // Decodes at one quarter of the width and height, one sixteenth of the pixels,
+                    // to limit memory before blurring.
+                    options.inSampleSize = 4;
+                    options.inPurgeable = true;
+                    Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.toString(), options);
+                    if (!useBlur) {
+                        ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                    } else {
+                        targetView.setBackground(new BitmapDrawable(com.commit451.nativestackblur.a.a(bitmap, radius)));
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (targetView instanceof SimpleDraweeView) {
+                // Without a cached file a drawee view is handed to the pipeline with a resize of 5
+                // by radius.
+                loadResizedDraweeImage((SimpleDraweeView) targetView, url, 5, radius);
+                return;
+            }
+
+            // reached when there is no cached file or it could not be decoded
+            dataSource = com.facebook.drawee.backends.pipeline.b.c().a(imageRequest, true);
+
+            try {
+                dataSource.a(new a<com.facebook.common.references.a<PooledByteBuffer>>() {
+                    @Override
+                    protected void a(com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource) {
+                        if (null == dataSource) {
+                            LogUtils.logError("BitmapUtil", "error data source null");
+                            return;
+                        }
+
+                        // Only a finished result is rendered; unfinished or empty results are
+                        // logged and dropped.
+                        if (!dataSource.b()) {
+                            LogUtils.logError("BitmapUtil", "error data is not finished");
+                            return;
+                        }
+                        if (dataSource.d() == null) {
+                            LogUtils.logError("BitmapUtil", "data source get result is null");
+                            return;
+                        }
+
+                        LogUtils.logError("BitmapUtil", "load ok and start render");
+
+                        PooledByteBuffer pooledByteBuffer = dataSource.d().a();
+                        // The stream reads straight from the pooled buffer, so it is closed in
+                        // finally to release the buffer even if decoding fails.
+                        InputStream imageInStream = new com.facebook.common.memory.h(pooledByteBuffer);
+
+                        try {
+                            Bitmap bitmap = null;
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inSampleSize = 4;
+                            bitmap = BitmapFactory.decodeStream(imageInStream, null, options);
+                            if (!useBlur) {
+                                ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                            } else {
+                                targetView.setBackground(new BitmapDrawable(bitmap));
+                            }
+                        } finally {
+                            com.facebook.common.internal.b.a(imageInStream);
+                            LogUtils.logError("BitmapUtil", "load over and close input stream");
+                        }
+                    }
+
+                    @Override
+                    protected void b(com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource) {
+                        LogUtils.logError("BitmapUtil", "load error over");
+                    }
+                }, com.facebook.common.b.a.a());
+            } catch (Exception e) {
+                // If subscribing throws, a bundled placeholder is shown through the same blur path
+                // instead.
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_bg_maintain);
+                LogUtils.logError("BitmapUtil", "load error: " + e.getMessage());
+                if (!useBlur) {
+                    ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                } else {
+                    targetView.setBackground(new BitmapDrawable(com.commit451.nativestackblur.a.a(bitmap, radius)));
+                }
+            } finally {
+                // A data source that is not closed yet is closed here.
+                if (dataSource != null && !dataSource.a()) {
+                    dataSource.h();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null when the URL is not in the main disk cache or the resource is not file-backed.
+     */
+    private static File getCachedFile(String url) {
+        com.facebook.cache.disk.h fileCache = com.facebook.imagepipeline.d.j.a().g();
+        com.facebook.cache.common.g cacheKey = new com.facebook.cache.common.g(url);
+        if (fileCache.d(cacheKey)) {
+            com.facebook.a.b resource = (com.facebook.a.b) fileCache.a(cacheKey);
+            if (resource != null) {
+                return resource.c();
+            }
+        }
+        return null;
+    }
+
+
+    public static void loadResizedDraweeImage(SimpleDraweeView draweeView, String imagePath, int width, int height) {
+        try {
+            ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imagePath))
+                    .a(new com.facebook.imagepipeline.j.a(
+                            width,
+                            height))
+                    .o();
+
+            draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.a()
+                    .a(draweeView.getController())).b(imageRequest).i());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns a JPEG of at most about 500 KB in the external cache's zm folder, named by the SHA-1
+     * of the current time to the second.
+     */
+    public static File compressImage(Context context, File file) {
+        System.gc();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 4;
+        options.inPurgeable = true;
+        Bitmap image = BitmapFactory.decodeFile(file.toString(), options);
+
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        int quality = 100;
+
+        image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        // Quality drops 10 per round from 100; a file still too large at quality 0 keeps passing
+        // negative values to compress.
+        while (baos.toByteArray().length / 1024 > 500) {
+            baos.reset();
+            quality -= 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            long s = baos.toByteArray().length;
+        }
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+        String dateStr = sdf.format(new Date(System.currentTimeMillis()));
+        File cache = context.getExternalCacheDir();
+        // Two calls in the same second produce the same name and overwrite each other.
+        File cacheFile = new File(cache, "/zm/" + Sha1Utils.sha1(dateStr) + ".jpg");
+        try {
+            FileOutputStream fos = new FileOutputStream(cacheFile);
+            try {
+                baos.writeTo(fos);
+                fos.flush();
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        // The decoded bitmap is released whether or not the write succeeded.
+        if (!image.isRecycled()) {
+            image.recycle();
+        }
+        return cacheFile;
+    }
+}

@@ -1,0 +1,62 @@
+package app.pridedex.android.social.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * EditText that reports taps on its right-hand compound drawable.
+ */
+public class DrawableEditText extends AppCompatEditText {
+
+    public OnDrawableRightClickListener drawableRightClickListener;
+
+    public DrawableEditText(Context context) {
+        super(context);
+    }
+
+    public DrawableEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public DrawableEditText(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public OnDrawableRightClickListener getDrawableRightClick() {
+        return drawableRightClickListener;
+    }
+
+    public void setDrawableRightClick(OnDrawableRightClickListener drawableRightClick) {
+        this.drawableRightClickListener = drawableRightClick;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            // Action 0 is ACTION_DOWN; with a listener set the down event is always consumed as
+            // false, so no later events of that gesture arrive.
+            case 0:
+                if (this.drawableRightClickListener != null) {
+                    // Index 2 of the compound drawables is the right one.
+                    Drawable drawable = getCompoundDrawables()[2];
+                    // Compares the raw screen X with getRight, which is relative to the parent, so
+                    // the hit area matches only when the parent starts at screen x 0.
+                    if (drawable != null && event.getRawX() >= ((float) (getRight() - drawable.getBounds().width()))) {
+                        this.drawableRightClickListener.onDrawableRightClick(this);
+                    }
+                    return false;
+                }
+            // With no listener, ACTION_DOWN falls through to the default handling.
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    public interface OnDrawableRightClickListener {
+        void onDrawableRightClick(View view);
+    }
+}

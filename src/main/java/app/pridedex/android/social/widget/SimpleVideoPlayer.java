@@ -1,0 +1,7 @@
+package app.pridedex.android.social.widget;
+
+/**
+ * Has no fields or methods; it declares only the type.
+ */
+public class SimpleVideoPlayer {
+}
