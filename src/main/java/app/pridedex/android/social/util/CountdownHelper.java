@@ -16,14 +16,14 @@ public class CountdownHelper {
         int min = 0;
         if (countSeconds < min) countSeconds = min;
         final int start = countSeconds;
-        return Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Func1<Long, Integer>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override public Integer call(Long aLong) {
                         return start - aLong.intValue();
                     }
                 })
-                .b(start + 1);
+                .take(start + 1);
     }
 
 }

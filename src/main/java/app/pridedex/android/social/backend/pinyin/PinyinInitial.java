@@ -1,9 +1,9 @@
 package app.pridedex.android.social.backend.pinyin;
 
-import net.sourceforge.pinyin4j.e;
-import net.sourceforge.pinyin4j.format.a;
-import net.sourceforge.pinyin4j.format.b;
-import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinInitial {
@@ -26,9 +26,9 @@ public class PinyinInitial {
         }
 
         // output format for the pinyin conversion
-        b format = new b();
-        format.a(a.a);
-        format.a(c.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         String[] codes;
         char f;
@@ -36,7 +36,7 @@ public class PinyinInitial {
         // through to '#'.
         if (String.valueOf(first).matches("[\\u4E00-\\u9FA5]+")) {
             try {
-                codes = e.a(first, format);
+                codes = PinyinHelper.toHanyuPinyinStringArray(first, format);
                 // The first of several possible readings is taken for characters with more than
                 // one pronunciation.
                 if (codes != null && codes[0] != null) {

@@ -1,4 +1,4 @@
-package app.pridedex.android.social.base;
+package app.pridedex.android.social.model;
 
 import com.google.gson.Gson;
 
