@@ -22,7 +22,6 @@ import app.pridedex.android.social.databinding.ActivityDateMemberListBinding;
 import app.pridedex.android.social.databinding.ActivityDateSelectCinemaBinding;
 import app.pridedex.android.social.databinding.ActivityDateSelectMovieBinding;
 import app.pridedex.android.social.databinding.ActivityIdcardBinding;
-import app.pridedex.android.social.databinding.ActivityImagebrowseBinding;
 import app.pridedex.android.social.databinding.ActivityInBalanceListBinding;
 import app.pridedex.android.social.databinding.ActivityLoginBindBinding;
 import app.pridedex.android.social.databinding.ActivityLoginBinding;
@@ -43,7 +42,6 @@ import app.pridedex.android.social.databinding.ActivityOutBalanceListBinding;
 import app.pridedex.android.social.databinding.ActivityPersonalHomepageBinding;
 import app.pridedex.android.social.databinding.ActivityPrivacySettingBinding;
 import app.pridedex.android.social.databinding.ActivityRapTicketBinding;
-import app.pridedex.android.social.databinding.ActivityRoomDetailBinding;
 import app.pridedex.android.social.databinding.ActivityRoomSearchResultBinding;
 import app.pridedex.android.social.databinding.ActivitySearchBinding;
 import app.pridedex.android.social.databinding.ActivitySearchResultBinding;
@@ -57,25 +55,41 @@ import app.pridedex.android.social.databinding.ActivityUserManagerBinding;
 import app.pridedex.android.social.databinding.ActivityVerifiedBinding;
 import app.pridedex.android.social.databinding.ActivityWalletOrderDetailBinding;
 import app.pridedex.android.social.databinding.ActiviyMyCollectBinding;
-import app.pridedex.android.social.databinding.CommonRecyclerBinding;
+import app.pridedex.android.social.databinding.AnchorInfoBinding;
+import app.pridedex.android.social.databinding.CardItemBinding;
+import app.pridedex.android.social.databinding.CommentDetailBinding;
+import app.pridedex.android.social.databinding.CommentItemBinding;
+import app.pridedex.android.social.databinding.CouponSelectBinding;
+import app.pridedex.android.social.databinding.DeleteDialogBinding;
+import app.pridedex.android.social.databinding.DialogConfirmBinding;
 import app.pridedex.android.social.databinding.DialogDateSuccessBinding;
+import app.pridedex.android.social.databinding.DualListBinding;
+import app.pridedex.android.social.databinding.ExitAppBinding;
+import app.pridedex.android.social.databinding.FansItemBinding;
+import app.pridedex.android.social.databinding.FeedDetailBinding;
 import app.pridedex.android.social.databinding.FragmentDatesBinding;
+import app.pridedex.android.social.databinding.FragmentHomePageBinding;
+import app.pridedex.android.social.databinding.FragmentMovieDetailBinding;
 import app.pridedex.android.social.databinding.FragmentMovieHistoryBinding;
 import app.pridedex.android.social.databinding.FragmentMovieHomeBinding;
+import app.pridedex.android.social.databinding.FragmentMovieHomeListBinding;
 import app.pridedex.android.social.databinding.FragmentMovieHomeSwitchBinding;
 import app.pridedex.android.social.databinding.FragmentMovieListBinding;
 import app.pridedex.android.social.databinding.FragmentMyAppointBinding;
 import app.pridedex.android.social.databinding.FragmentMyCouponBinding;
-import app.pridedex.android.social.databinding.FragmentProfileBinding;
-import app.pridedex.android.social.databinding.FragmentRoomBinding;
 import app.pridedex.android.social.databinding.FragmentSquareBinding;
 import app.pridedex.android.social.databinding.FragmentWaitOrderBinding;
+import app.pridedex.android.social.databinding.FrameLayoutBinding;
+import app.pridedex.android.social.databinding.FrameRecyclerBinding;
+import app.pridedex.android.social.databinding.GenderPickerBinding;
 import app.pridedex.android.social.databinding.HeaderHistoryBinding;
+import app.pridedex.android.social.databinding.IconLayoutBinding;
+import app.pridedex.android.social.databinding.IconTextItemBinding;
 import app.pridedex.android.social.databinding.IncludeEmptyBinding;
 import app.pridedex.android.social.databinding.InputTipBinding;
+import app.pridedex.android.social.databinding.InvitationBinding;
 import app.pridedex.android.social.databinding.ItemAccountSafeBinding;
 import app.pridedex.android.social.databinding.ItemAppointCommenBinding;
-import app.pridedex.android.social.databinding.ItemCameraBinding;
 import app.pridedex.android.social.databinding.ItemCashRecordBinding;
 import app.pridedex.android.social.databinding.ItemChatBinding;
 import app.pridedex.android.social.databinding.ItemChatMeBinding;
@@ -85,7 +99,6 @@ import app.pridedex.android.social.databinding.ItemChatRoomMeBinding;
 import app.pridedex.android.social.databinding.ItemChatRoomOtherBinding;
 import app.pridedex.android.social.databinding.ItemColumnBinding;
 import app.pridedex.android.social.databinding.ItemCountryCodeBinding;
-import app.pridedex.android.social.databinding.ItemCouponBinding;
 import app.pridedex.android.social.databinding.ItemCouponRecordBinding;
 import app.pridedex.android.social.databinding.ItemCrossBoardBinding;
 import app.pridedex.android.social.databinding.ItemDateBinding;
@@ -102,8 +115,11 @@ import app.pridedex.android.social.databinding.ItemLaunchAppointBinding;
 import app.pridedex.android.social.databinding.ItemMeHotBinding;
 import app.pridedex.android.social.databinding.ItemMeSettingBinding;
 import app.pridedex.android.social.databinding.ItemMhRecommendDetailBinding;
+import app.pridedex.android.social.databinding.ItemMovieDetailBinding;
 import app.pridedex.android.social.databinding.ItemMovieHistoryBinding;
 import app.pridedex.android.social.databinding.ItemMovieHomeBinding;
+import app.pridedex.android.social.databinding.ItemMovieHomeHeaderBinding;
+import app.pridedex.android.social.databinding.ItemMovieHomeListBinding;
 import app.pridedex.android.social.databinding.ItemMovieListBinding;
 import app.pridedex.android.social.databinding.ItemMovieSpecialBinding;
 import app.pridedex.android.social.databinding.ItemMyAttentionBinding;
@@ -116,20 +132,55 @@ import app.pridedex.android.social.databinding.ItemRoomDetailMembersBinding;
 import app.pridedex.android.social.databinding.ItemSearchBarBinding;
 import app.pridedex.android.social.databinding.ItemSearchWordBinding;
 import app.pridedex.android.social.databinding.ItemSignAppointBinding;
-import app.pridedex.android.social.databinding.ItemSpecialInnerBinding;
 import app.pridedex.android.social.databinding.ItemSpecialPictureBinding;
 import app.pridedex.android.social.databinding.ItemSquareListBinding;
-import app.pridedex.android.social.databinding.ItemUserManagerBinding;
+import app.pridedex.android.social.databinding.ItemTextBinding;
 import app.pridedex.android.social.databinding.ItemVaultItmesBinding;
 import app.pridedex.android.social.databinding.ItemVaultResultDetailBinding;
+import app.pridedex.android.social.databinding.LabelsBinding2;
+import app.pridedex.android.social.databinding.LabelsBinding;
+import app.pridedex.android.social.databinding.LiveRoomBinding;
+import app.pridedex.android.social.databinding.LocationSelectBinding;
+import app.pridedex.android.social.databinding.MainTabsBinding;
+import app.pridedex.android.social.databinding.MovieCardBinding2;
+import app.pridedex.android.social.databinding.MovieCommentBinding2;
+import app.pridedex.android.social.databinding.MovieCommentBinding;
+import app.pridedex.android.social.databinding.MovieDetailBinding3;
+import app.pridedex.android.social.databinding.MovieDetailBinding5;
+import app.pridedex.android.social.databinding.MovieDetailBinding;
+import app.pridedex.android.social.databinding.MovieShowBinding;
 import app.pridedex.android.social.databinding.ParentFrameWithToolbarBinding;
 import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.databinding.ParentRecyclerviewWithToolbarBinding;
+import app.pridedex.android.social.databinding.PayMethodBinding;
+import app.pridedex.android.social.databinding.PhotoPickerItemBinding;
+import app.pridedex.android.social.databinding.PictureItemBinding2;
+import app.pridedex.android.social.databinding.PictureItemBinding;
+import app.pridedex.android.social.databinding.PraiseItemBinding;
+import app.pridedex.android.social.databinding.PrivacySettingsBinding2;
+import app.pridedex.android.social.databinding.ProfileBinding;
+import app.pridedex.android.social.databinding.ProfileItemBinding;
+import app.pridedex.android.social.databinding.RecentlyAllBinding;
+import app.pridedex.android.social.databinding.RoomCardBinding;
+import app.pridedex.android.social.databinding.ScrollRecyclerBinding;
+import app.pridedex.android.social.databinding.SettingTagsBinding;
+import app.pridedex.android.social.databinding.SimpleTextViewBinding;
+import app.pridedex.android.social.databinding.SingleLayoutBinding;
+import app.pridedex.android.social.databinding.SingleTextBinding2;
+import app.pridedex.android.social.databinding.SingleTextBinding3;
+import app.pridedex.android.social.databinding.SlidingTabBinding;
+import app.pridedex.android.social.databinding.SubjectBinding;
+import app.pridedex.android.social.databinding.SubjectTipBinding;
+import app.pridedex.android.social.databinding.SwipeViewPagerBinding;
 import app.pridedex.android.social.databinding.TabCashBinding;
 import app.pridedex.android.social.databinding.TabHomeItemBinding;
 import app.pridedex.android.social.databinding.TabItemCouponBinding;
 import app.pridedex.android.social.databinding.TabLeftBinding;
 import app.pridedex.android.social.databinding.TabRightBinding;
+import app.pridedex.android.social.databinding.TipDialogBinding;
+import app.pridedex.android.social.databinding.UserFunsItemBinding;
+import app.pridedex.android.social.databinding.UserProfileBinding;
+import app.pridedex.android.social.databinding.VideoCardBinding;
 import app.pridedex.android.social.databinding.ViewBannerBinding;
 import app.pridedex.android.social.databinding.ViewClassifyBinding;
 import app.pridedex.android.social.databinding.ViewLoadingBinding;
@@ -138,8 +189,6 @@ import app.pridedex.android.social.databinding.ViewMovieDetailPosterBinding;
 import app.pridedex.android.social.databinding.ViewSearchBarBinding;
 import app.pridedex.android.social.databinding.WindowAddressBinding;
 import app.pridedex.android.social.databinding.WindowCouponDetailBinding;
-import app.pridedex.android.social.databinding.WindowDateSuccessBinding;
-import app.pridedex.android.social.databinding.WindowGenderBinding;
 import app.pridedex.android.social.databinding.WindowLiveTimeBinding;
 import app.pridedex.android.social.databinding.WindowPayBinding;
 import app.pridedex.android.social.databinding.WindowPayCodeBinding;
@@ -297,7 +346,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.activity_imagebrowse:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/activity_imagebrowse_0".equals(tag)) {
-        return new ActivityImagebrowseBinding(bindingComponent, view);
+        return new SwipeViewPagerBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_imagebrowse is invalid. Received: " + tag);
       case  R.layout.activity_in_balance_list:
@@ -423,7 +472,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.activity_room_detail:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/activity_room_detail_0".equals(tag)) {
-        return new ActivityRoomDetailBinding(bindingComponent, view);
+        return new LiveRoomBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_room_detail is invalid. Received: " + tag);
       case  R.layout.activity_room_search_result:
@@ -557,13 +606,13 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.fragment_profile:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/fragment_profile_0".equals(tag)) {
-        return new FragmentProfileBinding(bindingComponent, view);
+        return new ProfileBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       case  R.layout.fragment_room:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/fragment_room_0".equals(tag)) {
-        return new FragmentRoomBinding(bindingComponent, view);
+        return new MainTabsBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for fragment_room is invalid. Received: " + tag);
       case  R.layout.fragment_square:
@@ -611,7 +660,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.item_camera:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/item_camera_0".equals(tag)) {
-        return new ItemCameraBinding(bindingComponent, view);
+        return new PhotoPickerItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for item_camera is invalid. Received: " + tag);
       case  R.layout.item_cash_record:
@@ -671,7 +720,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.item_coupon:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/item_coupon_0".equals(tag)) {
-        return new ItemCouponBinding(bindingComponent, view);
+        return new CouponSelectBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
       case  R.layout.item_coupon_record:
@@ -857,7 +906,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.item_special_inner:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/item_special_inner_0".equals(tag)) {
-        return new ItemSpecialInnerBinding(bindingComponent, view);
+        return new MovieCardBinding2(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for item_special_inner is invalid. Received: " + tag);
       case  R.layout.item_special_picture:
@@ -875,7 +924,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.item_user_manager:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/item_user_manager_0".equals(tag)) {
-        return new ItemUserManagerBinding(bindingComponent, view);
+        return new ProfileItemBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for item_user_manager is invalid. Received: " + tag);
       case  R.layout.item_vault_itmes:
@@ -983,13 +1032,13 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.window_date_success:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/window_date_success_0".equals(tag)) {
-        return new WindowDateSuccessBinding(bindingComponent, view);
+        return new TipDialogBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for window_date_success is invalid. Received: " + tag);
       case  R.layout.window_gender:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/window_gender_0".equals(tag)) {
-        return new WindowGenderBinding(bindingComponent, view);
+        return new GenderPickerBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for window_gender is invalid. Received: " + tag);
       case  R.layout.window_live_time:
@@ -1014,7 +1063,7 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
       case  R.layout.common_recycler:
       if (tag == null) throw new RuntimeException("view must have a tag");
       if ("layout/common_recycler_0".equals(tag)) {
-        return new CommonRecyclerBinding(bindingComponent, view);
+        return new DualListBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for common_recycler is invalid. Received: " + tag);
       case  R.layout.window_address:
@@ -1031,6 +1080,300 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return new WindowSquerDetailBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for window_squer_detail is invalid. Received: " + tag);
+      case  R.layout.activity_date_detail1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_date_detail1_0".equals(tag)) {
+        return new MovieDetailBinding5(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_date_detail1 is invalid. Received: " + tag);
+      case  R.layout.activity_invitation_code:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_invitation_code_0".equals(tag)) {
+        return new InvitationBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_invitation_code is invalid. Received: " + tag);
+      case  R.layout.activity_large_picture:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_large_picture_0".equals(tag)) {
+        return new PictureItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_large_picture is invalid. Received: " + tag);
+      case  R.layout.activity_movie_detail1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_movie_detail1_0".equals(tag)) {
+        return new MovieDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_movie_detail1 is invalid. Received: " + tag);
+      case  R.layout.activity_personal_homepage1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_personal_homepage1_0".equals(tag)) {
+        return new UserProfileBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_personal_homepage1 is invalid. Received: " + tag);
+      case  R.layout.activity_personal_more:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_personal_more_0".equals(tag)) {
+        return new PrivacySettingsBinding2(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_personal_more is invalid. Received: " + tag);
+      case  R.layout.activity_setting:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_setting_0".equals(tag)) {
+        return new ExitAppBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+      case  R.layout.activity_setting_tags:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_setting_tags_0".equals(tag)) {
+        return new SettingTagsBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_setting_tags is invalid. Received: " + tag);
+      case  R.layout.bg_item_select_location:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/bg_item_select_location_0".equals(tag)) {
+        return new SingleLayoutBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for bg_item_select_location is invalid. Received: " + tag);
+      case  R.layout.content:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/content_0".equals(tag)) {
+        return new FrameLayoutBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for content is invalid. Received: " + tag);
+      case  R.layout.fragment_headwall:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_headwall_0".equals(tag)) {
+        return new ScrollRecyclerBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_headwall is invalid. Received: " + tag);
+      case  R.layout.fragment_home_page:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_home_page_0".equals(tag)) {
+        return new FragmentHomePageBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
+      case  R.layout.fragment_large_picture:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_large_picture_0".equals(tag)) {
+        return new PictureItemBinding2(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_large_picture is invalid. Received: " + tag);
+      case  R.layout.fragment_movie_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_movie_detail_0".equals(tag)) {
+        return new FragmentMovieDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
+      case  R.layout.fragment_movie_home_list:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_movie_home_list_0".equals(tag)) {
+        return new FragmentMovieHomeListBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_movie_home_list is invalid. Received: " + tag);
+      case  R.layout.fragment_my_camera:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_my_camera_0".equals(tag)) {
+        return new RecentlyAllBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_my_camera is invalid. Received: " + tag);
+      case  R.layout.fragment_subject:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/fragment_subject_0".equals(tag)) {
+        return new SubjectBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_subject is invalid. Received: " + tag);
+      case  R.layout.include_subject_tab:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/include_subject_tab_0".equals(tag)) {
+        return new SlidingTabBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for include_subject_tab is invalid. Received: " + tag);
+      case  R.layout.include_subject_tip:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/include_subject_tip_0".equals(tag)) {
+        return new SubjectTipBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for include_subject_tip is invalid. Received: " + tag);
+      case  R.layout.item_black_list:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_black_list_0".equals(tag)) {
+        return new FansItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
+      case  R.layout.item_comment:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_comment_0".equals(tag)) {
+        return new CommentItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+      case  R.layout.item_comment_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_comment_detail_0".equals(tag)) {
+        return new CommentDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_comment_detail is invalid. Received: " + tag);
+      case  R.layout.item_date_special:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_date_special_0".equals(tag)) {
+        return new MovieCommentBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_date_special is invalid. Received: " + tag);
+      case  R.layout.item_home_tags:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_home_tags_0".equals(tag)) {
+        return new LabelsBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_home_tags is invalid. Received: " + tag);
+      case  R.layout.item_ice_breaking:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_ice_breaking_0".equals(tag)) {
+        return new SimpleTextViewBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_ice_breaking is invalid. Received: " + tag);
+      case  R.layout.item_input_function:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_input_function_0".equals(tag)) {
+        return new CardItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_input_function is invalid. Received: " + tag);
+      case  R.layout.item_launch_appoint1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_launch_appoint1_0".equals(tag)) {
+        return new MovieShowBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_launch_appoint1 is invalid. Received: " + tag);
+      case  R.layout.item_movie_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_movie_detail_0".equals(tag)) {
+        return new ItemMovieDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_movie_detail is invalid. Received: " + tag);
+      case  R.layout.item_movie_home1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_movie_home1_0".equals(tag)) {
+        return new MovieDetailBinding3(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_movie_home1 is invalid. Received: " + tag);
+      case  R.layout.item_movie_home_header:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_movie_home_header_0".equals(tag)) {
+        return new ItemMovieHomeHeaderBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_movie_home_header is invalid. Received: " + tag);
+      case  R.layout.item_movie_home_list:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_movie_home_list_0".equals(tag)) {
+        return new ItemMovieHomeListBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_movie_home_list is invalid. Received: " + tag);
+      case  R.layout.item_report:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_report_0".equals(tag)) {
+        return new ItemTextBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
+      case  R.layout.item_room1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_room1_0".equals(tag)) {
+        return new RoomCardBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_room1 is invalid. Received: " + tag);
+      case  R.layout.item_select_location:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_select_location_0".equals(tag)) {
+        return new LocationSelectBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_select_location is invalid. Received: " + tag);
+      case  R.layout.item_send_file:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_send_file_0".equals(tag)) {
+        return new UserFunsItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_send_file is invalid. Received: " + tag);
+      case  R.layout.item_setting_tags:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_setting_tags_0".equals(tag)) {
+        return new LabelsBinding2(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_setting_tags is invalid. Received: " + tag);
+      case  R.layout.item_sign_appoint1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_sign_appoint1_0".equals(tag)) {
+        return new MovieCommentBinding2(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_sign_appoint1 is invalid. Received: " + tag);
+      case  R.layout.item_subject:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_subject_0".equals(tag)) {
+        return new FeedDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_subject is invalid. Received: " + tag);
+      case  R.layout.item_subject_comment_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_subject_comment_detail_0".equals(tag)) {
+        return new PraiseItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_subject_comment_detail is invalid. Received: " + tag);
+      case  R.layout.item_subject_input_view:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_subject_input_view_0".equals(tag)) {
+        return new IconLayoutBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_subject_input_view is invalid. Received: " + tag);
+      case  R.layout.item_subject_tip:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/item_subject_tip_0".equals(tag)) {
+        return new IconTextItemBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_subject_tip is invalid. Received: " + tag);
+      case  R.layout.view_forword:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/view_forword_0".equals(tag)) {
+        return new VideoCardBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for view_forword is invalid. Received: " + tag);
+      case  R.layout.view_room_detail_anchor:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/view_room_detail_anchor_0".equals(tag)) {
+        return new AnchorInfoBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for view_room_detail_anchor is invalid. Received: " + tag);
+      case  R.layout.window_commen:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_commen_0".equals(tag)) {
+        return new DialogConfirmBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_commen is invalid. Received: " + tag);
+      case  R.layout.window_delete_date:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_delete_date_0".equals(tag)) {
+        return new DeleteDialogBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_delete_date is invalid. Received: " + tag);
+      case  R.layout.window_item_list:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_item_list_0".equals(tag)) {
+        return new SingleTextBinding2(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_item_list is invalid. Received: " + tag);
+      case  R.layout.window_pay1:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_pay1_0".equals(tag)) {
+        return new PayMethodBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_pay1 is invalid. Received: " + tag);
+      case  R.layout.window_subject_alltab:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_subject_alltab_0".equals(tag)) {
+        return new FrameRecyclerBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_subject_alltab is invalid. Received: " + tag);
+      case  R.layout.window_subject_filter:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/window_subject_filter_0".equals(tag)) {
+        return new SingleTextBinding3(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for window_subject_filter is invalid. Received: " + tag);
     }
     // Reached only when layoutId matches no case above. The caller receives null, not an
     // exception.
@@ -1348,6 +1691,104 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return  R.layout.item_date_movie;
       case "layout/item_cross_board_0":
         return  R.layout.item_cross_board;
+      case "layout/activity_date_detail1_0":
+        return  R.layout.activity_date_detail1;
+      case "layout/activity_invitation_code_0":
+        return  R.layout.activity_invitation_code;
+      case "layout/activity_large_picture_0":
+        return  R.layout.activity_large_picture;
+      case "layout/activity_movie_detail1_0":
+        return  R.layout.activity_movie_detail1;
+      case "layout/activity_personal_homepage1_0":
+        return  R.layout.activity_personal_homepage1;
+      case "layout/activity_personal_more_0":
+        return  R.layout.activity_personal_more;
+      case "layout/activity_setting_0":
+        return  R.layout.activity_setting;
+      case "layout/activity_setting_tags_0":
+        return  R.layout.activity_setting_tags;
+      case "layout/bg_item_select_location_0":
+        return  R.layout.bg_item_select_location;
+      case "layout/content_0":
+        return  R.layout.content;
+      case "layout/fragment_headwall_0":
+        return  R.layout.fragment_headwall;
+      case "layout/fragment_home_page_0":
+        return  R.layout.fragment_home_page;
+      case "layout/fragment_large_picture_0":
+        return  R.layout.fragment_large_picture;
+      case "layout/fragment_movie_detail_0":
+        return  R.layout.fragment_movie_detail;
+      case "layout/fragment_movie_home_list_0":
+        return  R.layout.fragment_movie_home_list;
+      case "layout/fragment_my_camera_0":
+        return  R.layout.fragment_my_camera;
+      case "layout/fragment_subject_0":
+        return  R.layout.fragment_subject;
+      case "layout/include_subject_tab_0":
+        return  R.layout.include_subject_tab;
+      case "layout/include_subject_tip_0":
+        return  R.layout.include_subject_tip;
+      case "layout/item_black_list_0":
+        return  R.layout.item_black_list;
+      case "layout/item_comment_0":
+        return  R.layout.item_comment;
+      case "layout/item_comment_detail_0":
+        return  R.layout.item_comment_detail;
+      case "layout/item_date_special_0":
+        return  R.layout.item_date_special;
+      case "layout/item_home_tags_0":
+        return  R.layout.item_home_tags;
+      case "layout/item_ice_breaking_0":
+        return  R.layout.item_ice_breaking;
+      case "layout/item_input_function_0":
+        return  R.layout.item_input_function;
+      case "layout/item_launch_appoint1_0":
+        return  R.layout.item_launch_appoint1;
+      case "layout/item_movie_detail_0":
+        return  R.layout.item_movie_detail;
+      case "layout/item_movie_home1_0":
+        return  R.layout.item_movie_home1;
+      case "layout/item_movie_home_header_0":
+        return  R.layout.item_movie_home_header;
+      case "layout/item_movie_home_list_0":
+        return  R.layout.item_movie_home_list;
+      case "layout/item_report_0":
+        return  R.layout.item_report;
+      case "layout/item_room1_0":
+        return  R.layout.item_room1;
+      case "layout/item_select_location_0":
+        return  R.layout.item_select_location;
+      case "layout/item_send_file_0":
+        return  R.layout.item_send_file;
+      case "layout/item_setting_tags_0":
+        return  R.layout.item_setting_tags;
+      case "layout/item_sign_appoint1_0":
+        return  R.layout.item_sign_appoint1;
+      case "layout/item_subject_0":
+        return  R.layout.item_subject;
+      case "layout/item_subject_comment_detail_0":
+        return  R.layout.item_subject_comment_detail;
+      case "layout/item_subject_input_view_0":
+        return  R.layout.item_subject_input_view;
+      case "layout/item_subject_tip_0":
+        return  R.layout.item_subject_tip;
+      case "layout/view_forword_0":
+        return  R.layout.view_forword;
+      case "layout/view_room_detail_anchor_0":
+        return  R.layout.view_room_detail_anchor;
+      case "layout/window_commen_0":
+        return  R.layout.window_commen;
+      case "layout/window_delete_date_0":
+        return  R.layout.window_delete_date;
+      case "layout/window_item_list_0":
+        return  R.layout.window_item_list;
+      case "layout/window_pay1_0":
+        return  R.layout.window_pay1;
+      case "layout/window_subject_alltab_0":
+        return  R.layout.window_subject_alltab;
+      case "layout/window_subject_filter_0":
+        return  R.layout.window_subject_filter;
     }
     // The fallback for any tag not listed above, the same value as for a null tag.
     return 0;

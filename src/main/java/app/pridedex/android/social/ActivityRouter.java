@@ -84,9 +84,9 @@ import app.pridedex.android.social.ui.user.LoginActivity;
 import app.pridedex.android.social.ui.user.LoginBindActivity;
 import app.pridedex.android.social.ui.vault.MovieVaultActivity;
 
-import cn.nekocode.meepo.b.b;
-import cn.nekocode.meepo.b.c;
-import cn.nekocode.meepo.b.k;
+import cn.nekocode.meepo.annotation.BundleParam;
+import cn.nekocode.meepo.annotation.Clazz;
+import cn.nekocode.meepo.annotation.RequestCodeParam;
 
 import java.util.ArrayList;
 
@@ -95,155 +95,155 @@ import java.util.ArrayList;
  * as an extra under the given key, so these key strings must match what the target Activity reads.
  */
 public interface ActivityRouter {
-    @c(a = MainActivity.class) boolean openMain(@NonNull Context context);
+    @Clazz(MainActivity.class) boolean openMain(@NonNull Context context);
 
-    @c(a = LoginActivity.class) void openLogin(@NonNull Context context);
+    @Clazz(LoginActivity.class) void openLogin(@NonNull Context context);
 
-    @c(a = RoomSearchActivity.class) void openRoomSearch(@NonNull Context context, @b(a = "entry") int entry);
+    @Clazz(RoomSearchActivity.class) void openRoomSearch(@NonNull Context context, @BundleParam("entry") int entry);
 
-    @c(a = MovieDetailActivity.class) void openMovieDetail(@NonNull Context context, @b(a = "movie_id") String movieId);
+    @Clazz(MovieDetailActivity.class) void openMovieDetail(@NonNull Context context, @BundleParam("movie_id") String movieId);
 
-    @c(a = MovieDetailActivity.class)
-    void openMovieDetailWithEntry(@NonNull Context context, @b(a = "movie_id") String movieId, @b(a = "entry") int entry);
+    @Clazz(MovieDetailActivity.class)
+    void openMovieDetailWithEntry(@NonNull Context context, @BundleParam("movie_id") String movieId, @BundleParam("entry") int entry);
 
-    @c(a = CheckCodeActivity.class) void openCheckCode(@NonNull Context context, @b(a = "mobile") @NonNull String mobile, @b(a = "county_code") @NonNull String county_code);
+    @Clazz(CheckCodeActivity.class) void openCheckCode(@NonNull Context context, @BundleParam("mobile") @NonNull String mobile, @BundleParam("county_code") @NonNull String county_code);
 
-    @c(a = CouponActivity.class) void openCoupon(@NonNull Context context, @b(a = "movie_id") String movieId, @b(a = "coupon_id") String couponId, @b(a = "orderType") int orderType);
+    @Clazz(CouponActivity.class) void openCoupon(@NonNull Context context, @BundleParam("movie_id") String movieId, @BundleParam("coupon_id") String couponId, @BundleParam("orderType") int orderType);
 
-    @c(a = BindMobileActivity.class) void openBindMobile(@NonNull Context context, @b(a = "openid") @NonNull String openid, @b(a = "accessToken") @NonNull String accessToken, @b(a = "unionid") @NonNull String unionid, @b(a = "platform") @NonNull String platform);
+    @Clazz(BindMobileActivity.class) void openBindMobile(@NonNull Context context, @BundleParam("openid") @NonNull String openid, @BundleParam("accessToken") @NonNull String accessToken, @BundleParam("unionid") @NonNull String unionid, @BundleParam("platform") @NonNull String platform);
 
-    @c(a = ImageBrowseActivity.class) void openImageBrowse(@NonNull Context context, @b(a = "movie_media") @NonNull ArrayList<Media> movie_media, @b(a = "movie_detail_index") @NonNull int index, @b(a = "movie_name") @NonNull String name);
+    @Clazz(ImageBrowseActivity.class) void openImageBrowse(@NonNull Context context, @BundleParam("movie_media") @NonNull ArrayList<Media> movie_media, @BundleParam("movie_detail_index") @NonNull int index, @BundleParam("movie_name") @NonNull String name);
 
-    @c(a = UpdateMobileActivity.class) void openUpdateMobile(@NonNull Context context, @b(a = "user") @NonNull User userInfoExtraVO);
+    @Clazz(UpdateMobileActivity.class) void openUpdateMobile(@NonNull Context context, @BundleParam("user") @NonNull User userInfoExtraVO);
 
-    @c(a = SearchResultActivity.class) void openSearchResult(@NonNull Context context, @b(a = "keyword") @NonNull String keyword, @b(a = "entry") int entry);
+    @Clazz(SearchResultActivity.class) void openSearchResult(@NonNull Context context, @BundleParam("keyword") @NonNull String keyword, @BundleParam("entry") int entry);
 
-    @c(a = MyOrderActivity.class) void openMyOrder(@NonNull Context context, @b(a = "mobile") @NonNull String mobile, @b(a = "showId") @NonNull String showId);
+    @Clazz(MyOrderActivity.class) void openMyOrder(@NonNull Context context, @BundleParam("mobile") @NonNull String mobile, @BundleParam("showId") @NonNull String showId);
 
-    @c(a = MyCouponActivity.class) void openMyCoupon(@NonNull Context context);
+    @Clazz(MyCouponActivity.class) void openMyCoupon(@NonNull Context context);
 
-    @c(a = SettingTagsActivity.class) void openSettingTags(@NonNull Context context, @b(a = "tagType") @NonNull int tagType);
+    @Clazz(SettingTagsActivity.class) void openSettingTags(@NonNull Context context, @BundleParam("tagType") @NonNull int tagType);
 
-    @c(a = UpdateUsernameActivity.class) void openUpdateUsername(@NonNull Context context, @b(a = "user") @NonNull User userInfoExtraVO);
+    @Clazz(UpdateUsernameActivity.class) void openUpdateUsername(@NonNull Context context, @BundleParam("user") @NonNull User userInfoExtraVO);
 
-    @c(a = UpdateSignActivity.class) void openUpdateSign(@NonNull Context context, @b(a = "user") @NonNull User userInfoExtraVO);
+    @Clazz(UpdateSignActivity.class) void openUpdateSign(@NonNull Context context, @BundleParam("user") @NonNull User userInfoExtraVO);
 
-    @c(a = RoomSearchResultActivity.class) void openRoomSearchResult(@NonNull Context context, @b(a = "keyword") @NonNull String keyword);
+    @Clazz(RoomSearchResultActivity.class) void openRoomSearchResult(@NonNull Context context, @BundleParam("keyword") @NonNull String keyword);
 
-    @c(a = WalletOrderDetailActivity.class) void openWalletOrderDetail(@NonNull Context context, @b(a = "orderid") @NonNull String orderid, @b(a = "entry") @NonNull int entry);
+    @Clazz(WalletOrderDetailActivity.class) void openWalletOrderDetail(@NonNull Context context, @BundleParam("orderid") @NonNull String orderid, @BundleParam("entry") @NonNull int entry);
 
-    @c(a = InBalanceListActivity.class) void openInBalanceList(@NonNull Context context, @b(a = "WalletInfo") @NonNull WalletInfo walletInfo);
+    @Clazz(InBalanceListActivity.class) void openInBalanceList(@NonNull Context context, @BundleParam("WalletInfo") @NonNull WalletInfo walletInfo);
 
-    @c(a = OutBalanceListActivity.class) void openOutBalanceList(@NonNull Context context, @b(a = "WalletInfo") @NonNull WalletInfo walletInfo);
+    @Clazz(OutBalanceListActivity.class) void openOutBalanceList(@NonNull Context context, @BundleParam("WalletInfo") @NonNull WalletInfo walletInfo);
 
-    @c(a = PersonalHomePageActivity.class) void openPersonalHomePage(@NonNull Context context, @b(a = "userId") @NonNull String userId);
+    @Clazz(PersonalHomePageActivity.class) void openPersonalHomePage(@NonNull Context context, @BundleParam("userId") @NonNull String userId);
 
-    @c(a = MemberListActivity.class) void openMemberList(@NonNull Context context, @b(a = "roomId") @NonNull String roomId, @b(a = "username") @NonNull String username);
+    @Clazz(MemberListActivity.class) void openMemberList(@NonNull Context context, @BundleParam("roomId") @NonNull String roomId, @BundleParam("username") @NonNull String username);
 
-    @c(a = MyCameraActivity.class) void openMyCamera(@NonNull Context context);
+    @Clazz(MyCameraActivity.class) void openMyCamera(@NonNull Context context);
 
-    @c(a = CustomTagActivity.class) void openCustomTag(@NonNull Context context, @b(a = "tagType") @NonNull int tagType);
+    @Clazz(CustomTagActivity.class) void openCustomTag(@NonNull Context context, @BundleParam("tagType") @NonNull int tagType);
 
-    @c(a = OrderDetailActivity.class) void openOrderDetail(@NonNull Context context, @b(a = "orderid") @NonNull String orderid);
+    @Clazz(OrderDetailActivity.class) void openOrderDetail(@NonNull Context context, @BundleParam("orderid") @NonNull String orderid);
 
-    @c(a = CommentDetailActivity.class) void openCommentDetail(@NonNull Context context, @b(a = "subjectId") @NonNull String subjectId, @b(a = "commentId") @NonNull int commentId);
+    @Clazz(CommentDetailActivity.class) void openCommentDetail(@NonNull Context context, @BundleParam("subjectId") @NonNull String subjectId, @BundleParam("commentId") @NonNull int commentId);
 
-    @c(a = InvitationCodeActivity.class) void openInvitationCode(@NonNull Context context, @b(a = "mobile") @NonNull String mobile, @b(a = "county_code") @NonNull String county_code);
+    @Clazz(InvitationCodeActivity.class) void openInvitationCode(@NonNull Context context, @BundleParam("mobile") @NonNull String mobile, @BundleParam("county_code") @NonNull String county_code);
 
-    @c(a = MyDateActivity.class) void openMyDate(@NonNull Context context);
+    @Clazz(MyDateActivity.class) void openMyDate(@NonNull Context context);
 
-    @c(a = BrowserActivity.class) void openBrowser(@NonNull Context context, @b(a = "browser_uri") @NonNull String browserUri);
+    @Clazz(BrowserActivity.class) void openBrowser(@NonNull Context context, @BundleParam("browser_uri") @NonNull String browserUri);
 
-    @c(a = SendFileActivity.class) void openSendFile(@NonNull Context context, @b(a = "imagePath") @NonNull String imagePath, @b(a = "fileType") @NonNull int fileType);
+    @Clazz(SendFileActivity.class) void openSendFile(@NonNull Context context, @BundleParam("imagePath") @NonNull String imagePath, @BundleParam("fileType") @NonNull int fileType);
 
-    @c(a = MyCollectActivity.class) void openMyCollect(@NonNull Context context);
+    @Clazz(MyCollectActivity.class) void openMyCollect(@NonNull Context context);
 
-    @c(a = LargePictureActivity.class) void openLargePicture(@NonNull Context context, @b(a = "browser_uri") @NonNull String browserUri);
+    @Clazz(LargePictureActivity.class) void openLargePicture(@NonNull Context context, @BundleParam("browser_uri") @NonNull String browserUri);
 
-    @c(a = SettingActivity.class) void openSetting(@NonNull Context context);
+    @Clazz(SettingActivity.class) void openSetting(@NonNull Context context);
 
-    @c(a = ChatActivity.class) void openChat(@NonNull Context context, @b(a = "user") @NonNull String user);
+    @Clazz(ChatActivity.class) void openChat(@NonNull Context context, @BundleParam("user") @NonNull String user);
 
-    @c(a = DateCreationActivity.class) void openDateCreation(@NonNull Context context);
+    @Clazz(DateCreationActivity.class) void openDateCreation(@NonNull Context context);
 
-    @c(a = DateDetailActivity_1.class) void openDateDetail(@NonNull Context context, @b(a = "date") @NonNull String date);
+    @Clazz(DateDetailActivity_1.class) void openDateDetail(@NonNull Context context, @BundleParam("date") @NonNull String date);
 
-    @c(a = DateConditionActivity.class) void openDateCondition(@NonNull Context context);
+    @Clazz(DateConditionActivity.class) void openDateCondition(@NonNull Context context);
 
-    @c(a = CouponMovieActivity.class) void openCouponMovie(@NonNull Context context, @b(a = "couponCode") String couponCode);
+    @Clazz(CouponMovieActivity.class) void openCouponMovie(@NonNull Context context, @BundleParam("couponCode") String couponCode);
 
-    @c(a = UserManagerActivity.class) void openUserManager(@NonNull Context context);
+    @Clazz(UserManagerActivity.class) void openUserManager(@NonNull Context context);
 
-    @c(a = CashProgressActivity.class) void openCashProgress(@NonNull Context context, @b(a = "withDrawId") @NonNull String withDrawId);
+    @Clazz(CashProgressActivity.class) void openCashProgress(@NonNull Context context, @BundleParam("withDrawId") @NonNull String withDrawId);
 
-    @c(a = LoginBindActivity.class) void openLoginBind(@NonNull Context context);
+    @Clazz(LoginBindActivity.class) void openLoginBind(@NonNull Context context);
 
-    @c(a = DateSelectListActivity.class) void openDateSelectList(@NonNull Context context, @b(a = "date") @NonNull String date);
+    @Clazz(DateSelectListActivity.class) void openDateSelectList(@NonNull Context context, @BundleParam("date") @NonNull String date);
 
-    @c(a = AccountSafeActivity.class) void openAccountSafe(@NonNull Context context);
+    @Clazz(AccountSafeActivity.class) void openAccountSafe(@NonNull Context context);
 
-    @c(a = SubjectDetailActivity.class) void openSubjectDetail(@NonNull Context context, @b(a = "subjectId") @NonNull String subjectId);
+    @Clazz(SubjectDetailActivity.class) void openSubjectDetail(@NonNull Context context, @BundleParam("subjectId") @NonNull String subjectId);
 
-    @c(a = DateMemberListActivity.class) void openDateMemberList(@NonNull Context context, @b(a = "voappoint") @NonNull VOAppoint voAppoint, @b(a = "date_status") @NonNull int status, @b(a = "date_chose_position") @NonNull int position);
+    @Clazz(DateMemberListActivity.class) void openDateMemberList(@NonNull Context context, @BundleParam("voappoint") @NonNull VOAppoint voAppoint, @BundleParam("date_status") @NonNull int status, @BundleParam("date_chose_position") @NonNull int position);
 
-    @c(a = AboutMeActivity.class) void openAboutMe(@NonNull Context context);
+    @Clazz(AboutMeActivity.class) void openAboutMe(@NonNull Context context);
 
-    @c(a = MovieHistoryActivity.class) void openMovieHistory(@NonNull Context context);
+    @Clazz(MovieHistoryActivity.class) void openMovieHistory(@NonNull Context context);
 
-    @c(a = OpenRoomActivity.class) void openCreateRoom(@NonNull Context context);
+    @Clazz(OpenRoomActivity.class) void openCreateRoom(@NonNull Context context);
 
-    @c(a = SelectRoomMovieActivity.class) void openSelectRoomMovie(@NonNull Context context);
+    @Clazz(SelectRoomMovieActivity.class) void openSelectRoomMovie(@NonNull Context context);
 
-    @c(a = MyRoomActivity.class) void openMyRoom(@NonNull Context context);
+    @Clazz(MyRoomActivity.class) void openMyRoom(@NonNull Context context);
 
-    @c(a = CouponCenterActivity.class) void openCouponCenter(@NonNull Context context);
+    @Clazz(CouponCenterActivity.class) void openCouponCenter(@NonNull Context context);
 
-    @c(a = CouponRecordActivity.class) void openCouponRecord(@NonNull Context context);
+    @Clazz(CouponRecordActivity.class) void openCouponRecord(@NonNull Context context);
 
-    @c(a = MyWalletActivity.class) void openMyWallet(@NonNull Context context);
+    @Clazz(MyWalletActivity.class) void openMyWallet(@NonNull Context context);
 
-    @c(a = CashRecordActivity.class) void openCashRecord(@NonNull Context context);
+    @Clazz(CashRecordActivity.class) void openCashRecord(@NonNull Context context);
 
-    @c(a = DateSelectCinemaActivity.class)
-    void openDateSelectCinema(@NonNull Context context, @b(a = "date_time") long date_time, @k int requestCode, @b(a = "movie") @NonNull Movie movie);
+    @Clazz(DateSelectCinemaActivity.class)
+    void openDateSelectCinema(@NonNull Context context, @BundleParam("date_time") long date_time, @RequestCodeParam int requestCode, @BundleParam("movie") @NonNull Movie movie);
 
-    @c(a = DateSelectMovieActivity1.class) void openDateSelectMovie(@NonNull Context context, @b(a = "time") long time);
+    @Clazz(DateSelectMovieActivity1.class) void openDateSelectMovie(@NonNull Context context, @BundleParam("time") long time);
 
-    @c(a = OrderActivity.class) void openOrder(@NonNull Context context, @b(a = "movie") @NonNull Bundle movie);
+    @Clazz(OrderActivity.class) void openOrder(@NonNull Context context, @BundleParam("movie") @NonNull Bundle movie);
 
-    @c(a = SubjectCreateActivity.class) void openSubjectCreate(@NonNull Context context, @b(a = "subject") @NonNull HomeSubject data);
+    @Clazz(SubjectCreateActivity.class) void openSubjectCreate(@NonNull Context context, @BundleParam("subject") @NonNull HomeSubject data);
 
-    @c(a = PlayMediaActivity.class) void openPlayMedia(@NonNull Context context, @b(a = "resource") @NonNull HomeSubject resource, @b(a = "mediaType") @NonNull int mediaType);
+    @Clazz(PlayMediaActivity.class) void openPlayMedia(@NonNull Context context, @BundleParam("resource") @NonNull HomeSubject resource, @BundleParam("mediaType") @NonNull int mediaType);
 
-    @c(a = RoomSpaceActivity.class) void openRoomSpace(@NonNull Context context, @b(a = "movie") @NonNull Movie movie, @b(a = "Presentations") @NonNull Presentations presentations, @b(a = "playRoom") @NonNull boolean playRoom);
+    @Clazz(RoomSpaceActivity.class) void openRoomSpace(@NonNull Context context, @BundleParam("movie") @NonNull Movie movie, @BundleParam("Presentations") @NonNull Presentations presentations, @BundleParam("playRoom") @NonNull boolean playRoom);
 
-    @c(a = VerifiedActivity.class) void openVerified(@NonNull Context context);
+    @Clazz(VerifiedActivity.class) void openVerified(@NonNull Context context);
 
-    @c(a = IdcardActivity.class) void openIdcard(@NonNull Context context);
+    @Clazz(IdcardActivity.class) void openIdcard(@NonNull Context context);
 
-    @c(a = BankListActivity.class) void openBankList(@NonNull Context context);
+    @Clazz(BankListActivity.class) void openBankList(@NonNull Context context);
 
-    @c(a = CompleteInfoActivity.class) void openCompleteInfo(@NonNull Context context);
+    @Clazz(CompleteInfoActivity.class) void openCompleteInfo(@NonNull Context context);
 
-    @c(a = IceBreakingActivity.class) void openIceBreaking(@NonNull Context context);
+    @Clazz(IceBreakingActivity.class) void openIceBreaking(@NonNull Context context);
 
-    @c(a = MovieVaultActivity.class) void openMovieVault(@NonNull Context context, @b(a = "sort") int sort, @b(a = "pay") int pay, @b(a = "enter") int enter, @b(a = "arg_func_type") int type);
+    @Clazz(MovieVaultActivity.class) void openMovieVault(@NonNull Context context, @BundleParam("sort") int sort, @BundleParam("pay") int pay, @BundleParam("enter") int enter, @BundleParam("arg_func_type") int type);
 
-    @c(a = SearchActivity.class) void openSearch(@NonNull Context context, @b(a = "entry") int entry, @b(a = "couponCode") String couponCode);
+    @Clazz(SearchActivity.class) void openSearch(@NonNull Context context, @BundleParam("entry") int entry, @BundleParam("couponCode") String couponCode);
 
-    @c(a = MyAttentionActivity.class) void openMyAttention(@NonNull Context context, @b(a = "attention") @NonNull int attention);
+    @Clazz(MyAttentionActivity.class) void openMyAttention(@NonNull Context context, @BundleParam("attention") @NonNull int attention);
 
     /**
      * The pay count is passed as a double extra under "payCount".
      */
-    @c(a = CashActivity.class) void openCash(@NonNull Context context, @b(a = "payCount") @NonNull double payCount);
+    @Clazz(CashActivity.class) void openCash(@NonNull Context context, @BundleParam("payCount") @NonNull double payCount);
 
-    @c(a = BlackListActivity.class) void openBlackList(@NonNull Context context);
+    @Clazz(BlackListActivity.class) void openBlackList(@NonNull Context context);
 
-    @c(a = ReportActivity.class) void openReport(@NonNull Context context);
+    @Clazz(ReportActivity.class) void openReport(@NonNull Context context);
 
-    @c(a = DateActivity.class) void openDate(@NonNull Context context);
+    @Clazz(DateActivity.class) void openDate(@NonNull Context context);
 
-    @c(a = SelectLocationActivity.class) void openSelectLocation(@NonNull Context context);
+    @Clazz(SelectLocationActivity.class) void openSelectLocation(@NonNull Context context);
 
 }

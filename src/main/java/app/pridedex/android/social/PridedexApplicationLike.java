@@ -15,24 +15,25 @@ import app.pridedex.android.social.backend.model.AMapInfo;
 import app.pridedex.android.social.backend.model.City;
 import app.pridedex.android.social.backend.model.Province;
 import app.pridedex.android.social.backend.model.UserInfo;
+import app.pridedex.android.social.broadcast.BroadcastCallAdapter;
+import app.pridedex.android.social.broadcast.BroadcastConfig;
 import app.pridedex.android.social.broadcast.BroadcastRouter;
-import app.pridedex.android.social.broadcast.DefaultBroadcastHandler;
-import app.pridedex.android.social.broadcast.LocalBroadcastHandler;
 import app.pridedex.android.social.eazychat.ChatMessageListener;
 import app.pridedex.android.social.eazychat.EazyChatApi;
 import app.pridedex.android.social.network.NetworkInterceptors;
 import app.pridedex.android.social.util.PreferenceUtils;
 
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
-import cn.nekocode.meepo.c.b;
+import cn.nekocode.meepo.Meepo;
+import cn.nekocode.meepo.config.UriConfig;
 
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
 import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.d.h;
-import com.facebook.imagepipeline.d.j;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.mob.MobSDK;
@@ -85,27 +86,27 @@ public class PridedexApplicationLike extends DefaultApplicationLike {
         // static getters below depend on this field being set, so they return null or fail if
         // called before onCreate.
         appContext = (PridedexApplication) getApplication();
-        b zmBuilder = new b().a("zmmovie").b("movie");
-        mDefaultActivityRouter = new cn.nekocode.meepo.b_2.a()
-                .a(zmBuilder)
-                .a()
-                .a(ActivityRouter.class);
-        mDefaultBroadcastRouter = new cn.nekocode.meepo.b_2.a()
-                .a(new DefaultBroadcastHandler())
-                .a(new LocalBroadcastHandler())
-                .a()
-                .a(BroadcastRouter.class);
+        UriConfig zmBuilder = new UriConfig().scheme("zmmovie").host("movie");
+        mDefaultActivityRouter = new Meepo.Builder()
+                .config(zmBuilder)
+                .build()
+                .create(ActivityRouter.class);
+        mDefaultBroadcastRouter = new Meepo.Builder()
+                .config(new BroadcastConfig())
+                .adapter(new BroadcastCallAdapter())
+                .build()
+                .create(BroadcastRouter.class);
         // The API client is built here once and shared through getDefaultZmServices; callers get
         // null before onCreate has run.
         mZmServices = new ApiServices(getOKHttpClient(), new Gson());
         MemoryTrimmableRegistry memoryTrimRegistry = NoOpMemoryTrimmableRegistry.getInstance();
         //内存紧张时清空图片内存缓存
-        memoryTrimRegistry.a(trimType -> {
+        memoryTrimRegistry.registerMemoryTrimmable(trimType -> {
             double trimRatio = trimType.getSuggestedTrimRatio();
             if (MemoryTrimType.OnCloseToDalvikHeapLimit.getSuggestedTrimRatio() == trimRatio
                     || MemoryTrimType.OnSystemLowMemoryWhileAppInBackground.getSuggestedTrimRatio() == trimRatio
                     || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == trimRatio) {
-                j.a().h().a();
+                ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
             }
         });
         // getExternalCacheDir() can return null when external storage is not available, and this
@@ -115,15 +116,15 @@ public class PridedexApplicationLike extends DefaultApplicationLike {
         if (!mCacheFile.exists()) {
             mCacheFile.mkdirs();
         }
-        h.a imageBuilder = h.a(appContext);
+        ImagePipelineConfig.Builder imageBuilder = ImagePipelineConfig.newBuilder(appContext);
         // The disk cache directory is the external cache dir plus "/zm", the same folder created
         // above, so Fresco finds it already present.
-        imageBuilder.a(memoryTrimRegistry)
-                .a(DiskCacheConfig.newBuilder(appContext).setBaseDirectoryPath(appContext.getExternalCacheDir())
+        imageBuilder.setMemoryTrimmableRegistry(memoryTrimRegistry)
+                .setMainDiskCacheConfig(DiskCacheConfig.newBuilder(appContext).setBaseDirectoryPath(appContext.getExternalCacheDir())
                         .setBaseDirectoryName("/zm")
                         .build())
-                .a(true);
-        h imageConfig = imageBuilder.a();
+                .setDownsampleEnabled(true);
+        ImagePipelineConfig imageConfig = imageBuilder.build();
         Fresco.initialize(appContext, imageConfig);
         BGASwipeBackHelper.init(appContext, null);
         EazyChatApi.init2(appContext, AppConstants.getImKey());
@@ -185,7 +186,7 @@ public class PridedexApplicationLike extends DefaultApplicationLike {
         mCache = new Cache(cacheFile, 1024 * 1024 * 8);
         return new OkHttpClient.Builder()
                 .cache(mCache)
-                .a(NetworkInterceptors.INTERCEPTOR)
+                .addInterceptor(NetworkInterceptors.cacheInterceptor)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .build();
     }

@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity implements BGASwipeBackHelpe
         checkPermission();
         // Registration here is paired with the unregister in onDestroy; a subclass that skips
         // either call leaves the bus holding a stale activity.
-        RxBus.a().a(this);
+        RxBus.get().register(this);
         // TAG is static, so it always holds the simple name of the activity most recently created,
         // not necessarily this one.
         TAG = getClass().getSimpleName();
@@ -124,16 +124,16 @@ public class BaseActivity extends AppCompatActivity implements BGASwipeBackHelpe
     @Override
     public void onSwipeBackLayoutExecuted() {
         // Runs once a swipe has completed and the page is to be closed.
-        mSwipeBackHelper.e();
+        mSwipeBackHelper.swipeBackward();
     }
 
     @Override
     public void onBackPressed() {
         // 正在滑动返回的时候取消返回按钮事件
-        if (mSwipeBackHelper.a()) {
+        if (mSwipeBackHelper.isSliding()) {
             return;
         }
-        mSwipeBackHelper.d();
+        mSwipeBackHelper.backward();
     }
     /**
      * One Toast is reused, so a new message replaces the shown text instead of queueing another
@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity implements BGASwipeBackHelpe
         EazyChatApi.clearConversations();
         getActivityRouter().openLogin(this);
         PreferenceUtils.removePreference(this, "Authorization");
-        ActivityStack.clear();
+        ActivityStack.finishAll();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class BaseActivity extends AppCompatActivity implements BGASwipeBackHelpe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.a().b(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

@@ -34,13 +34,13 @@ public abstract class  BaseFragment extends Fragment  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        RxBus.a().a(this);
+        RxBus.get().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.a().b(this);
+        RxBus.get().unregister(this);
     }
 
     @NonNull

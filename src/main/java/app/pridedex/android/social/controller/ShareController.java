@@ -34,12 +34,12 @@ public class ShareController {
 
         // Network call runs on the io scheduler, results come back on the main thread, and
         // autoDisposable ties the subscription to the activity lifecycle.
-        context.getZmServices().getSubjectApi().share("1.0.0.3", subjectId, "common").subscribeOn(Schedulers.io())
+        context.getZmServices().getSubjectApi().getShare("1.0.0.3", subjectId, "common").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(context.autoDisposable())
                 .subscribe(new ResponseObserver<Share>(context) {
                     @Override
-                    protected void onNext(Share share) {
+                    protected void onSuccess(Share share) {
                         // A null share shows no popup.
                         if (share != null) {
                             sharePopWindow.setData(share.getTitle(), share.getImageUrl(), share.getDescription(), share.getShareUrl());
@@ -47,7 +47,7 @@ public class ShareController {
                             sharePopWindow.show(parentResouceId, gravity, 0, 0);
                         }
                     }
-                }.actual());
+                }.getObserver());
 
     }
 

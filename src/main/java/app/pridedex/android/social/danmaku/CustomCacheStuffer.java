@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-import app.pridedex.android.social.PridedexApplication;
-import app.pridedex.android.social.util.DispalyUtil;
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.DanmakuText;
 import app.pridedex.android.social.widget.DanmakuVoice;
 
@@ -44,8 +44,8 @@ public class CustomCacheStuffer extends BaseCacheStuffer {
     public CustomCacheStuffer(Context context, final EMVoiceMessageBody tag, final PlayVoiceListaner playVoiceListaner) {
         this.mContext = context;
         danmakuVoice = new DanmakuVoice(context, tag);
-        width = DispalyUtil.dp2px(PridedexApplication.getAppContext(), 217);
-        height = DispalyUtil.dp2px(PridedexApplication.getAppContext(), 36);
+        width = ScreenUtils.dpToPx(PridedexApplicationLike.getAppContext(), 217);
+        height = ScreenUtils.dpToPx(PridedexApplicationLike.getAppContext(), 36);
         this.tag = tag;
         this.type = TYPE_VOICE;
         // A null listener makes the click a no-op.
@@ -61,8 +61,8 @@ public class CustomCacheStuffer extends BaseCacheStuffer {
     public CustomCacheStuffer(Context context, EMTextMessageBody tag) {
         this.mContext = context;
         this.tag = tag;
-        width = DispalyUtil.dp2px(PridedexApplication.getAppContext(), 217);
-        height = DispalyUtil.dp2px(PridedexApplication.getAppContext(), 36);
+        width = ScreenUtils.dpToPx(PridedexApplicationLike.getAppContext(), 217);
+        height = ScreenUtils.dpToPx(PridedexApplicationLike.getAppContext(), 36);
         danmakuText = new DanmakuText(context, tag);
     }
 

@@ -1,6 +1,5 @@
 package app.pridedex.android.social.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -180,13 +179,6 @@ public class ActivityRoomDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Passed on so that LiveData in the included layout follows the same lifecycle.
-        viewInputTip.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

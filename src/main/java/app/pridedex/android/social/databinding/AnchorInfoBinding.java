@@ -61,15 +61,28 @@ public class AnchorInfoBinding extends ViewDataBinding {
         this.personStarText = (TextView) bindings[4];
         this.personTypeText = (TextView) bindings[3];
         // The binding is attached before h(), so the scheduled pass refers to this root.
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Clears the flags under the lock; there are no expressions to apply.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -79,18 +92,18 @@ public class AnchorInfoBinding extends ViewDataBinding {
     /**
      * Sets the flag to 1 and requests a rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * Reports pending bindings while dirtyFlags is nonzero, which includes the initial -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

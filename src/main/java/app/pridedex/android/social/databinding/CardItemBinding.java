@@ -54,20 +54,20 @@ public class CardItemBinding extends ViewDataBinding {
         // Clears the tag on the root layout after it has been mapped.
         this.rootLayout.setTag (null);
         this.titleText = (TextView) bindings [3];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets one pending bit in place of -1.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero, including the -1 start value, means a pass is due.
             if (dirtyFlags != 0) {
@@ -78,7 +78,20 @@ public class CardItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and zeroes the flags inside the lock.

@@ -51,12 +51,12 @@ public class ChatBinding3 extends ViewDataBinding {
         this.inputView = (app.pridedex.android.social.widget.CustomInputView) bindings[3];
         this.voiceRecorder = (app.pridedex.android.social.widget.VoiceRecordView) bindings[4];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Sets the single dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -68,6 +68,19 @@ public class ChatBinding3 extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -53,15 +53,28 @@ public class CloudVideoBinding extends ViewDataBinding {
         this.root.setTag(null);
         this.placeholderImage = (SimpleDraweeView) bindings[2];
         // The binding is attached before h() schedules the first pass.
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Resets the flags under the lock; no values are bound.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -71,18 +84,18 @@ public class CloudVideoBinding extends ViewDataBinding {
     /**
      * Marks the binding dirty and requests a rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * True when any flag is set, including the initial -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

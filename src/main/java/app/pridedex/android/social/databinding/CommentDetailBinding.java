@@ -34,20 +34,20 @@ public class CommentDetailBinding extends ViewDataBinding  {
         // The root tag is cleared so the binding does not match it again later.
         this.rootLayout.setTag(null);
         this.commentDetailText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // The constructor marks itself dirty so the first pending-work check returns true.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,20 @@ public class CommentDetailBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot is taken under the lock before clearing, so updates racing with this

@@ -95,11 +95,11 @@ public class CouponOrderBinding extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         // Runs outside the lock so that scheduling a rebind never holds this binding's monitor.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,7 +109,20 @@ public class CouponOrderBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // the layout declares no variables, so only the dirty flags are reset
         long dirtyFlags = 0;
         // Taking the flags and zeroing them under one lock keeps an invalidation that comes in at

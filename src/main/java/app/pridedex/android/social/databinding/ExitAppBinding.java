@@ -23,7 +23,7 @@ public class ExitAppBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1L;
     @Nullable
-    public final ParentRecyclerBinding parentRecycler;
+    public final ParentRecyclerviewBinding parentRecycler;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -46,7 +46,7 @@ public class ExitAppBinding extends ViewDataBinding {
 
         final Object[] bindings = mapBindings(component, view, 4, includes, viewIdMap);
 
-        this.parentRecycler = (ParentRecyclerBinding) bindings[1];
+        this.parentRecycler = (ParentRecyclerviewBinding) bindings[1];
         // Without this registration the included layout would not be driven by this binding.
         setContainedBinding(this.parentRecycler);
 
@@ -87,6 +87,19 @@ public class ExitAppBinding extends ViewDataBinding {
         }
         if (parentRecycler.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -52,13 +52,13 @@ public class FansItemBinding extends ViewDataBinding {
     this.funsCountView = (TextView) bindings[3];
     this.usernameView = (TextView) bindings[2];
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   /**
    * Marks the binding expressions as invalid and requests them to be rebound.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // Any non-zero value makes hasPendingBindings true until executeBindings runs.
       mDirtyFlags = 0x01;
@@ -76,6 +76,19 @@ public class FansItemBinding extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   /**

@@ -58,20 +58,20 @@ public class FansItemBinding2 extends ViewDataBinding {
         this.rootLayout.setTag (null);
         this.funsCountText = (TextView) bindings [3];
         this.usernameText = (TextView) bindings [2];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks one pending change in place of the all-ones start value.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means pending. This includes -1 before the constructor completes.
             if (dirtyFlags != 0) {
@@ -82,7 +82,20 @@ public class FansItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and the reset happen in one locked step, so no bit set in between is lost.

@@ -108,10 +108,10 @@ public class FilterBinding extends ViewDataBinding {
 
         setRootTag(root);
         // Marks the binding dirty so the first rebind is requested right away.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -124,6 +124,19 @@ public class FilterBinding extends ViewDataBinding {
 
             return (mDirtyFlags != 0L);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

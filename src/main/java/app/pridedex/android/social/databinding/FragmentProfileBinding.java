@@ -1,6 +1,5 @@
 package app.pridedex.android.social.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -131,15 +130,6 @@ public class FragmentProfileBinding extends ViewDataBinding {
         } else {
             return false;
         }
-    }
-
-    /**
-     * Passed down so included layouts observe the same lifecycle as this binding.
-     */
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.layoutHot.setLifecycleOwner(lifecycleOwner);
-        this.layoutSetting.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -55,12 +55,12 @@ public class GenderSelectBinding extends ViewDataBinding {
         this.submitButton = (android.widget.TextView) bindings[5];
         this.headLayout = (android.widget.LinearLayout) bindings[2];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Marks the single dirty bit and schedules a rebind under the object lock.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -72,6 +72,19 @@ public class GenderSelectBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -64,13 +64,13 @@ public class HomeTopBarBinding extends ViewDataBinding {
         this.topBar = (ConstraintLayout) bindings[1];
         setRootTag(root);
         // Sets the dirty bit so the first frame runs a binding pass.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets the single dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -82,6 +82,19 @@ public class HomeTopBarBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

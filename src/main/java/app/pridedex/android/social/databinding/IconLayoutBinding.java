@@ -16,7 +16,7 @@ import app.pridedex.android.social.R;
 public class IconLayoutBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,16 +32,16 @@ public class IconLayoutBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  public IconLayoutBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public IconLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // The count of 2 must match the highest index in sViewsWithIds plus one, or the cast below
     // fails.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.icon = (ImageView) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the root's tag leaves no binding marker on it.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,11 +50,11 @@ public class IconLayoutBinding extends ViewDataBinding {
       // Only one dirty bit exists, so invalidation always sets exactly 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,7 +64,20 @@ public class IconLayoutBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are read and cleared under the lock, so a concurrent invalidation is not lost.
     long dirtyFlags = 0;
     synchronized (this) {

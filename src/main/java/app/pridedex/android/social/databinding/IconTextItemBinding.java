@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class IconTextItemBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,16 +38,16 @@ public class IconTextItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView text;
 
-  public IconTextItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public IconTextItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 3 equals the largest mapped index, 2, plus one.
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.icon = (SimpleDraweeView) bindings[1];
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root tag is cleared as its view is bound.
     this.rootLayout.setTag(null);
     this.text = (TextView) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -56,11 +56,11 @@ public class IconTextItemBinding extends ViewDataBinding {
       // Setting only bit 0x1 is enough because no other flags are defined.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,7 +70,20 @@ public class IconTextItemBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are copied and zeroed atomically under the lock.
     long dirtyFlags = 0;
     synchronized (this) {

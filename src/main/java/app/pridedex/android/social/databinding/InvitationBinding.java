@@ -67,17 +67,17 @@ public class InvitationBinding extends ViewDataBinding {
 		rootLayout.setTag(null);
 		tvAgree = (TextView)bindings[5];
 		setRootTag(view);
-		markAllDirty();
+		invalidateAll();
 	}
 
 	/**
 	 * Sets the dirty bit, then e() schedules the rebind.
 	 */
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
@@ -86,6 +86,19 @@ public class InvitationBinding extends ViewDataBinding {
 			boolean z = dirtyFlags != 0L;
 			return z;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override

@@ -51,20 +51,20 @@ public class LabelsBinding extends ViewDataBinding {
         // Clears the root's tag after mapping.
         this.rootLayout.setTag (null);
         this.titleText = (TextView) bindings [1];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single dirty bit, which overwrites the -1 start value.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means dirty, so this is true from construction until b() clears it.
             if (dirtyFlags != 0) {
@@ -75,7 +75,20 @@ public class LabelsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Clears the flags inside the same lock that reads them.

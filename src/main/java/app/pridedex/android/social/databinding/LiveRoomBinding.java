@@ -28,7 +28,7 @@ import com.tencent.liteav.play.SuperPlayerView;
  */
 public class LiveRoomBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -124,7 +124,7 @@ public class LiveRoomBinding extends ViewDataBinding {
     public final ConstraintLayout payTicketLayout;
     private long mDirtyFlags = -1;
 
-    public LiveRoomBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public LiveRoomBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 28 is the root in slot 0 plus the 27 id slots; adding an id needs this
         // raised.
@@ -174,7 +174,7 @@ public class LiveRoomBinding extends ViewDataBinding {
             // One dirty bit stands for the whole layout.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -183,6 +183,19 @@ public class LiveRoomBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

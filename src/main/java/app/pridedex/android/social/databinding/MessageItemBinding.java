@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class MessageItemBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -46,11 +46,11 @@ public class MessageItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_message_count, 5);
     }
 
-    public MessageItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public MessageItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The size 6 is the highest slot, 5, plus one.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivHead = (SimpleDraweeView) bindings[1];
         this.root = (ConstraintLayout) bindings[0];
         // The root tag is cleared after the root has been taken from slot 0.
@@ -59,14 +59,14 @@ public class MessageItemBinding extends ViewDataBinding {
         this.tvMessageCount = (TextView) bindings[5];
         this.tvTime = (TextView) bindings[4];
         this.tvUsername = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // The binding starts pending. The flag changes from -1 to 1.
-        markDirty();
+        invalidateAll();
     }
 
     // True while the dirty flags are still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -80,16 +80,29 @@ public class MessageItemBinding extends ViewDataBinding {
      * The flag is set while holding the lock on this object. e() is called once the lock is
      * released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

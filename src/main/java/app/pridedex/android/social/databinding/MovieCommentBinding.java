@@ -68,20 +68,20 @@ public class MovieCommentBinding extends ViewDataBinding {
         this.usernameText = (TextView) bindings [3];
         // The cast is to View because only the base type is needed for this slot.
         this.underline = (View) bindings [5];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Leaves a single dirty bit, which replaces the -1 start value.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True for any set bit, including the initial -1.
             if (dirtyFlags != 0) {
@@ -92,7 +92,20 @@ public class MovieCommentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Atomic take-and-clear under the object lock. Bits set during the pass survive until

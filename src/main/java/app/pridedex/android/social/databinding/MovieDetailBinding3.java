@@ -19,7 +19,7 @@ import com.hedgehog.ratingbar.RatingBar;
  */
 public class MovieDetailBinding3 extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -50,11 +50,11 @@ public class MovieDetailBinding3 extends ViewDataBinding {
         sViewsWithIds.put(R.id.movieCoverDv, 6);
     }
 
-    public MovieDetailBinding3(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public MovieDetailBinding3(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The size 7 is slot 6 plus one.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.movieCoverDv = (SimpleDraweeView) bindings[6];
         this.movieNameCnTv = (TextView) bindings[2];
         this.movieRatingTv = (TextView) bindings[1];
@@ -65,14 +65,14 @@ public class MovieDetailBinding3 extends ViewDataBinding {
         this.ratingBar = (RatingBar) bindings[5];
         this.tvDescription = (TextView) bindings[4];
         this.tvLeaderRole = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // The binding starts pending. The flag changes from -1 to 1.
-        markDirty();
+        invalidateAll();
     }
 
     // True while the dirty flags are still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -85,16 +85,29 @@ public class MovieDetailBinding3 extends ViewDataBinding {
     /**
      * The flag write is locked. e() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -37,7 +37,7 @@ public class MovieDetailBinding5 extends ViewDataBinding {
     @NonNull
     public final SimpleDraweeView heartHeadImage;
     @NonNull
-    public final SimpleDraweeView movieCover;
+    public final SimpleDraweeView ivMovieCover;
     @NonNull
     public final SimpleDraweeView otherHeadImage;
     @NonNull
@@ -57,7 +57,7 @@ public class MovieDetailBinding5 extends ViewDataBinding {
     @NonNull
     public final TextView dateStateText;
     @NonNull
-    public final TextView dateTimeText;
+    public final TextView tvDateTime;
     @NonNull
     public final TextView dateTimeDescText;
     @NonNull
@@ -65,11 +65,11 @@ public class MovieDetailBinding5 extends ViewDataBinding {
     @NonNull
     public final TextView movieLengthDescText;
     @NonNull
-    public final TextView movieNameText;
+    public final TextView tvMovieName;
     @NonNull
-    public final TextView movieRatingText;
+    public final TextView tvMovieRating;
     @NonNull
-    public final TextView movieTypeText;
+    public final TextView tvMovieType;
     @NonNull
     public final TextView movieTypeDescText;
     @NonNull
@@ -142,7 +142,7 @@ public class MovieDetailBinding5 extends ViewDataBinding {
         this.collectionIcon = (ImageView) bindings[5];
         this.heartIcon = (ImageView) bindings[17];
         this.heartHeadImage = (SimpleDraweeView) bindings[18];
-        this.movieCover = (SimpleDraweeView) bindings[3];
+        this.ivMovieCover = (SimpleDraweeView) bindings[3];
         this.otherHeadImage = (SimpleDraweeView) bindings[16];
         // Slot 0 is always the root layout; its tag is cleared before the binding tags it.
         this.rootLayout = (LinearLayout) bindings[0];
@@ -155,13 +155,13 @@ public class MovieDetailBinding5 extends ViewDataBinding {
         this.cinemaDescText = (TextView) bindings[27];
         this.countText = (TextView) bindings[21];
         this.dateStateText = (TextView) bindings[20];
-        this.dateTimeText = (TextView) bindings[25];
+        this.tvDateTime = (TextView) bindings[25];
         this.dateTimeDescText = (TextView) bindings[24];
         this.movieLengthText = (TextView) bindings[8];
         this.movieLengthDescText = (TextView) bindings[10];
-        this.movieNameText = (TextView) bindings[4];
-        this.movieRatingText = (TextView) bindings[6];
-        this.movieTypeText = (TextView) bindings[7];
+        this.tvMovieName = (TextView) bindings[4];
+        this.tvMovieRating = (TextView) bindings[6];
+        this.tvMovieType = (TextView) bindings[7];
         this.movieTypeDescText = (TextView) bindings[9];
         this.otherNameText = (TextView) bindings[19];
         this.playDateText = (TextView) bindings[11];
@@ -176,10 +176,10 @@ public class MovieDetailBinding5 extends ViewDataBinding {
 
         setRootTag(root);
         // Starts with a pending bind so the first frame runs executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -194,6 +194,19 @@ public class MovieDetailBinding5 extends ViewDataBinding {
             // non-zero.
             return (mDirtyFlags != 0L);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class MovieShowBinding extends ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -49,12 +49,12 @@ public class MovieShowBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_chat, 6);
     }
 
-    public MovieShowBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public MovieShowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         // The size 7 is slot 6 plus one. If a new slot is added, this size must grow or the lookup
         // will fall short.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivMovieCover = (SimpleDraweeView) bindings[1];
         this.root = (ConstraintLayout) bindings[0];
         // The root tag is cleared after the root has been taken from slot 0.
@@ -64,14 +64,14 @@ public class MovieShowBinding extends ViewDataBinding {
         this.tvCount = (TextView) bindings[5];
         this.tvMovieName = (TextView) bindings[2];
         this.tvShowTime = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // The binding starts out pending. The flag goes from -1 to 1 here.
-        markDirty();
+        invalidateAll();
     }
 
     // True while the dirty flags are still set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -84,16 +84,29 @@ public class MovieShowBinding extends ViewDataBinding {
     /**
      * Only the flag write is locked. e() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -20,13 +20,13 @@ public class ParentRecyclerviewBinding extends android.databinding.ViewDataBindi
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @android.support.annotation.NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final app.pridedex.android.social.widget.RefreshableRecyclerView recyclerView;
 
     public ParentRecyclerviewBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot: the root RecyclerView.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[0];
+        this.recyclerView = (app.pridedex.android.social.widget.RefreshableRecyclerView) bindings[0];
         // The tag is cleared after mapping. The parent layout that includes this one relies on it
         // having been tagged for binding.
         this.recyclerView.setTag(null);

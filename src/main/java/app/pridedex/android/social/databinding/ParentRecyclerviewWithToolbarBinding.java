@@ -77,13 +77,6 @@ public class ParentRecyclerviewWithToolbarBinding extends android.databinding.Vi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The lifecycle owner is passed down so the included binding observes the same lifecycle.
-        layoutContent.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

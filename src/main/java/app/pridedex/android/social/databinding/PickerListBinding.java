@@ -45,12 +45,12 @@ public class PickerListBinding extends ViewDataBinding {
         this.topBar = (app.pridedex.android.social.widget.toolbar.DefaultToolbar) bindings[1];
         this.cancelButton = (android.widget.TextView) bindings[2];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Sets the single dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -62,6 +62,19 @@ public class PickerListBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -45,17 +45,17 @@ public class PictureItemBinding extends ViewDataBinding {
 		// Root tag is cleared so it does not read as a binding tag.
 		rootLayout.setTag(null);
 		setRootTag(view);
-		markAllDirty();
+		invalidateAll();
 	}
 
 	/**
 	 * Flags the bindings dirty and requests a rebind through e().
 	 */
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
@@ -64,6 +64,19 @@ public class PictureItemBinding extends ViewDataBinding {
 			boolean z = dirtyFlags != 0L;
 			return z;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 
 	@Override

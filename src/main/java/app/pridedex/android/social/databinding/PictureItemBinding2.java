@@ -29,7 +29,7 @@ public class PictureItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public final SimpleDraweeView pictureView;
+    public final SimpleDraweeView ivPicture;
     @NonNull
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
@@ -38,19 +38,19 @@ public class PictureItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The size of 2 covers the root plus one view.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.pictureView = (SimpleDraweeView) bindings[1];
+        this.ivPicture = (SimpleDraweeView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root tag after mapping has used it.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so the first frame runs a pass.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets bit 0 and requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -62,6 +62,19 @@ public class PictureItemBinding2 extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

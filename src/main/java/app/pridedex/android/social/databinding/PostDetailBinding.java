@@ -81,12 +81,12 @@ public class PostDetailBinding extends ViewDataBinding {
         this.usernameText = (android.widget.TextView) bindings[6];
         this.underline = (android.view.View) bindings[4];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Sets the one dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -98,6 +98,19 @@ public class PostDetailBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

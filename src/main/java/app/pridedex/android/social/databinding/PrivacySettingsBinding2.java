@@ -74,11 +74,11 @@ public class PrivacySettingsBinding2 extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         // Called after the lock is released, so rebind work never runs under this monitor.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,20 @@ public class PrivacySettingsBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // the layout declares no variables, so only the dirty flags are reset
         long dirtyFlags = 0;
         synchronized(this) {

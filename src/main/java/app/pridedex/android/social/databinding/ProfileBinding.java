@@ -33,10 +33,10 @@ public class ProfileBinding extends ViewDataBinding {
     public final SimpleDraweeView ivHeadHot;
     
     @Nullable
-    public final MyCenterBinding itemMeHot;
+    public final ItemMeHotBinding itemMeHot;
     
     @Nullable
-    public final SettingItemBinding itemMeSetting;
+    public final ItemMeSettingBinding itemMeSetting;
     
     
     
@@ -58,6 +58,8 @@ public class ProfileBinding extends ViewDataBinding {
     
     @NonNull
     public final SimpleDraweeView viewUserInfo;
+    @NonNull
+    public final TextView tvEditProfile;
 
     
 
@@ -86,16 +88,17 @@ public class ProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rv_profile, 9);
         // Slot 10 is read as a FrameLayout, so the view with this id must be a FrameLayout.
         sViewsWithIds.put(R.id.rv_hot_movie, 10);
+        sViewsWithIds.put(R.id.tv_edit_profile, 11);
     }
     public ProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of local field ids, one per included binding.
         super(bindingComponent, root, 2);
-        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.ivHeadHot = (SimpleDraweeView) bindings[6];
-        this.itemMeHot = (MyCenterBinding) bindings[2];
+        this.itemMeHot = (ItemMeHotBinding) bindings[2];
         // Registers the child binding with this parent so the child's rebinds go through it.
         setContainedBinding(this.itemMeHot);
-        this.itemMeSetting = (SettingItemBinding) bindings[3];
+        this.itemMeSetting = (ItemMeSettingBinding) bindings[3];
         setContainedBinding(this.itemMeSetting);
         this.rootScroll = (NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
@@ -107,6 +110,7 @@ public class ProfileBinding extends ViewDataBinding {
         this.tvSign = (TextView) bindings[8];
         this.viewUser = (ConstraintLayout) bindings[4];
         this.viewUserInfo = (SimpleDraweeView) bindings[5];
+        this.tvEditProfile = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -141,6 +145,19 @@ public class ProfileBinding extends ViewDataBinding {
         return false;
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class ProfileItemBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,17 +41,17 @@ public class ProfileItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView name;
 
-  public ProfileItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public ProfileItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // The array length 4 must cover index 3, the highest assigned id.
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     // et_info is cast to TextView, which also accepts an EditText.
     this.info = (TextView) bindings[2];
     this.head = (SimpleDraweeView) bindings[3];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.name = (TextView) bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,11 +60,11 @@ public class ProfileItemBinding extends ViewDataBinding {
       // Invalidation sets the single dirty bit 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,7 +74,20 @@ public class ProfileItemBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are captured and cleared together under the object lock.
     long dirtyFlags = 0;
     synchronized (this) {

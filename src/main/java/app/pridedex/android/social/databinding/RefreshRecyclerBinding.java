@@ -14,7 +14,7 @@ import app.pridedex.android.social.widget.RefreshableRecyclerView;
 public class RefreshRecyclerBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -24,15 +24,15 @@ public class RefreshRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final RefreshableRecyclerView recyclerView;
 
-  public RefreshRecyclerBinding(@NonNull android.databinding.f bindingComponent,
+  public RefreshRecyclerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     super(bindingComponent, root, 0);
     // One slot holds the root recycler.
-    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.recyclerView = (RefreshableRecyclerView) bindings[0];
     // The root tag is cleared when the root is bound.
     this.recyclerView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -41,11 +41,11 @@ public class RefreshRecyclerBinding extends ViewDataBinding {
       // The single dirty bit is set.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,7 +55,20 @@ public class RefreshRecyclerBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are swapped to zero under the lock.
     long dirtyFlags = 0;
     synchronized (this) {

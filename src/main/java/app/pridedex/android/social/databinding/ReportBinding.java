@@ -18,7 +18,7 @@ import app.pridedex.android.social.R;
  */
 public class ReportBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,7 +44,7 @@ public class ReportBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ReportBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public ReportBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 5 is the root plus four id slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -65,7 +65,7 @@ public class ReportBinding extends ViewDataBinding {
             // A single dirty bit is used because the layout binds no variables.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +74,19 @@ public class ReportBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class RoomEditBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -85,7 +85,7 @@ public class RoomEditBinding extends ViewDataBinding {
     public final ConstraintLayout roomInfoLayout;
     private long mDirtyFlags = -1;
 
-    public RoomEditBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public RoomEditBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 17 is the root plus 16 id slots; it must stay in step with the table above.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
@@ -120,7 +120,7 @@ public class RoomEditBinding extends ViewDataBinding {
             // Only one dirty bit is needed because nothing is bound by expression.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -129,6 +129,19 @@ public class RoomEditBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -48,13 +48,13 @@ public class ScrollRecyclerBinding extends ViewDataBinding {
         this.allText = (TextView) bindings[1];
         setRootTag(root);
         // Sets the dirty bit so the first frame runs a pass.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets bit 0 and requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -66,6 +66,19 @@ public class ScrollRecyclerBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Same shape as SimpleTextBinding: the root is the text view, and it is the only slot.
+ * Same shape as ItemHistorySearchBinding: the root is the text view, and it is the only slot.
  */
 public class SimpleTextViewBinding extends ViewDataBinding {
 
@@ -30,20 +30,20 @@ public class SimpleTextViewBinding extends ViewDataBinding {
         this.textView = (TextView) bindings [0];
         // The tag is cleared on the root, which is this text view.
         this.textView.setTag (null);
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single dirty bit, which replaces -1.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Also true for the -1 start value.
             if (dirtyFlags != 0) {
@@ -54,7 +54,20 @@ public class SimpleTextViewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and clears the flags under one lock.

@@ -20,7 +20,7 @@ import com.zhouwei.mzbanner.MZBannerView;
  */
 public class SubjectDetailBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -68,7 +68,7 @@ public class SubjectDetailBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public SubjectDetailBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SubjectDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The array size of 12 is the root plus the 11 id slots above; it must grow with any new
         // entry.
@@ -97,7 +97,7 @@ public class SubjectDetailBinding extends ViewDataBinding {
             // Only one dirty bit exists, since the layout has no variables or includes.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -106,6 +106,19 @@ public class SubjectDetailBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -56,15 +56,28 @@ public class SubjectInputBinding extends ViewDataBinding {
         this.locationText = (TextView) bindings[1];
         this.subjectStateText = (TextView) bindings[2];
         // The binding is attached to the root before the first rebind is requested.
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Clears dirtyFlags inside the lock; no expressions exist to evaluate.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -74,18 +87,18 @@ public class SubjectInputBinding extends ViewDataBinding {
     /**
      * Sets dirty bit 1 and calls e() outside the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * Reports pending work while dirtyFlags is nonzero; the initial -1 makes it true.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

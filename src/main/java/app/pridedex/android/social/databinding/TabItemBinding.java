@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class TabItemBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,10 +42,10 @@ public class TabItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tab;
 
-  public TabItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public TabItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 4 equals the highest mapped index, 3, plus one.
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.icon = (SimpleDraweeView) bindings[1];
     // iv_chat_point maps to index 3 in the static table.
     this.chatPoint = (ImageView) bindings[3];
@@ -53,7 +53,7 @@ public class TabItemBinding extends ViewDataBinding {
     // The root tag is cleared after binding.
     this.rootLayout.setTag(null);
     this.tab = (TextView) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,11 +62,11 @@ public class TabItemBinding extends ViewDataBinding {
       // The only dirty bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,20 @@ public class TabItemBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are copied and zeroed under the lock.
     long dirtyFlags = 0;
     synchronized (this) {

@@ -59,13 +59,13 @@ public class TagEditBinding extends ViewDataBinding {
         this.finishText = (TextView) bindings[2];
         setRootTag(root);
         // Marks the new binding dirty so the first frame runs a binding pass.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets the single dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -77,6 +77,19 @@ public class TagEditBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -52,9 +52,9 @@ public class UserProfileBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager backgroundWall;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final RecyclerView tagsRecyclerView;
+    public final RecyclerView rvTags;
     @NonNull
     public final ScrollView rootScrollView;
     @NonNull
@@ -98,8 +98,8 @@ public class UserProfileBinding extends ViewDataBinding {
         // The count 19 is the root plus 18 ids, and it must equal the highest slot plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.backgroundWall = (ViewPager) bindings[1];
-        this.backIcon = (ImageView) bindings[3];
-        this.tagsRecyclerView = (RecyclerView) bindings[15];
+        this.ivBack = (ImageView) bindings[3];
+        this.rvTags = (RecyclerView) bindings[15];
         this.rootScrollView = (ScrollView) bindings[0];
         // Clears the root tag so setRootTag can store this binding on the root.
         this.rootScrollView.setTag(null);
@@ -129,11 +129,11 @@ public class UserProfileBinding extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         // Called without holding the lock, so a rebind it schedules runs outside this monitor.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,7 +143,20 @@ public class UserProfileBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // the layout declares no variables, so only the dirty flags are reset
         long dirtyFlags = 0;
         synchronized(this) {

@@ -57,15 +57,28 @@ public class VideoCardBinding extends ViewDataBinding {
         this.contentText = (TextView) bindings[4];
         this.usernameText = (TextView) bindings[3];
         // The binding is attached first, so the rebind requested next refers to this root.
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Resets dirtyFlags inside the lock; there are no expressions to evaluate.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -75,11 +88,11 @@ public class VideoCardBinding extends ViewDataBinding {
     /**
      * Sets dirtyFlags to 1 under the lock, then requests the rebind outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -87,7 +100,7 @@ public class VideoCardBinding extends ViewDataBinding {
      * -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

@@ -2,7 +2,7 @@ package app.pridedex.android.social.eazychat;
 
 import android.content.Context;
 
-import app.pridedex.android.social.manager.ActivityManager;
+import app.pridedex.android.social.manager.ActivityStack;
 import app.pridedex.android.social.ui.profile.ChatActivity;
 import app.pridedex.android.social.util.NotificationUtil;
 
@@ -29,7 +29,7 @@ public class ChatMessageListener implements EMMessageListener {
         }
         // Checked before touching the list contents, so nothing is built for a batch that will be
         // dropped.
-        if (ActivityManager.isForeground(mContext, ChatActivity.class.getName())) {
+        if (ActivityStack.isTopActivity(mContext, ChatActivity.class.getName())) {
             // Chat screen is in the foreground, no need to send a notification
             return;
         }

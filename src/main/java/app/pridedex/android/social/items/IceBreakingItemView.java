@@ -20,13 +20,13 @@ public class IceBreakingItemView extends RecyclerViewItemView<IceBreaking> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_ice_breaking, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(final @NonNull IceBreaking data) {
+    public void onBindData(final @NonNull IceBreaking data) {
         binding.textView.setText(data.getContent());
 
         // This listener is set on the root view, so it replaces the adapter's row click listener
@@ -34,7 +34,7 @@ public class IceBreakingItemView extends RecyclerViewItemView<IceBreaking> {
         binding.getRoot().setOnClickListener(v -> {
             binding.textView.setSelected(true);
             // The action carries the text view so listeners can act on the selected view.
-            d().a(new cn.nekocode.items.view.a<>(0, data, binding.textView));
+            getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<>(0, data, binding.textView));
         });
     }
 }

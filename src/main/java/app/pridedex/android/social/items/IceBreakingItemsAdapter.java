@@ -20,9 +20,9 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Forwards item view actions to every registered listener in order.
      */
-    private final cn.nekocode.items.view.b<IceBreaking> itemsListener = new cn.nekocode.items.view.b<IceBreaking>() {
+    private final cn.nekocode.items.view.ItemEventHandler<IceBreaking> itemsListener = new cn.nekocode.items.view.ItemEventHandler<IceBreaking>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<IceBreaking> action) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<IceBreaking> action) {
             for (ItemListener listener : listeners) {
                 listener.onItemAction(action);
             }
@@ -30,7 +30,7 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
     };
 
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     public IceBreakingItemsAdapter() {
     }
@@ -45,26 +45,26 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Returns the backing item list itself; changes need a matching notify call.
-        return (ArrayList<cn.nekocode.items.a.a>) items.d();
+        return (ArrayList<cn.nekocode.items.data.ItemData>) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<IceBreaking> wrapItem(@NonNull IceBreaking data) {
+    public cn.nekocode.items.data.ItemData<IceBreaking> wrapItem(@NonNull IceBreaking data) {
         // Wraps data with the type tag that getItemViewType accepts.
-        return new cn.nekocode.items.a.a<>(data, T_ICE_BREAKING);
+        return new cn.nekocode.items.data.ItemData<>(data, T_ICE_BREAKING);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
-        cn.nekocode.items.a.a item = items.a(position);
-        switch (item.b()) {
+        cn.nekocode.items.data.ItemData item = items.getData(position);
+        switch (item.getDataType()) {
             case T_ICE_BREAKING:
                 return T_ICE_BREAKING;
         }
@@ -74,22 +74,22 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        cn.nekocode.items.data.ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case T_ICE_BREAKING:
-                final RecyclerViewItemView.InnerViewHolder holder = new IceBreakingItemView().a(this, itemsListener, parent);
+                final RecyclerViewItemView.InnerViewHolder holder = new IceBreakingItemView().onCreateViewHolder(this, itemsListener, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (ItemListener listener : listeners) {
                             // getAdapterPosition can be NO_POSITION while a layout change is
                             // pending.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -100,7 +100,7 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
                         for (ItemListener listener : listeners) {
                             // Every listener is called; the click counts as handled if any one of
                             // them returns true.
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }
@@ -125,7 +125,7 @@ public final class IceBreakingItemsAdapter extends RecyclerView.Adapter<Recycler
             return false;
         }
 
-        public void onItemAction(@NonNull cn.nekocode.items.view.a<IceBreaking> action) {
+        public void onItemAction(@NonNull cn.nekocode.items.view.ItemEvent<IceBreaking> action) {
 
         }
     }

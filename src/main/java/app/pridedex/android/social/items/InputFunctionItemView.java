@@ -20,13 +20,13 @@ public class InputFunctionItemView extends RecyclerViewItemView<InputFunction> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_input_function, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(final @NonNull InputFunction data) {
+    public void onBindData(final @NonNull InputFunction data) {
         binding.iconImage.setImageResource(data.getImgRes());
         binding.titleText.setText(data.getTitle());
 
@@ -34,7 +34,7 @@ public class InputFunctionItemView extends RecyclerViewItemView<InputFunction> {
         // not onItemClick.
         binding.getRoot().setOnClickListener(v -> {
             // The action carries the adapter position, read at click time rather than bind time.
-            d().a(new cn.nekocode.items.view.a<>(0, data, b().getAdapterPosition()));
+            getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<>(0, data, getViewHolder().getAdapterPosition()));
         });
     }
 }

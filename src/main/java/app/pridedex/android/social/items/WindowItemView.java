@@ -19,13 +19,13 @@ public class WindowItemView extends RecyclerViewItemView<String> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.window_item_list, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(final @NonNull String data) {
+    public void onBindData(final @NonNull String data) {
         binding.tvContent.setText(data);
     }
 }

@@ -18,9 +18,9 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * Forwards item view actions to every registered listener in order.
      */
-    private final cn.nekocode.items.view.b<String> itemsListener = new cn.nekocode.items.view.b<String>() {
+    private final cn.nekocode.items.view.ItemEventHandler<String> itemsListener = new cn.nekocode.items.view.ItemEventHandler<String>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<String> action) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<String> action) {
             for (ItemListener listener : listeners) {
                 listener.onItemAction(action);
             }
@@ -28,7 +28,7 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
     };
 
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     public WindowListItemsAdapter() {
     }
@@ -43,26 +43,26 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Returns the backing item list itself; changes need a matching notify call.
-        return (ArrayList<cn.nekocode.items.a.a>) items.d();
+        return (ArrayList<cn.nekocode.items.data.ItemData>) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<String> wrapItem(@NonNull String data) {
+    public cn.nekocode.items.data.ItemData<String> wrapItem(@NonNull String data) {
         // Wraps data with the type tag that getItemViewType accepts.
-        return new cn.nekocode.items.a.a<>(data, T_WINDOW_LIST);
+        return new cn.nekocode.items.data.ItemData<>(data, T_WINDOW_LIST);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
-        cn.nekocode.items.a.a item = items.a(position);
-        switch (item.b()) {
+        cn.nekocode.items.data.ItemData item = items.getData(position);
+        switch (item.getDataType()) {
             case T_WINDOW_LIST:
                 return T_WINDOW_LIST;
         }
@@ -72,22 +72,22 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        cn.nekocode.items.data.ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case T_WINDOW_LIST:
-                final RecyclerViewItemView.InnerViewHolder holder = new WindowItemView().a(this, itemsListener, parent);
+                final RecyclerViewItemView.InnerViewHolder holder = new WindowItemView().onCreateViewHolder(this, itemsListener, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (ItemListener listener : listeners) {
                             // getAdapterPosition can be NO_POSITION while a layout change is
                             // pending.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
                         for (ItemListener listener : listeners) {
                             // Every listener is called; the click counts as handled if any one of
                             // them returns true.
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }
@@ -123,7 +123,7 @@ public final class WindowListItemsAdapter extends RecyclerView.Adapter<RecyclerV
             return false;
         }
 
-        public void onItemAction(@NonNull cn.nekocode.items.view.a<String> action) {
+        public void onItemAction(@NonNull cn.nekocode.items.view.ItemEvent<String> action) {
 
         }
     }

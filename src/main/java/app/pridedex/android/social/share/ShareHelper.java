@@ -3,17 +3,17 @@ package app.pridedex.android.social.share;
 import app.pridedex.android.social.backend.model.Share;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.util.ResponseObserver;
-import app.pridedex.android.social.widget.PayResultPopWindow;
+import app.pridedex.android.social.widget.SharePopWindow;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShareHelper{
     private BaseActivity activity;
-    private PayResultPopWindow sharePanel;
+    private SharePopWindow sharePanel;
 
     public ShareHelper(BaseActivity activity) {
         this.activity = activity;
-        sharePanel = new PayResultPopWindow(activity);
+        sharePanel = new SharePopWindow(activity);
     }
 
     /**
@@ -37,16 +37,16 @@ public class ShareHelper{
      */
     private void requestShare(String shareId,int x,int y) {
         activity.getZmServices().shareService().getShare("1.0.0.3", shareId,"common")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(activity.autoDisposable())
-            .a(new ResponseObserver<Share>(activity) {
+            .subscribe(new ResponseObserver<Share>(activity) {
                 @Override
                 protected void onSuccess(Share share) {
                     // A null share leaves the panel hidden, so a failed or empty lookup shows
                     // nothing.
                     if (share != null){
-                        sharePanel.setShareContent(share.getTitle(),share.getImageUrl(),share.getDescription(),share.getShareUrl());
+                        sharePanel.setData(share.getTitle(),share.getImageUrl(),share.getDescription(),share.getShareUrl());
                         // The panel is only filled and shown after a successful response, so
                         // repeated taps reuse the same panel instance.
                         sharePanel.show(x,y,0,0);
@@ -55,7 +55,7 @@ public class ShareHelper{
             }.getObserver());
     }
 
-    public PayResultPopWindow getSharePanel() {
+    public SharePopWindow getSharePanel() {
         return sharePanel;
     }
 }

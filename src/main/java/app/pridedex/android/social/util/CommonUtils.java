@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
 
 import app.pridedex.android.social.R;
 
@@ -128,6 +133,28 @@ public class CommonUtils {
             isMounted = true;
         }
         return isMounted;
+    }
+
+    /**
+     * Price in the given color with a smaller currency symbol, e.g. "¥" + "25".
+     */
+    public static SpannableString priceSpan(Context context, String symbol, String price, int colorRes) {
+        return priceSpan(context, symbol, price, colorRes, 1f);
+    }
+
+    /**
+     * As priceSpan, with the price itself smaller too (e.g. a struck-out original price).
+     */
+    public static SpannableString priceSpanSmall(Context context, String symbol, String price, int colorRes) {
+        return priceSpan(context, symbol, price, colorRes, 0.8f);
+    }
+
+    private static SpannableString priceSpan(Context context, String symbol, String price, int colorRes, float priceSize) {
+        SpannableString span = new SpannableString(symbol + price);
+        span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new RelativeSizeSpan(0.6f), 0, symbol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new RelativeSizeSpan(priceSize), symbol.length(), span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     private static double earthRadius = 6378.137;//地球半径,单位km

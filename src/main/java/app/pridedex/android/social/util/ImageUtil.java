@@ -13,9 +13,22 @@ import android.widget.ImageView;
 import app.pridedex.android.social.R;
 
 import com.bumptech.glide.Glide;
+import com.commit451.nativestackblur.NativeStackBlur;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.internal.Closeables;
 import com.facebook.common.memory.PooledByteBuffer;
-import com.facebook.datasource.a;
+import com.facebook.common.memory.PooledByteBufferInputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -43,9 +56,9 @@ public class ImageUtil {
                 return;
             }
 
-            com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource = null;
+            DataSource<CloseableReference<PooledByteBuffer>> dataSource = null;
 
-            ImageRequest imageRequest = ImageRequest.a(Uri.parse(url));
+            ImageRequest imageRequest = ImageRequest.fromUri(Uri.parse(url));
 
             // A copy in the disk cache is decoded directly, skipping the network pipeline.
             File cacheFile = getCachedFile(url);
@@ -59,9 +72,9 @@ public class ImageUtil {
                     options.inPurgeable = true;
                     Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.toString(), options);
                     if (!useBlur) {
-                        ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                        ((ImageView) targetView).setImageBitmap(NativeStackBlur.process(bitmap, radius));
                     } else {
-                        targetView.setBackground(new BitmapDrawable(com.commit451.nativestackblur.a.a(bitmap, radius)));
+                        targetView.setBackground(new BitmapDrawable(NativeStackBlur.process(bitmap, radius)));
                     }
                     return;
                 } catch (Exception e) {
@@ -75,12 +88,12 @@ public class ImageUtil {
             }
 
             // reached when there is no cached file or it could not be decoded
-            dataSource = com.facebook.drawee.backends.pipeline.b.c().a(imageRequest, true);
+            dataSource = Fresco.getImagePipeline().fetchEncodedImage(imageRequest, true);
 
             try {
-                dataSource.a(new a<com.facebook.common.references.a<PooledByteBuffer>>() {
+                dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                     @Override
-                    protected void a(com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource) {
+                    protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                         if (null == dataSource) {
                             LogUtils.logError("BitmapUtil", "error data source null");
                             return;
@@ -88,21 +101,21 @@ public class ImageUtil {
 
                         // Only a finished result is rendered; unfinished or empty results are
                         // logged and dropped.
-                        if (!dataSource.b()) {
+                        if (!dataSource.isFinished()) {
                             LogUtils.logError("BitmapUtil", "error data is not finished");
                             return;
                         }
-                        if (dataSource.d() == null) {
+                        if (dataSource.getResult() == null) {
                             LogUtils.logError("BitmapUtil", "data source get result is null");
                             return;
                         }
 
                         LogUtils.logError("BitmapUtil", "load ok and start render");
 
-                        PooledByteBuffer pooledByteBuffer = dataSource.d().a();
+                        PooledByteBuffer pooledByteBuffer = dataSource.getResult().get();
                         // The stream reads straight from the pooled buffer, so it is closed in
                         // finally to release the buffer even if decoding fails.
-                        InputStream imageInStream = new com.facebook.common.memory.h(pooledByteBuffer);
+                        InputStream imageInStream = new PooledByteBufferInputStream(pooledByteBuffer);
 
                         try {
                             Bitmap bitmap = null;
@@ -110,35 +123,35 @@ public class ImageUtil {
                             options.inSampleSize = 4;
                             bitmap = BitmapFactory.decodeStream(imageInStream, null, options);
                             if (!useBlur) {
-                                ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                                ((ImageView) targetView).setImageBitmap(NativeStackBlur.process(bitmap, radius));
                             } else {
                                 targetView.setBackground(new BitmapDrawable(bitmap));
                             }
                         } finally {
-                            com.facebook.common.internal.b.a(imageInStream);
+                            Closeables.closeQuietly(imageInStream);
                             LogUtils.logError("BitmapUtil", "load over and close input stream");
                         }
                     }
 
                     @Override
-                    protected void b(com.facebook.datasource.b<com.facebook.common.references.a<PooledByteBuffer>> dataSource) {
+                    protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                         LogUtils.logError("BitmapUtil", "load error over");
                     }
-                }, com.facebook.common.b.a.a());
+                }, CallerThreadExecutor.getInstance());
             } catch (Exception e) {
                 // If subscribing throws, a bundled placeholder is shown through the same blur path
                 // instead.
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_bg_maintain);
                 LogUtils.logError("BitmapUtil", "load error: " + e.getMessage());
                 if (!useBlur) {
-                    ((ImageView) targetView).setImageBitmap(com.commit451.nativestackblur.a.a(bitmap, radius));
+                    ((ImageView) targetView).setImageBitmap(NativeStackBlur.process(bitmap, radius));
                 } else {
-                    targetView.setBackground(new BitmapDrawable(com.commit451.nativestackblur.a.a(bitmap, radius)));
+                    targetView.setBackground(new BitmapDrawable(NativeStackBlur.process(bitmap, radius)));
                 }
             } finally {
                 // A data source that is not closed yet is closed here.
-                if (dataSource != null && !dataSource.a()) {
-                    dataSource.h();
+                if (dataSource != null && !dataSource.isClosed()) {
+                    dataSource.close();
                 }
             }
         }
@@ -148,12 +161,12 @@ public class ImageUtil {
      * Returns null when the URL is not in the main disk cache or the resource is not file-backed.
      */
     private static File getCachedFile(String url) {
-        com.facebook.cache.disk.h fileCache = com.facebook.imagepipeline.d.j.a().g();
-        com.facebook.cache.common.g cacheKey = new com.facebook.cache.common.g(url);
-        if (fileCache.d(cacheKey)) {
-            com.facebook.a.b resource = (com.facebook.a.b) fileCache.a(cacheKey);
+        FileCache fileCache = ImagePipelineFactory.getInstance().getMainFileCache();
+        SimpleCacheKey cacheKey = new SimpleCacheKey(url);
+        if (fileCache.hasKey(cacheKey)) {
+            FileBinaryResource resource = (FileBinaryResource) fileCache.getResource(cacheKey);
             if (resource != null) {
-                return resource.c();
+                return resource.getFile();
             }
         }
         return null;
@@ -162,14 +175,14 @@ public class ImageUtil {
 
     public static void loadResizedDraweeImage(SimpleDraweeView draweeView, String imagePath, int width, int height) {
         try {
-            ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imagePath))
-                    .a(new com.facebook.imagepipeline.j.a(
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imagePath))
+                    .setResizeOptions(new ResizeOptions(
                             width,
                             height))
-                    .o();
+                    .build();
 
-            draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.a()
-                    .a(draweeView.getController())).b(imageRequest).i());
+            draweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                    .setOldController(draweeView.getController())).setImageRequest(imageRequest).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ChooseGenderWindow implements View.OnClickListener {
     private BaseActivity mContext;
     private View mRootView;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
     private ImageView mIvClose;
     private ImageView mIvWomen;
     private ImageView mIvMan;
@@ -84,7 +84,7 @@ public class ChooseGenderWindow implements View.OnClickListener {
             }
             // The listener is called straight after the request is started, without waiting for
             // the server to reply.
-            modifyGender(PridedexApplication.getmUserInfo().getUser(), mGender);
+            modifyGender(PridedexApplicationLike.getmUserInfo().getUser(), mGender);
             if (mOnClickListener != null) {
                 mOnClickListener.submit(mGender);
             }
@@ -97,14 +97,14 @@ public class ChooseGenderWindow implements View.OnClickListener {
      * called more than once.
      */
     public void show(int viewId, int gravity, int x, int y) {
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setheight(ViewGroup.LayoutParams.MATCH_PARENT)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
         initView();
         initEvent();
         mCustomPopWindow.showAtLocation(viewId, gravity, x, y);
@@ -131,14 +131,14 @@ public class ChooseGenderWindow implements View.OnClickListener {
                 .as(mContext.autoDisposable())
                 .subscribe(new ResponseObserver<UserInfo>(mContext) {
                     @Override
-                    protected void onNext(UserInfo entity) {
+                    protected void onSuccess(UserInfo entity) {
                         // The popup closes only after a non-null reply, once the cached user has
                         // been replaced.
                         if (entity == null) return;
                         Toast.makeText(mContext, "成功修改个人资料", Toast.LENGTH_SHORT).show();
-                        PridedexApplication.getmUserInfo().setUser(entity.getUser());
+                        PridedexApplicationLike.getmUserInfo().setUser(entity.getUser());
                         mCustomPopWindow.dismiss();
                     }
-                }.actual());
+                }.getObserver());
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class CinameTimePicker {
     private Context mContext;
     private View mRootView;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
     private WheelView mWheelView;
     private TextView tvCancel;
     private TextView tvSubmit;
@@ -81,14 +81,14 @@ public class CinameTimePicker {
     }
 
     public void show(int viewId, int gravity, int x, int y) {
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setheight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
         initView();
         init();
         mCustomPopWindow.showAtLocation(viewId, gravity, x, y);

@@ -16,6 +16,8 @@ import app.pridedex.android.social.ui.home.item.CouponItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 
+import cn.nekocode.items.view.ItemEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,18 +83,18 @@ public class CouponPopup implements View.OnClickListener{
             CouponItem couponItem=new CouponItem(0,coupon);
             // Items go straight into the backing list, so notifyDataSetChanged must follow to draw
             // them.
-            adapter.getAllItems().add(adapter.wrapItem(couponItem));
+            adapter.getAllItems().add(adapter.wrap(couponItem));
         }
         adapter.notifyDataSetChanged();
         // The count comes from the adapter, so it matches the rows shown; an empty list reads 0.
         countView.setText("共获得"+adapter.getItemCount()+"张优惠券");
         adapter.addListener(new CouponItemsAdapter.ItemListener() {
             @Override
-            public void onBind(@NonNull cn.nekocode.items.view.a<CouponItem> holder) {
+            public void onBind(@NonNull ItemEvent<CouponItem> holder) {
                 super.onBind(holder);
-                switch (holder.a()) {
+                switch (holder.getWhat()) {
                     case 0:
-                        activity.getActivityRouter().openCoupon(activity,holder.b().getCoupon().getCouponCode());
+                        activity.getActivityRouter().openCoupon(activity,holder.getData().getCoupon().getCouponCode());
                         break;
                 }
             }

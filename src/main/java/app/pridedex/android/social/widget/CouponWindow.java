@@ -11,10 +11,10 @@ import android.widget.TextView;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Coupon;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.ui.home.item.CouponBody;
+import app.pridedex.android.social.ui.home.item.CouponItem;
 import app.pridedex.android.social.ui.home.item.CouponItemsAdapter;
-import app.pridedex.android.social.util.DispalyUtil;
 import app.pridedex.android.social.util.DividerItemDecoration;
+import app.pridedex.android.social.util.ScreenUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 
@@ -31,7 +31,7 @@ public class CouponWindow implements View.OnClickListener {
     private RecyclerView recyclerView;
     private BaseActivity mContext;
     private View mRootView;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
     private List<Coupon> mCoupons = new ArrayList<>();
 
     public CouponWindow(BaseActivity context) {
@@ -73,19 +73,19 @@ public class CouponWindow implements View.OnClickListener {
         // Adds a 10dp gap between the coupon rows.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 1, 0,
-                DispalyUtil.dp2px(mContext, 10), 0, 0, false);
+                ScreenUtils.dpToPx(mContext, 10), 0, 0, false);
         recyclerView.addItemDecoration(dividerItemDecoration);
         for (Coupon coupon : mCoupons) {
-            couponItemsAdapter.getDataCollection().add(couponItemsAdapter.CouponBody(new CouponBody(0, coupon)));
+            couponItemsAdapter.getAllItems().add(couponItemsAdapter.wrap(new CouponItem(0, coupon)));
         }
         couponItemsAdapter.notifyDataSetChanged();
         // The count is taken from the adapter after it has been filled, e.g. three coupons show
         // "共获得3张优惠券".
         tvCount.setText("共获得" + couponItemsAdapter.getItemCount() + "张优惠券");
-        couponItemsAdapter.addEventListener(new CouponItemsAdapter.EventListener() {
+        couponItemsAdapter.addListener(new CouponItemsAdapter.ItemListener() {
             @Override
-            public void onCouponItemViewEvent(@NonNull ItemEvent<CouponBody> itemEvent) {
-                super.onCouponItemViewEvent(itemEvent);
+            public void onBind(@NonNull ItemEvent<CouponItem> itemEvent) {
+                super.onBind(itemEvent);
                 // Event 0 opens the movies for that coupon's code.
                 switch (itemEvent.getWhat()) {
                     case 0:
@@ -102,14 +102,14 @@ public class CouponWindow implements View.OnClickListener {
     }
 
     public void show(int viewId, int gravity, int x, int y) {
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setheight(ViewGroup.LayoutParams.MATCH_PARENT)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
         // Views and the adapter are rebuilt on each show, so a second show adds a second divider
         // decoration to the same RecyclerView.
         initView();

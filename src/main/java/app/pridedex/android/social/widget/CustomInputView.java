@@ -177,6 +177,15 @@ public class CustomInputView extends LinearLayout implements View.OnClickListene
     }
 
 
+    /**
+     * Clears the text and closes the panels, e.g. after a message was sent.
+     */
+    public void reset() {
+        inputEdit.setText("");
+        addFunctionButton.setSelected(false);
+        hideFunctionViews();
+    }
+
     public EditText getEtInput() {
         return inputEdit;
     }

@@ -126,7 +126,7 @@ public class GenderSelectPopup implements View.OnClickListener{
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(activity.autoDisposable())
-                    .a(new ResponseObserver<UserInfo>(activity) {
+                    .subscribe(new ResponseObserver<UserInfo>(activity) {
                         @Override
                         protected void onSuccess(UserInfo userInfo) {
                             if (userInfo != null) {

@@ -11,7 +11,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.ui.profile.adapter.KeyBoardAdapter;
 import app.pridedex.android.social.ui.profile.adapter.PwdInputAdapter;
-import app.pridedex.android.social.ui.user.item.KeyboardContent;
+import app.pridedex.android.social.ui.user.items.KeyboardItem;
 import app.pridedex.android.social.util.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class PayCodeWindow {
      */
     private final List<String> inputs = new ArrayList<>();
     private BaseActivity mContext;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
     private View mRootView;
 
     private RecyclerView rvInput;
@@ -85,14 +85,14 @@ public class PayCodeWindow {
      */
     public void show(int parent, int gravity, int x, int y) {
         // -1 equals the MATCH_PARENT value, so the window covers the whole screen both ways.
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(-1)
-                .setheight(-1)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(-1)
+                .setHeight(-1)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
 
         initView();
         initEvent();
@@ -103,7 +103,7 @@ public class PayCodeWindow {
 
     private void setAdapter() {
         adapter = new PwdInputAdapter(inputs);
-        adapter.setType(1);
+        adapter.setInputType(1);
         // Six columns give one cell per password character, matching the six-key limit.
         rvInput.setLayoutManager(new GridLayoutManager(mContext, 6));
         rvInput.setAdapter(adapter);
@@ -111,10 +111,10 @@ public class PayCodeWindow {
         DividerItemDecoration decoration = new DividerItemDecoration(0, ContextCompat.getColor(mContext, R.color.cool_grey_seven), mContext.getResources().getDimensionPixelSize(R.dimen.d1), 0, 0, false);
         rvInput.addItemDecoration(decoration);
 
-        List<KeyboardContent> list = new ArrayList<>();
+        List<KeyboardItem> list = new ArrayList<>();
 
         for (int i = 0; i < counts.length; i++) {
-            list.add(new KeyboardContent(counts[i], letters[i]));
+            list.add(new KeyboardItem(counts[i], letters[i]));
         }
 
         keyBoardAdapter = new KeyBoardAdapter(list);
@@ -126,9 +126,9 @@ public class PayCodeWindow {
     }
 
     private void setAdapterEvent() {
-        keyBoardAdapter.setOnKeyboardTouchListener(new KeyBoardAdapter.OnKeyboardListener() {
+        keyBoardAdapter.setOnKeyboardTouchListener(new KeyBoardAdapter.KeyboardListener() {
             @Override
-            public void input( String key) {
+            public void onKeyInput( String key) {
                 // Extra keys after the sixth are dropped rather than replacing earlier ones.
                 if (inputs.size() < 6) {
                     inputs.add(key);
@@ -146,7 +146,7 @@ public class PayCodeWindow {
             }
 
             @Override
-            public void delete() {
+            public void onDelete() {
                 // Delete on an empty entry does nothing.
                 if (!inputs.isEmpty()) {
                     inputs.remove(inputs.size() - 1);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.util.SpanUtils;
 
 /**
  * Confirmation popup with a title, a highlighted message, a confirm button and a cancel button.
@@ -14,7 +14,7 @@ import app.pridedex.android.social.util.TextUtil;
 public class PositiveWindow {
     private BaseActivity mContext;
     private View mRootView;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
 
     private TextView mTvTitle;
     private TextView mTvContent;
@@ -52,14 +52,14 @@ public class PositiveWindow {
 
     public void show(int parent, int gravity, int x, int y) {
         // Full width (-1, the MATCH_PARENT value) and content height (-2, the WRAP_CONTENT value).
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(-1)
-                .setheight(-2)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(-1)
+                .setHeight(-2)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
 
         initView();
         initEvent();
@@ -97,7 +97,7 @@ public class PositiveWindow {
 
         mTvTitle.setText(mTitle);
         // Highlights mSpannable within mContent in dark_sky_blue.
-        mTvContent.setText(TextUtil.getLightString(mContext, mContent, mSpannable, mContext.getResources().getColor(R.color.dark_sky_blue),0,0));
+        mTvContent.setText(SpanUtils.highlightMatches(mContext, mContent, mSpannable, mContext.getResources().getColor(R.color.dark_sky_blue),0,0));
         mTvPositive.setText(mPositive);
     }
 

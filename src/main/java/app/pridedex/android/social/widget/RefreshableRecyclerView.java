@@ -52,7 +52,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
 
     private void setupView() {
         // All four refresh colours are the same resource.
-        a(R.color.dark_two, R.color.dark_two, R.color.dark_two, R.color.dark_two);
+        setRefreshingColorResources(R.color.dark_two, R.color.dark_two, R.color.dark_two, R.color.dark_two);
         // Without item animations, notify calls during paging redraw at once.
         getRecyclerView().setItemAnimator(null);
     }
@@ -76,7 +76,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
                     .doOnTerminate(() -> setRefreshing(false))
                     .subscribe(new ResponseObserver<T>(getContext()) {
                         @Override
-                        protected void onSubscribe(Disposable d) {
+                        protected void onSubscribe2(Disposable d) {
                             refreshDisposable = d;
                         }
 
@@ -95,7 +95,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
 
         // The threshold of 5 items is passed to the library's more-listener. Paging only happens
         // when more than one page is known.
-        a((numberOfItems, numberBeforeMore, currentItemPos) -> {
+        setupMoreListener((numberOfItems, numberBeforeMore, currentItemPos) -> {
             // currentPage is incremented even when this check fails. After the last page it keeps
             // growing, until a refresh resets it to 1.
             if (totalPages > 1 && ++currentPage <= totalPages) {
@@ -105,7 +105,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
                         .doOnTerminate(() -> setLoadingMore(false))
                         .subscribe(new ResponseObserver<T>(getContext()) {
                             @Override
-                            protected void onSubscribe(Disposable d) {
+                            protected void onSubscribe2(Disposable d) {
                                 loadMoreDisposable = d;
                             }
 
@@ -118,7 +118,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
                         }.getObserver());
             } else {
                 // Ends the library's load-more state when there are no more pages.
-                c();
+                hideMoreProgress();
             }
         }, 5);
 

@@ -29,7 +29,7 @@ public class SharePopWindow implements View.OnClickListener, PlatformActionListe
     private ShareActionListener mShareActionListener;
     private BaseActivity mContext;
     private View mRootView;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
 
     private View mBtnWechat;
     private View mBtnQQ;
@@ -244,14 +244,14 @@ public class SharePopWindow implements View.OnClickListener, PlatformActionListe
      * same views.
      */
     public void show(int parent, int gravity, int x, int y) {
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(-1)
-                .setheight(-2)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(-1)
+                .setHeight(-2)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
 
         initView();
         initEvent();
@@ -259,7 +259,7 @@ public class SharePopWindow implements View.OnClickListener, PlatformActionListe
         mCustomPopWindow.showAtLocation(parent, gravity, x, y);
         // Set after showing and on each show; every dismissal path, including outside taps,
         // restores the alpha and calls close().
-        mCustomPopWindow.getmPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
+        mCustomPopWindow.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mCustomPopWindow.setBackgroundAlpha(1.0f);

@@ -20,6 +20,8 @@ import app.pridedex.android.social.ui.subject.callback.SubjectCallback;
 import app.pridedex.android.social.ui.subject.item.SubjectInputItemsAdapter;
 import app.pridedex.android.social.util.KeyboardUtil;
 
+import cn.nekocode.items.view.ItemEvent;
+
 import com.tb.emoji.FaceFragment;
 
 /**
@@ -82,12 +84,12 @@ public class SubjectInputView extends LinearLayout {
 
         inputAdapter.addListener(new SubjectInputItemsAdapter.InputItemListener() {
             @Override
-            public void onEvent(@NonNull cn.nekocode.items.view.a<Integer> event) {
+            public void onEvent(@NonNull ItemEvent<Integer> event) {
                 // Only event type 0 is handled. The inner index is the tapped button's position in
                 // iconResIds.
-                switch (event.a()) {
+                switch (event.getWhat()) {
                     case 0:
-                        switch (event.b()) {
+                        switch (event.getData()) {
                             case 0:
                                 hideKeyboard();
                                 hideEmojiView();

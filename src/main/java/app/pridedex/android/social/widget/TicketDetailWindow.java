@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class TicketDetailWindow implements View.OnClickListener{
     private BaseActivity mContext;
-    private CustomPopWindow mCustomPopWindow;
+    private BasePopupWindow mCustomPopWindow;
     private View mRootView;
 
     private LiveDetail mLiveDetail;
@@ -136,14 +136,14 @@ public class TicketDetailWindow implements View.OnClickListener{
      * initView runs on each show, so the detail views are refilled from mLiveDetail every time.
      */
     public void show(int parent, int gravity, int x, int y) {
-        mCustomPopWindow = new CustomPopWindow.Builder(mContext)
-                .setwidth(-1)
-                .setheight(-1)
+        mCustomPopWindow = new BasePopupWindow.Builder(mContext)
+                .setWidth(-1)
+                .setHeight(-1)
                 .setContentView(mRootView)
-                .setFouse(true)
-                .setOutSideCancel(true)
-                .setBgAlpha(0.5f)
-                .builder();
+                .setFocusable(true)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
+                .build();
 
         initView();
         initEvent();

@@ -1,9 +1,11 @@
 package app.pridedex.android.social.backend.api;
 
 import app.pridedex.android.social.backend.model.AuthToken;
+import app.pridedex.android.social.backend.model.CountryCodes;
 import app.pridedex.android.social.backend.model.Coupons;
 import app.pridedex.android.social.backend.model.OrderId;
 import app.pridedex.android.social.backend.model.ResTags;
+import app.pridedex.android.social.backend.model.Result;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.backend.model.Users;
 import app.pridedex.android.social.backend.model.WalletInfo;
@@ -17,7 +19,7 @@ import app.pridedex.android.social.backend.model.profile.VOOrder;
 import app.pridedex.android.social.backend.model.subject.BlackListStatus;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -36,7 +38,7 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/setting/modify")
-    q<BaseResponse<UserInfo>> updateSettings(@Field("commentDefendSetting") int commentDefendSetting, @Field("commentNotifySetting") int commentNotifySetting, @Field("isShowActivityNumber") int isShowActivityNumber, @Field("messageNotifySetting") int messageNotifySetting, @Field("praiseNotifySetting") int praiseNotifySetting, @Field("timelineNotifySetting") int timelineNotifySetting, @Field("version") String version);
+    Observable<BaseResponse<UserInfo>> updateSettings(@Field("commentDefendSetting") int commentDefendSetting, @Field("commentNotifySetting") int commentNotifySetting, @Field("isShowActivityNumber") int isShowActivityNumber, @Field("messageNotifySetting") int messageNotifySetting, @Field("praiseNotifySetting") int praiseNotifySetting, @Field("timelineNotifySetting") int timelineNotifySetting, @Field("version") String version);
 
 
     /**
@@ -46,31 +48,31 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/mine/orders")
-    q<BaseResponse<VOOrder>> getOrders(@Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("version") String version, @Field("watched") Integer watched);
+    Observable<BaseResponse<VOOrder>> getOrders(@Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("version") String version, @Field("watched") Integer watched);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/info")
-    q<BaseResponse<UserInfo>> getMineInfo(@Field("version") String version);
+    Observable<BaseResponse<UserInfo>> getMineInfo(@Field("version") String version);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/coupons")
-    q<BaseResponse<Coupons>> getCoupons(@Field("version") String version, @Field("pageSize") int pageSize, @Field("page") int page, @Field("useFlag") int useFlag);
+    Observable<BaseResponse<Coupons>> getCoupons(@Field("version") String version, @Field("pageSize") int pageSize, @Field("page") int page, @Field("useFlag") int useFlag);
 
     /**
      * tagType and gender may be null to leave the field out of the request.
      */
     @FormUrlEncoded
     @POST("/m/api/v1/profile/tags")
-    q<BaseResponse<ResTags>> getProfileTags(@Field("version") String version, @Field("tagType") Integer tagType, @Field("gender") Integer gender);
+    Observable<BaseResponse<ResTags>> getProfileTags(@Field("version") String version, @Field("tagType") Integer tagType, @Field("gender") Integer gender);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/activities")
-    q<BaseResponse<DOAppoint>> getActivities(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
+    Observable<BaseResponse<DOAppoint>> getActivities(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
 
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/album")
-    q<BaseResponse<DOPhoto>> getPhotos(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("photoType") Integer photoType);
+    Observable<BaseResponse<DOPhoto>> getPhotos(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("photoType") Integer photoType);
 
     /**
      * A null userId leaves the field out of the request, which lets the same call serve different
@@ -78,28 +80,28 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/mine/favorites")
-    q<BaseResponse<DOMovie>> getFavorites(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("userId") String userId);
+    Observable<BaseResponse<DOMovie>> getFavorites(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("userId") String userId);
 
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/blacklists")
-    q<BaseResponse<Users>> getBlacklists(@Field("version") String version, @Field("page") Integer page, @Field("pageSize") Integer pageSize, @Field("userId") String userId);
+    Observable<BaseResponse<Users>> getBlacklists(@Field("version") String version, @Field("page") Integer page, @Field("pageSize") Integer pageSize, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/info")
-    q<BaseResponse<UserInfo>> getAccountInfo(@Field("version") String version, @Field("userId") String userId);
+    Observable<BaseResponse<UserInfo>> getAccountInfo(@Field("version") String version, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/pay/free")
-    q<BaseResponse<OrderId>> payFree(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum);
+    Observable<BaseResponse<OrderId>> payFree(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/followers")
-    q<BaseResponse<DOUser>> getFollowers(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
+    Observable<BaseResponse<DOUser>> getFollowers(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/album")
-    q<BaseResponse<DOPhoto>> getAccountPhotos(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("photoType") Integer photoType);
+    Observable<BaseResponse<DOPhoto>> getAccountPhotos(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime, @Field("photoType") Integer photoType);
 
     /**
      * isOwen is sent as a String, and its value is passed through to the server without change. It
@@ -107,15 +109,15 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/pay/alipay")
-    q<BaseResponse<AliPay>> payWithAlipay(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum, @Field("showId") String showId, @Field("isOwen") String isOwen);
+    Observable<BaseResponse<AliPay>> payWithAlipay(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum, @Field("showId") String showId, @Field("isOwen") String isOwen);
 
     @FormUrlEncoded
     @POST("/m/api/v1/profile/modify")
-    q<BaseResponse<UserInfo>> updateProfile(@Field("version") String version, @Field("userNickname") String userNickname, @Field("userGender") Integer userGender, @Field("userSignature") String userSignature, @Field("province") String province, @Field("city") String city, @Field("userBirthday") String userBirthday);
+    Observable<BaseResponse<UserInfo>> updateProfile(@Field("version") String version, @Field("userNickname") String userNickname, @Field("userGender") Integer userGender, @Field("userSignature") String userSignature, @Field("province") String province, @Field("city") String city, @Field("userBirthday") String userBirthday);
 
     @FormUrlEncoded
     @POST("/m/api/v1/idcard/check")
-    q<BaseResponse<Object>> checkIdCard(@Field("version") String version, @Field("idcard") String idcard, @Field("fullname") String fullname);
+    Observable<BaseResponse<Object>> checkIdCard(@Field("version") String version, @Field("idcard") String idcard, @Field("fullname") String fullname);
 
     /**
      * The returned AuthToken comes back after the phone number changes. Callers presumably need to
@@ -123,7 +125,7 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/profile/modify/mobile")
-    q<BaseResponse<AuthToken>> updateMobile(@Field("version") String version, @Field("mobile") String mobile, @Field("deviceId") String deviceId, @Field("verifyCode") String verifyCode, @Field("phonecode") String phonecode);
+    Observable<BaseResponse<AuthToken>> updateMobile(@Field("version") String version, @Field("mobile") String mobile, @Field("deviceId") String deviceId, @Field("verifyCode") String verifyCode, @Field("phonecode") String phonecode);
 
 
     /**
@@ -132,49 +134,65 @@ public interface AccountApi2 {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/profile/tag/save")
-    q<BaseResponse<ResTags>> saveTags(@Field("version") String version, @Query("tagIds") String[] tagIds, @Field("tagType") Integer tagType);
+    Observable<BaseResponse<ResTags>> saveTags(@Field("version") String version, @Query("tagIds") String[] tagIds, @Field("tagType") Integer tagType);
 
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/wallet/withdraw/vcode")
-    q<BaseResponse<Object>> sendWithdrawCode(@Field("version") String version);
+    Observable<BaseResponse<Object>> sendWithdrawCode(@Field("version") String version);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/activities/join")
-    q<BaseResponse<DOAppoint>> getJoinedActivities(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
+    Observable<BaseResponse<DOAppoint>> getJoinedActivities(@Field("version") String version, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/infoByNickname")
-    q<BaseResponse<UserInfo>> getUserInfoByNickname(@Field("version") String version, @Field("nickname") String nickname);
+    Observable<BaseResponse<UserInfo>> getUserInfoByNickname(@Field("version") String version, @Field("nickname") String nickname);
 
     @FormUrlEncoded
     @POST("/m/api/v1/profile/tag/add")
-    q<BaseResponse<ResTags>> addTag(@Field("version") String version, @Field("tagName") String tagName, @Field("tagType") Integer tagType);
+    Observable<BaseResponse<ResTags>> addTag(@Field("version") String version, @Field("tagName") String tagName, @Field("tagType") Integer tagType);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/following")
-    q<BaseResponse<DOUser>> getFollowing(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
+    Observable<BaseResponse<DOUser>> getFollowing(@Field("version") String version, @Field("userId") String userId, @Field("pageSize") Integer pageSize, @Field("page") Integer page, @Field("sincetime") Integer sincetime);
 
     /**
      * Same parameters as payWithAlipay, but the server returns data for the wechat flow instead.
      */
     @FormUrlEncoded
     @POST("/m/api/v1/pay/wechat")
-    q<BaseResponse<WechatRes>> payWithWechat(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum, @Field("showId") String showId, @Field("isOwen") String isOwen);
+    Observable<BaseResponse<WechatRes>> payWithWechat(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") Integer ticketNum, @Field("showId") String showId, @Field("isOwen") String isOwen);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/wallet")
-    q<BaseResponse<WalletInfo>> getWallet(@Field("version") String version);
+    Observable<BaseResponse<WalletInfo>> getWallet(@Field("version") String version);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/chat/info")
-    q<BaseResponse<UserInfo>> getChatUserInfo(@Field("version") String version, @Field("chatUserId") String chatUserId);
+    Observable<BaseResponse<UserInfo>> getChatUserInfo(@Field("version") String version, @Field("chatUserId") String chatUserId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/profile/tag/delete")
-    q<BaseResponse<ResTags>> deleteTag(@Field("version") String version, @Field("tagId") String tagId);
+    Observable<BaseResponse<ResTags>> deleteTag(@Field("version") String version, @Field("tagId") String tagId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/account/blacklist")
-    q<BaseResponse<BlackListStatus>> getBlacklistStatus(@Field("version") String version, @Field("userId") String userId);
+    Observable<BaseResponse<BlackListStatus>> getBlacklistStatus(@Field("version") String version, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("/m/api/v1/account/union/bind")
+    Observable<BaseResponse<UserInfo>> bindAccount(@Field("deviceId") String deviceId, @Field("version") String version, @Field("icon") String icon, @Field("platformType") String platformType, @Field("nickName") String nickName, @Field("openid") String openid, @Field("accessToken") String accessToken, @Field("unionid") String unionid);
+
+    @FormUrlEncoded
+    @POST("/m/api/v1/account/union/unbind")
+    Observable<BaseResponse<UserInfo>> unbindAccount(@Field("version") String version, @Field("openid") String openid, @Field("platformType") String platformType);
+
+    @FormUrlEncoded
+    @POST("/m/api/v1/account/invitation/verify")
+    Observable<BaseResponse<Result>> verifyInvitationCode(@Field("version") String version, @Field("phonecode") String phonecode, @Field("mobile") String mobile, @Field("invitationCode") String invitationCode);
+
+    @FormUrlEncoded
+    @POST("/m/api/v1/sms/countries")
+    Observable<BaseResponse<CountryCodes>> getCountryCodes(@Field("version") String version);
 }

@@ -1,9 +1,9 @@
 package app.pridedex.android.social.backend.api;
 
 import app.pridedex.android.social.backend.model.HomeSubject;
+import app.pridedex.android.social.backend.model.HomeSubject.Relay;
 import app.pridedex.android.social.backend.model.IceBreaking;
 import app.pridedex.android.social.backend.model.PraiseFlag;
-import app.pridedex.android.social.backend.model.Relay;
 import app.pridedex.android.social.backend.model.Share;
 import app.pridedex.android.social.backend.model.SubjectLocation;
 import app.pridedex.android.social.backend.model.Subjects;
@@ -12,12 +12,12 @@ import app.pridedex.android.social.backend.model.subject.CommentDetail;
 import app.pridedex.android.social.backend.model.subject.ResComment;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.v;
-import okhttp3.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -36,28 +36,28 @@ public interface SubjectApi {
 
     @FormUrlEncoded
     @POST("/m/api/v1/messages/iceBreaking")
-    q<BaseResponse<List<IceBreaking>>> getIceBreaking(@Field("version") String version);
+    Observable<BaseResponse<List<IceBreaking>>> getIceBreaking(@Field("version") String version);
 
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/timeline")
-    q<BaseResponse<Subjects>> getTimeline(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize, @Field("subjectType") int subjectType);
+    Observable<BaseResponse<Subjects>> getTimeline(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize, @Field("subjectType") int subjectType);
 
 
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/relay/content")
-    q<BaseResponse<Relay>> getRelayContent(@Field("version") String version, @Field("subjectId") String subjectId);
+    Observable<BaseResponse<Relay>> getRelayContent(@Field("version") String version, @Field("subjectId") String subjectId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/comments")
-    q<BaseResponse<ResComment>> getComments(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") int commentId, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<ResComment>> getComments(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") int commentId, @Field("page") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("/m/api/v1/share")
-    q<BaseResponse<Share>> getShare(@Field("version") String version, @Field("scheme") String scheme, @Field("type") String type);
+    Observable<BaseResponse<Share>> getShare(@Field("version") String version, @Field("scheme") String scheme, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("/m/api/v1/location/around")
-    q<BaseResponse<SubjectLocation>> getNearbyLocations(@Field("version") String version, @Field("lng") String lng, @Field("lat") String lat, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<SubjectLocation>> getNearbyLocations(@Field("version") String version, @Field("lng") String lng, @Field("lat") String lat, @Field("page") int page, @Field("pageSize") int pageSize);
 
 
     /**
@@ -66,7 +66,7 @@ public interface SubjectApi {
      */
     @Multipart
     @POST("/m/api/v1/profile/modify/avatar")
-    q<BaseResponse<UserInfo>> uploadAvatar(@Part("version") String version, @Part v.b avatar);
+    Observable<BaseResponse<UserInfo>> uploadAvatar(@Part("version") String version, @Part MultipartBody.Part avatar);
 
 
     /**
@@ -75,22 +75,22 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/mine/album/delete")
-    q<BaseResponse<Object>> deletePhotos(@Field("version") String version, @Query("photoIds") String[] photoIds);
+    Observable<BaseResponse<Object>> deletePhotos(@Field("version") String version, @Query("photoIds") String[] photoIds);
 
     /**
      * The caller builds the whole request body, so no version field is added here; it must be
      * inside the body if the server needs it.
      */
     @POST("/m/api/v1/mine/album/upload")
-    q<BaseResponse<Object>> uploadPhotos(@Body z images);
+    Observable<BaseResponse<Object>> uploadPhotos(@Body RequestBody images);
 
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/detail")
-    q<BaseResponse<HomeSubject>> getSubjectDetail(@Field("version") String version, @Field("subjectId") String subjectId);
+    Observable<BaseResponse<HomeSubject>> getSubjectDetail(@Field("version") String version, @Field("subjectId") String subjectId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/comments/detail")
-    q<BaseResponse<CommentDetail>> getCommentDetail(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") int commentId, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<CommentDetail>> getCommentDetail(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") int commentId, @Field("page") int page, @Field("pageSize") int pageSize);
 
 
     /**
@@ -99,21 +99,21 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/subjects/praise")
-    q<BaseResponse<PraiseFlag>> praiseSubject(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") String commentId);
+    Observable<BaseResponse<PraiseFlag>> praiseSubject(@Field("version") String version, @Field("subjectId") String subjectId, @Field("commentId") String commentId);
 
     /**
      * Returns a Call rather than the reactive type, so the caller chooses between execute and
      * enqueue. Nothing runs until one of them is invoked.
      */
     @POST("/m/api/v1/subjects/create")
-    Call<BaseResponse<Object>> createSubject(@Body z postContent);
+    Call<BaseResponse<Object>> createSubject(@Body RequestBody postContent);
 
     @POST("/m/api/v1/subjects/relay")
-    Call<BaseResponse<Object>> relaySubject(@Body z postContent);
+    Call<BaseResponse<Object>> relaySubject(@Body RequestBody postContent);
 
     @FormUrlEncoded
     @POST("/m/api/v1/location/search")
-    q<BaseResponse<SubjectLocation>> searchLocations(@Field("version") String version, @Field("keywords") String keywords, @Field("cityCode") String cityCode, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<SubjectLocation>> searchLocations(@Field("version") String version, @Field("keywords") String keywords, @Field("cityCode") String cityCode, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * Ids go in the query like deletePhotos. The order of the array is the order sent, which is
@@ -121,16 +121,16 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/mine/album/sort")
-    q<BaseResponse<Object>> sortPhotos(@Field("version") String version, @Query("photoIds") String[] photoIds);
+    Observable<BaseResponse<Object>> sortPhotos(@Field("version") String version, @Query("photoIds") String[] photoIds);
 
     /**
      * The body is built by the caller, as with uploadPhotos.
      */
     @POST("/m/api/v1/subjects/comments/create")
-    q<BaseResponse<Object>> createComment(@Body z commentParam);
+    Observable<BaseResponse<Object>> createComment(@Body RequestBody commentParam);
 
     @FormUrlEncoded
     @POST("/m/api/v1/report")
-    q<BaseResponse<Object>> reportContent(@Field("version") String version, @Field("reportContent") String reportContent, @Field("id") String id, @Field("functionPart") int functionPart, @Field("reportType") int reportType);
+    Observable<BaseResponse<Object>> reportContent(@Field("version") String version, @Field("reportContent") String reportContent, @Field("id") String id, @Field("functionPart") int functionPart, @Field("reportType") int reportType);
 
 }

@@ -10,7 +10,7 @@ import app.pridedex.android.social.backend.model.OutBalances;
 import app.pridedex.android.social.backend.model.PayOrder;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -27,24 +27,24 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/wallet/withdraw")
-    q<BaseResponse<Object>> withdraw(@Field("version") String version, @Field("money") double money, @Field("payType") int payType,
+    Observable<BaseResponse<Object>> withdraw(@Field("version") String version, @Field("money") double money, @Field("payType") int payType,
                                      @Field("payAccount") String payAccount, @Field("payName") String payName, @Field("vcode") String vcode, @Field("organization") String organization);
 
     @FormUrlEncoded
     @POST("/m/api/v1/mine/cdkey")
-    q<BaseResponse<CdKeys>> getCdKeys(@Field("version") String version, @Field("pageSize") int pageSize, @Field("page") int page);
+    Observable<BaseResponse<CdKeys>> getCdKeys(@Field("version") String version, @Field("pageSize") int pageSize, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("/m/api/v1/cdkey/exchange")
-    q<BaseResponse<Coupons>> exchangeCdKey(@Field("version") String version, @Field("cdkey") String cdkey);
+    Observable<BaseResponse<Coupons>> exchangeCdKey(@Field("version") String version, @Field("cdkey") String cdkey);
 
     @FormUrlEncoded
     @POST("/m/api/v1/order/coupons")
-    q<BaseResponse<Coupons>> getOrderCoupons(@Field("version") String version, @Field("movieId") String movieId, @Field("couponType") int couponType);
+    Observable<BaseResponse<Coupons>> getOrderCoupons(@Field("version") String version, @Field("movieId") String movieId, @Field("couponType") int couponType);
 
     @FormUrlEncoded
     @POST("/m/api/v1/wallet/walletLog")
-    q<BaseResponse<Balances>> getWalletLog(@Field("version") String version, @Field("userId") String userId, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<Balances>> getWalletLog(@Field("version") String version, @Field("userId") String userId, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * This is the coupon-only payment path, and it returns an OrderId instead of the PayOrder that
@@ -52,7 +52,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/pay/coupons")
-    q<BaseResponse<OrderId>> payWithCoupons(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") int ticketNum, @Field("showId") String showId,
+    Observable<BaseResponse<OrderId>> payWithCoupons(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") int ticketNum, @Field("showId") String showId,
                                             @Field("isOwen") String isOwen, @Field("couponCode") String couponCode);
 
     /**
@@ -61,22 +61,22 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("/m/api/v1/pay")
-    q<BaseResponse<PayOrder>> payOrder(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") int ticketNum, @Field("showId") String showId,
+    Observable<BaseResponse<PayOrder>> payOrder(@Field("version") String version, @Field("movieId") String movieId, @Field("ticketNum") int ticketNum, @Field("showId") String showId,
                                        @Field("isOwen") String isOwen, @Field("walletDeduction") String walletDeduction, @Field("payType") int payType, @Field("couponCode") String couponCode);
 
     @FormUrlEncoded
     @POST("/m/api/v1/wallet/rebateDelay")
-    q<BaseResponse<OutBalances>> getRebateDelay(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<OutBalances>> getRebateDelay(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * withdrawId selects one record; getWithdrawRecords gives the paged list.
      */
     @FormUrlEncoded
     @POST("/m/api/v1/wallet/withdrawSchedule")
-    q<BaseResponse<CashRecord>> getWithdrawSchedule(@Field("version") String version, @Field("withdrawId") String withdrawId);
+    Observable<BaseResponse<CashRecord>> getWithdrawSchedule(@Field("version") String version, @Field("withdrawId") String withdrawId);
 
     @FormUrlEncoded
     @POST("/m/api/v1/wallet/withdrawRecord")
-    q<BaseResponse<Cashs>> getWithdrawRecords(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<Cashs>> getWithdrawRecords(@Field("version") String version, @Field("page") int page, @Field("pageSize") int pageSize);
 
 }

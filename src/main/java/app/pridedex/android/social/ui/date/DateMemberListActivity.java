@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.AddressPickerBinding;
+import app.pridedex.android.social.databinding.WindowAddressBinding;
 import app.pridedex.android.social.databinding.TipDialogBinding;
 import app.pridedex.android.social.databinding.GenderPickerBinding;
-import app.pridedex.android.social.databinding.CitySelectBinding;
+import app.pridedex.android.social.databinding.ActivityDateMemberListBinding;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.date.ActivityUser;
 import app.pridedex.android.social.backend.model.profile.VOAppoint;
@@ -50,9 +50,9 @@ public class DateMemberListActivity extends BaseActivity {
     private int dateStatus;
     private String[] genders = new String[]{"不限制", "只限男", "只限女"};
 
-    private CitySelectBinding mBinding;
+    private ActivityDateMemberListBinding mBinding;
     private GenderPickerBinding mWindowGenderBinding;
-    private AddressPickerBinding mAddressBinding;
+    private WindowAddressBinding mAddressBinding;
     private TipDialogBinding mDateSuccessBinding;
 
     private String mCity = "";

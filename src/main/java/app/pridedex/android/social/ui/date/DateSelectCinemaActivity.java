@@ -18,7 +18,7 @@ import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.Cinemas;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.GenderPickerBinding;
-import app.pridedex.android.social.databinding.NearbyListBinding;
+import app.pridedex.android.social.databinding.ActivityDateSelectCinemaBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.ui.date.items.DateCinemaItemsAdapter;
 import app.pridedex.android.social.util.CommonUtils;
@@ -49,7 +49,7 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
 
   public static final int REQUEST_CODE_SELECT_MOVIE = 101;
 
-  private NearbyListBinding mBinding;
+  private ActivityDateSelectCinemaBinding mBinding;
 
   private final String TAG = "DateSelectCinemaActivity";
 

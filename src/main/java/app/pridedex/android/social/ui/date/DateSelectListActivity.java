@@ -16,7 +16,7 @@ import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.DateUsers;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.TipDialogBinding;
-import app.pridedex.android.social.databinding.TopbarRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewWithToolbarBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.ui.date.items.DateSelectItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
@@ -38,7 +38,7 @@ import io.reactivex.q;
  */
 public class DateSelectListActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<DateUsers> {
 
-  private TopbarRecyclerBinding mBinding;
+  private ParentRecyclerviewWithToolbarBinding mBinding;
 
   private DateSelectItemsAdapter mAdapter;
 

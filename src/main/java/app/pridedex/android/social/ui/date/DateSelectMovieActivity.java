@@ -12,7 +12,7 @@ import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.CinemaListBinding;
+import app.pridedex.android.social.databinding.ActivityDateSelectMovieBinding;
 import app.pridedex.android.social.ui.date.items.DateMovieItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
@@ -37,7 +37,7 @@ public class DateSelectMovieActivity extends BaseActivity implements Refreshable
    */
   private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-  private CinemaListBinding mBinding;
+  private ActivityDateSelectMovieBinding mBinding;
 
   private long mDateTime;
 

@@ -9,7 +9,7 @@ import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.RecyclerToolbarBinding;
+import app.pridedex.android.social.databinding.ActivityMovieVaultBinding;
 import app.pridedex.android.social.ui.date.items.DateSelectMovie1ItemsAdapter;
 import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
@@ -27,7 +27,7 @@ public class DateSelectMovieActivity1 extends BaseActivity implements Refreshabl
 
   private DateSelectMovie1ItemsAdapter mAdapter;
 
-  private RecyclerToolbarBinding mBinding;
+  private ActivityMovieVaultBinding mBinding;
 
   private final String TAG = "MovieVaultActivity";
 

@@ -10,14 +10,14 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.DialogSuccessBinding;
+import app.pridedex.android.social.databinding.DialogDateSuccessBinding;
 
 /**
  * A success dialog that only the close button can dismiss.
  */
 public class DateSuccessDialogFragment extends DialogFragment {
 
-  private DialogSuccessBinding mBinding;
+  private DialogDateSuccessBinding mBinding;
 
   public static DateSuccessDialogFragment newInstance() {
     return new DateSuccessDialogFragment();

@@ -4,13 +4,13 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ToolbarImageBinding;
+import app.pridedex.android.social.databinding.ActivityBigImageBinding;
 import app.pridedex.android.social.base.BaseActivity;
 
 import com.evernote.android.state.StateSaver;
 
 public class BigImageActivity extends BaseActivity {
-  private ToolbarImageBinding mBinding;
+  private ActivityBigImageBinding mBinding;
   private String url = "";
   private String username = "";
 

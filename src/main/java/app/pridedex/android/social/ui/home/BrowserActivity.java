@@ -16,13 +16,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.WebPageBinding;
+import app.pridedex.android.social.databinding.ActivityBrowserBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.jsbridge.MovieJsBridge;
 
 public class BrowserActivity extends BaseActivity implements MovieJsBridge.MovieCallback {
   private static final String TAG = "BrowserActivity";
-  private WebPageBinding mBinding;
+  private ActivityBrowserBinding mBinding;
   private String mIntentUrl;
 
   @SuppressLint("SetJavaScriptEnabled")

@@ -7,12 +7,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.util.DividerItemDecoration;
 
 public abstract class CommenListActivity extends BaseActivity {
-  protected ParentRecyclerBinding mBinding;
+  protected ParentRecyclerviewBinding mBinding;
   private RecyclerView.Adapter mAdapter;
   private DividerItemDecoration decoration;
 

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchHistoryBinding;
+import app.pridedex.android.social.databinding.ActivityMovieHistoryBinding;
 import app.pridedex.android.social.backend.model.movie.MovieHistory;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.util.LogUtils;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MovieHistoryActivity extends BaseActivity {
 
 	private final String TAG = "MovieHistory";
-	private SearchHistoryBinding mBinding;
+	private ActivityMovieHistoryBinding mBinding;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

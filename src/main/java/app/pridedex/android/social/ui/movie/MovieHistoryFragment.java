@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentIncludeBinding;
+import app.pridedex.android.social.databinding.FragmentMovieHistoryBinding;
 import app.pridedex.android.social.backend.model.movie.History;
 import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.ui.movie.items.MHistoryItemsAdapter;
@@ -35,7 +35,7 @@ public class MovieHistoryFragment extends BaseFragment {
      */
     public final String TAG_HISTORY = "history";
     private ArrayList<History> histories;
-    private ParentIncludeBinding mBindig;
+    private FragmentMovieHistoryBinding mBindig;
 
     @Nullable
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.HomeBinding;
+import app.pridedex.android.social.databinding.FragmentMovieHomeBinding;
 import app.pridedex.android.social.backend.model.ColumnContent;
 import app.pridedex.android.social.backend.model.wrapper.ColumnContents;
 import app.pridedex.android.social.base.BaseFragment;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class MovieHomeFragment extends BaseFragment {
   private final String TAG = "MovieHomeFragment";
 
-  private HomeBinding mBinding;
+  private FragmentMovieHomeBinding mBinding;
 
   /**
    * Saved and restored by StateSaver, but loadData runs on every view creation, so the restored

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.TabPagerBinding3;
+import app.pridedex.android.social.databinding.FragmentMovieHomeSwitchBinding;
 import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.ui.movie.adapter.SwitchMovieFragmentAdatper;
 
@@ -20,7 +20,7 @@ import com.evernote.android.state.StateSaver;
  */
 public class MovieHomeSwitchFragment extends BaseFragment {
   private final String TAG = "MovieHomeSwitch";
-  private TabPagerBinding3 mBinding;
+  private FragmentMovieHomeSwitchBinding mBinding;
   private Context context;
 
   @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,

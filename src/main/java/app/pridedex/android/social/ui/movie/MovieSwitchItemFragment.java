@@ -18,7 +18,7 @@ import app.pridedex.android.social.databinding.DualListBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseFragment;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.movie.items.MFDNowItemsAdapter;
 import app.pridedex.android.social.util.CommonUtils;
@@ -164,7 +164,7 @@ public class MovieSwitchItemFragment extends BaseFragment {
       // 6 dp is converted to pixels for the top spacer item. On a screen with density 3.0 this
       // comes to 18 px.
       int top = ScreenUtils.dpToPx(context, 6.0F);
-      final SocialItem socialItem = new SocialItem(0, top, 0);
+      final EmptyItemVO socialItem = new EmptyItemVO(0, top, 0);
       // The spacer is always item 0, so movie items start at position 1, even when the list is
       // empty.
       now_.add(now.createSocialItem(socialItem));

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SideBarListBinding;
+import app.pridedex.android.social.databinding.ActivityLoginBindBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.ui.profile.adapter.BankListAdapter;
@@ -25,7 +25,7 @@ public class BankListActivity extends BaseActivity implements
         SideBar.OnChooseLetterChangedListener {
     private BankListAdapter adapter;
     private LinearLayoutManager mLinearLayoutManager;
-    private SideBarListBinding mBinding;
+    private ActivityLoginBindBinding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class BankListActivity extends BaseActivity implements
         adapter.setItemClickListener((item, view, clickid) -> {
             // hands the chosen bank back over the bus and closes the list
             BusEvent event = new BusEvent(6,item);
-            RxBus.get().c(event);
+            RxBus.get().post(event);
             finish();
         });
     }

@@ -122,10 +122,10 @@ public class PersonalHomePageActivity extends BaseActivity {
             (userId != null ? getZmServices().getUserApi().getUserInfo("1.0.0.3", userId)
                     : nickname != null ? getZmServices().getUserApi().getUserInfoByNickname("1.0.0.3", nickname)
                     : getZmServices().getUserApi().getUserInfo("1.0.0.3", userId))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())
-                    .a(new ResponseObserver<UserInfo>(this) {
+                    .subscribe(new ResponseObserver<UserInfo>(this) {
                         @Override
                         protected void onSuccess(UserInfo userInfo) {
                             if (userInfo != null) {
@@ -146,10 +146,10 @@ public class PersonalHomePageActivity extends BaseActivity {
     private void loadHeadWall() {
         getZmServices().getUserApi().
                 getUserPhotos("1.0.0.3", mUserId, 15, 1, 1, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<DOPhoto>(this) {
+                .subscribe(new ResponseObserver<DOPhoto>(this) {
                     @Override
                     protected void onSuccess(DOPhoto doPhoto) {
                         if (doPhoto != null) {
@@ -232,8 +232,8 @@ public class PersonalHomePageActivity extends BaseActivity {
     }
 
     private void attention(String userId) {
-        getZmServices().getRelationApi().follow("1.0.0.3", userId).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable()).a(new ResponseObserver<Date2>(this) {
+        getZmServices().getRelationApi().follow("1.0.0.3", userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable()).subscribe(new ResponseObserver<Date2>(this) {
             @Override
             protected void onSuccess(Date2 date2) {
                 if (date2 != null) {

@@ -122,8 +122,8 @@ public class PersonalMoreActivity extends BaseActivity {
     }
 
     private void attention(String userId) {
-        getZmServices().getRelationApi().follow("1.0.0.3", userId).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable()).a(new ResponseObserver<Date2>(this) {
+        getZmServices().getRelationApi().follow("1.0.0.3", userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable()).subscribe(new ResponseObserver<Date2>(this) {
             @Override
             protected void onSuccess(Date2 date2) {
                 if (date2 != null) {

@@ -35,6 +35,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Screen for picking personal or movie tags (tagType 1 or 2, from the "tagType" intent extra),
@@ -114,16 +115,16 @@ public class SettingTagsActivity extends BaseActivity {
         });
         adapter.addListener(new SettingTagsItemsAdapter.ItemListener() {
             @Override
-            public void onTagsBind(@NonNull cn.nekocode.items.view.a<Tags> item) {
+            public void onTagsBind(@NonNull ItemEvent<Tags> item) {
                 super.onTagsBind(item);
                 // Only type 0 bindings carry the isSelect / tag / label map read below.
-                if (item.a() == 0) {
-                    boolean isSelect = (boolean) ((HashMap) item.c()).get("isSelect");
-                    Tag tag = (Tag) ((HashMap) item.c()).get("tag");
+                if (item.getWhat() == 0) {
+                    boolean isSelect = (boolean) ((HashMap) item.getExtra()).get("isSelect");
+                    Tag tag = (Tag) ((HashMap) item.getExtra()).get("tag");
                     if (isSelect) {
                         // Over the limit: undo the selection of a tag that is not yet chosen
                         if (selectedTags.size() >= totalCount && !selectedTags.get(0).isHasTag(tag)) {
-                            ((TextView) ((HashMap) item.c()).get("label")).setSelected(false);
+                            ((TextView) ((HashMap) item.getExtra()).get("label")).setSelected(false);
                         } else {
                             // selectedTags must hold at least one entry here. An empty list from
                             // the server throws on get(0).

@@ -9,9 +9,9 @@ import android.view.View;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.adapter.FragPagerAdapter;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.LeftTextBinding;
-import app.pridedex.android.social.databinding.RightTextBinding;
-import app.pridedex.android.social.databinding.TabPagerBinding;
+import app.pridedex.android.social.databinding.TabLeftBinding;
+import app.pridedex.android.social.databinding.TabRightBinding;
+import app.pridedex.android.social.databinding.ActivityMyOrderBinding;
 
 import com.evernote.android.state.StateSaver;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public abstract class TabActivity extends BaseActivity {
 
-    protected TabPagerBinding mBinding;
-    private LeftTextBinding leftBinding;
-    private RightTextBinding rightBinding;
+    protected ActivityMyOrderBinding mBinding;
+    private TabLeftBinding leftBinding;
+    private TabRightBinding rightBinding;
     private View[] customViews;
     private String[] mTitles = {"待观看", "历史记录"};
     private int mCustomViewId = R.layout.tab_bg_blue;

@@ -15,7 +15,7 @@ import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.backend.pinyin.DotSplitter;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.UserInfoEditBinding;
+import app.pridedex.android.social.databinding.ActivityUpdateHeadBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.util.ImageUtil;
 import app.pridedex.android.social.util.LogUtils;
@@ -46,7 +46,7 @@ import okhttp3.RequestBody;
  */
 public class UpdateHeadActivity extends BaseActivity {
 
-    private UserInfoEditBinding mBinding;
+    private ActivityUpdateHeadBinding mBinding;
     private List<LocalMedia> mSelectList = new ArrayList<>();
     /**
      * Static so the static files2Part can reach a Context. It holds the latest instance of this

@@ -12,7 +12,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.AuthToken;
 import app.pridedex.android.social.backend.model.CountryCode;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.PhoneVerifyBinding;
+import app.pridedex.android.social.databinding.ActivityUpdateMobileBinding;
 import app.pridedex.android.social.model.Authorization;
 import app.pridedex.android.social.util.CountdownHelper;
 import app.pridedex.android.social.util.DeviceUtil;
@@ -23,7 +23,8 @@ import com.evernote.android.state.StateSaver;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rx.j;
+import io.reactivex.schedulers.Schedulers;
+import rx.Subscriber;
 
 /**
  * Screen for changing the signed-in account's mobile number; the stored Authorization is rewritten
@@ -31,7 +32,7 @@ import rx.j;
  */
 public class UpdateMobileActivity extends BaseActivity {
     private Context context;
-    private PhoneVerifyBinding mBinding;
+    private ActivityUpdateMobileBinding mBinding;
     private String newMobile, oldMobile, verifyCode;
     /**
      * Default dialing code until a country is picked; sent with both the code request and the
@@ -55,12 +56,12 @@ public class UpdateMobileActivity extends BaseActivity {
 
     private void registEvent() {
         mBinding.cancelText.setOnClickListener(view -> finish());
-        mBinding.countryCodeView.setOnClickListener(view -> getActivityRouter().openCountryCodeActivity(this));
+        mBinding.countryCodeView.setOnClickListener(view -> getActivityRouter().openLoginBind(this));
         mBinding.sendCodeText.setOnClickListener(view -> sendCode());
         // Submit is enabled only while the service agreement box is checked.
         mBinding.serviceCheckBox.setOnCheckedChangeListener((compoundButton, b) -> checkChange(compoundButton, b));
         mBinding.submitText.setOnClickListener(view -> submit());
-        mBinding.serviceText.setOnClickListener(view -> getActivityRouter().openWebView(this, AppConstants.SERVICE_AGREEMENT_URL));
+        mBinding.serviceText.setOnClickListener(view -> getActivityRouter().openBrowser(this, AppConstants.SERVICE_AGREEMENT_URL));
     }
 
     /**
@@ -81,10 +82,10 @@ public class UpdateMobileActivity extends BaseActivity {
     private void updateMobile() {
         getZmServices().getUserService()
                 .updateMobile("1.0.0.3", newMobile, DeviceUtil.getDeviceId(this), verifyCode, mCountryCode)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<AuthToken>(this) {
+                .subscribe(new ResponseObserver<AuthToken>(this) {
                     @Override protected void onSuccess(AuthToken authToken) {
                         // A null token leaves the screen open with nothing saved and no message
                         // shown.
@@ -99,7 +100,7 @@ public class UpdateMobileActivity extends BaseActivity {
                         }
                     }
 
-                    @Override protected void onFailure(Throwable e) {
+                    @Override protected void onError2(Throwable e) {
                         showTextToast("修改手机号失败，请重试[" + e.getMessage() + "]");
                     }
                 }.getObserver());
@@ -120,10 +121,10 @@ public class UpdateMobileActivity extends BaseActivity {
         } else {
             getZmServices().getSmsService()
                     .sendVerifyCode("1.0.0.3", mobile, mCountryCode)
-                    .subscribeOn(io.reactivex.e.a.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())
-                    .a(new ResponseObserver<Object>(this) {
+                    .subscribe(new ResponseObserver<Object>(this) {
                         @Override protected void onSuccess(Object o) {
                             showTextToast("验证码发送成功，请查收");
                             // Starts a 60-tick countdown that keeps the send button disabled until
@@ -131,7 +132,7 @@ public class UpdateMobileActivity extends BaseActivity {
                             countDown(60);
                         }
 
-                        @Override protected void onFailure(Throwable e) {
+                        @Override protected void onError2(Throwable e) {
                             showTextToast("发送失败，请重发");
                         }
                     }.getObserver());
@@ -140,8 +141,8 @@ public class UpdateMobileActivity extends BaseActivity {
 
     private void countDown(int count) {
         CountdownHelper.countdown(count)
-                .a(() -> mBinding.sendCodeText.setEnabled(false))
-                .b(new j() {
+                .doOnSubscribe(() -> mBinding.sendCodeText.setEnabled(false))
+                .subscribe(new Subscriber() {
                     @Override public void onCompleted() {
                         mBinding.sendCodeText.setEnabled(true);
                         mBinding.sendCodeText.setText("发送验证码");

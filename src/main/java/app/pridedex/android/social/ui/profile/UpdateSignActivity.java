@@ -11,20 +11,21 @@ import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.SignEditBinding;
+import app.pridedex.android.social.databinding.ActivityUpdateSignBinding;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import com.evernote.android.state.StateSaver;
 import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for editing the user's signature; other fields are resent unchanged from the cached User.
  */
 public class UpdateSignActivity extends BaseActivity {
     private final String TAG = "UpdateSign";
-    private SignEditBinding mBinding;
+    private ActivityUpdateSignBinding mBinding;
     private User mUser;
     private String newSign = "";
 
@@ -89,17 +90,17 @@ public class UpdateSignActivity extends BaseActivity {
                 mUser.getProvince(),
                 mUser.getCity(),
                 null)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<UserInfo>(this) {
+                .subscribe(new ResponseObserver<UserInfo>(this) {
                     @Override protected void onSuccess(UserInfo userMessageBase) {
                         if (userMessageBase != null) {
                             showTextToast("修改个人签名成功！");
                             // The cached User is updated in place and posted on RxBus so other
                             // screens can refresh.
                             mUser.setUserSignature(newSign);
-                            RxBus.get().c(mUser);
+                            RxBus.get().post(mUser);
                             finish();
                         }
                     }

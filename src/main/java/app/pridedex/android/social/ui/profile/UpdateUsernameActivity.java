@@ -10,20 +10,21 @@ import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.UsernameEditBinding;
+import app.pridedex.android.social.databinding.ActivityUpdateUsernameBinding;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import com.evernote.android.state.StateSaver;
 import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for editing the nickname; the user comes from the intent extra "user" and is written back
  * into the application's cached UserInfo.
  */
 public class UpdateUsernameActivity extends BaseActivity {
-    private UsernameEditBinding mBinding;
+    private ActivityUpdateUsernameBinding mBinding;
     private User mUser;
     private UserInfo userInfo;
     private String newUsername = "";
@@ -86,10 +87,10 @@ public class UpdateUsernameActivity extends BaseActivity {
                 mUser.getProvince(),
                 mUser.getCity(),
                 null)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<UserInfo>(this) {
+                .subscribe(new ResponseObserver<UserInfo>(this) {
                     @Override protected void onSuccess(UserInfo userMessageBase) {
                         if (userMessageBase != null) {
                             showTextToast("修改昵称成功！");
@@ -99,7 +100,7 @@ public class UpdateUsernameActivity extends BaseActivity {
                             mUser.setUserNickname(newUsername);
                             userInfo.setUser(mUser);
                             PridedexApplicationLike.setmUserInfo(userInfo);
-                            RxBus.get().c(mUser);
+                            RxBus.get().post(mUser);
                             finish();
                         }
                     }

@@ -20,9 +20,9 @@ import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.BaseRecyclerViewAdapter;
-import app.pridedex.android.social.databinding.AddressPickerBinding;
+import app.pridedex.android.social.databinding.WindowAddressBinding;
 import app.pridedex.android.social.databinding.GenderPickerBinding;
-import app.pridedex.android.social.databinding.HeadWallListBinding;
+import app.pridedex.android.social.databinding.ActivityUserManagerBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.ui.profile.adapter.UserManagerAdapter;
 import app.pridedex.android.social.ui.profile.fragment.HeadWallFragment;
@@ -40,6 +40,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +52,9 @@ import java.util.List;
  * sends them together.
  */
 public class UserManagerActivity extends BaseActivity implements BaseRecyclerViewAdapter.OnItemClickListener {
-    private HeadWallListBinding mBinding;
+    private ActivityUserManagerBinding mBinding;
     private GenderPickerBinding mWindowGenderBinding;
-    private AddressPickerBinding mAddressBinding;
+    private WindowAddressBinding mAddressBinding;
     /**
      * HEAD and USER_NAME are both 0; itemClick switches on HEAD, so row 0 opens the nickname
      * editor.
@@ -124,10 +125,10 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
      */
     private void loadAddress() {
         getZmServices().getCommonService().getProvinces("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Provinces>(this) {
+                .subscribe(new ResponseObserver<Provinces>(this) {
                     @Override
                     protected void onSubscribe2(Disposable d) {
                     }
@@ -198,10 +199,10 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
                         mProvince,
                         mCity,
                         birthDay)
-                        .subscribeOn(io.reactivex.e.a.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(autoDisposable())
-                        .a(new ResponseObserver<UserInfo>(UserManagerActivity.this) {
+                        .subscribe(new ResponseObserver<UserInfo>(UserManagerActivity.this) {
                             @Override
                             protected void onSuccess(UserInfo response) {
                                 if (response != null) {

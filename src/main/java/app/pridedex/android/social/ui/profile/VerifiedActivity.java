@@ -11,7 +11,7 @@ import android.util.Log;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.IdCardVerifyBinding;
+import app.pridedex.android.social.databinding.ActivityVerifiedBinding;
 import app.pridedex.android.social.util.FileUtils;
 import app.pridedex.android.social.util.ResponseObserver;
 
@@ -25,6 +25,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.evernote.android.state.StateSaver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -34,7 +35,7 @@ import java.io.File;
  */
 public class VerifiedActivity extends BaseActivity {
     private static final int REQUEST_CODE_CAMERA = 1001;
-    private IdCardVerifyBinding mBinding;
+    private ActivityVerifiedBinding mBinding;
     private String filePath;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,10 +107,10 @@ public class VerifiedActivity extends BaseActivity {
 
     private void updateIdCard() {
         getZmServices().getUserService().verifyIdCard("1.0.0.3", mBinding.idCardEdit.getText().toString().trim(), mBinding.realNameEdit.getText().toString().trim())
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(VerifiedActivity.this) {
+                .subscribe(new ResponseObserver<Object>(VerifiedActivity.this) {
                     @Override
                     protected void onSuccess(Object response) {
                         if (response != null) {

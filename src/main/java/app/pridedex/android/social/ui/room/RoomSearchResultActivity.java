@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchBinding;
+import app.pridedex.android.social.databinding.ActivityRoomSearchResultBinding;
 import app.pridedex.android.social.backend.model.Live;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.LiveModel;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RoomSearchResultActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<Live>{
 
-    private SearchBinding mBinding;
+    private ActivityRoomSearchResultBinding mBinding;
 
     private RefreshableRecyclerView recyclerView;
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchListBinding;
+import app.pridedex.android.social.databinding.ActivitySelectRoomMovieBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class SelectRoomMovieActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<Movies>{
 
-    private SearchListBinding mBinding;
+    private ActivitySelectRoomMovieBinding mBinding;
     private HotMovieItemsAdapter adapter;
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchHistoryBinding2;
+import app.pridedex.android.social.databinding.ActivitySearchBinding;
 import app.pridedex.android.social.backend.model.Keyword;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.Keywords;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity implements TextWatcher {
 
-    private SearchHistoryBinding2 mBinding;
+    private ActivitySearchBinding mBinding;
     private String mKeyword = "";
     private List<Movie> resultMovies = new ArrayList<>();
     private int enter;

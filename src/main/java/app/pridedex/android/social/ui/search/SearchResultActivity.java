@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchBarBinding;
+import app.pridedex.android.social.databinding.ActivitySearchResultBinding;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.ui.profile.fragment.MovieListFragment;
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class SearchResultActivity extends BaseActivity{
 
-    private SearchBarBinding mBinding;
+    private ActivitySearchResultBinding mBinding;
     private String mKeyword = "";
     private int enter;
 

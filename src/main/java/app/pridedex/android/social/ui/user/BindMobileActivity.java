@@ -10,7 +10,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.AuthToken;
 import app.pridedex.android.social.backend.model.CountryCode;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.PhoneVerifyBinding2;
+import app.pridedex.android.social.databinding.ActivityBindMobileBinding;
 import app.pridedex.android.social.eazychat.EazyChatApi;
 import app.pridedex.android.social.manager.ActivityStack;
 import app.pridedex.android.social.model.Authorization;
@@ -25,7 +25,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.j;
+import rx.Subscriber;
 
 /**
  * Binds a phone number to an account that signed in through a third-party platform, using the
@@ -33,7 +33,7 @@ import rx.j;
  */
 public class BindMobileActivity extends BaseActivity {
 
-    private PhoneVerifyBinding2 mBinding;
+    private ActivityBindMobileBinding mBinding;
     private String newMobile;
     private String verifyCode;
     /**
@@ -65,12 +65,12 @@ public class BindMobileActivity extends BaseActivity {
 
     private void registEvent() {
         mBinding.cancelText.setOnClickListener(v -> finish());
-        mBinding.countryCodeView.setOnClickListener(v -> getActivityRouter().openCountryCodeList(this));
+        mBinding.countryCodeView.setOnClickListener(v -> getActivityRouter().openLoginBind(this));
         mBinding.sendCodeText.setOnClickListener(v -> sendCode());
         // Submitting is only possible while the service agreement box is ticked.
         mBinding.serviceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> checkChange(buttonView, isChecked));
         mBinding.submitText.setOnClickListener(v -> submit());
-        mBinding.serviceText.setOnClickListener(v -> getActivityRouter().openWebPage(this, AppConstants.SERVICE_AGREEMENT_URL));
+        mBinding.serviceText.setOnClickListener(v -> getActivityRouter().openBrowser(this, AppConstants.SERVICE_AGREEMENT_URL));
     }
 
 
@@ -96,7 +96,7 @@ public class BindMobileActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<AuthToken>(this) {
+                .subscribe(new ResponseObserver<AuthToken>(this) {
                     @Override
                     protected void onSuccess(AuthToken authToken) {
                         // A null token does nothing: no toast, and the screen stays open.
@@ -114,7 +114,7 @@ public class BindMobileActivity extends BaseActivity {
                             // stack are closed, so Back does not return to login.
                             getActivityRouter().openMain(BindMobileActivity.this);
                             finish();
-                            ActivityStack.finishActivity(LoginActivity.class);
+                            ActivityStack.finishByClass(LoginActivity.class);
                         }
                     }
 
@@ -137,7 +137,7 @@ public class BindMobileActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())
-                    .a(new ResponseObserver<Object>(this) {
+                    .subscribe(new ResponseObserver<Object>(this) {
 
                         @Override
                         protected void onSuccess(Object o) {
@@ -159,7 +159,7 @@ public class BindMobileActivity extends BaseActivity {
         // The button is disabled on subscribe, and each tick shows the seconds left. On completion
         // the button label is restored; on error it is only re-enabled and keeps the last number
         // shown.
-        CountdownHelper.countdown(length).a(() -> mBinding.sendCodeText.setEnabled(false)).b(new j<Object>() {
+        CountdownHelper.countdown(length).doOnSubscribe(() -> mBinding.sendCodeText.setEnabled(false)).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 mBinding.sendCodeText.setEnabled(true);

@@ -8,7 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.AuthToken;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.PhoneKeyboardBinding;
+import app.pridedex.android.social.databinding.ActivityCheckCodeBinding;
 import app.pridedex.android.social.eazychat.EazyChatApi;
 import app.pridedex.android.social.manager.ActivityStack;
 import app.pridedex.android.social.model.Authorization;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.j;
+import rx.Subscriber;
 
 /**
  * Login by six-digit SMS code entered on an on-screen keypad; the request is sent as soon as the
@@ -52,7 +52,7 @@ public class CheckCodeActivity extends BaseActivity {
     };
     private KeyBoardAdapter keyBoardAdapter;
     private PwdInputAdapter adapter;
-    private PhoneKeyboardBinding mBinding;
+    private ActivityCheckCodeBinding mBinding;
     private String mobile;
     private String countryCode="86";
 
@@ -79,7 +79,7 @@ public class CheckCodeActivity extends BaseActivity {
         getZmServices().getApi().sendSmsCode("1.0.0.3", mobile, countryCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(this) {
+                .subscribe(new ResponseObserver<Object>(this) {
                     @Override
                     protected void onSuccess(Object o) {
                         countDown(60);
@@ -122,7 +122,7 @@ public class CheckCodeActivity extends BaseActivity {
     private void countDown(int length) {
         // Same countdown as the send button: disabled while running, relabelled as a resend button
         // when done.
-        CountdownHelper.countdown(length).a(() -> mBinding.cutButton.setEnabled(false)).b(new j<Object>() {
+        CountdownHelper.countdown(length).doOnSubscribe(() -> mBinding.cutButton.setEnabled(false)).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 mBinding.cutButton.setEnabled(true);
@@ -160,13 +160,13 @@ public class CheckCodeActivity extends BaseActivity {
 
     private SweetAlertDialog sweetDialog(Context context) {
         return new SweetAlertDialog(context, 1)
-                .a(R.drawable.img_wrong_icon)
-                .a(getString(R.string.input_code_error)).a(getString(R.string.sure), sDialog -> {
+                .setCustomImage(R.drawable.img_wrong_icon)
+                .setTitleText(getString(R.string.input_code_error)).setConfirmButton(getString(R.string.sure), sDialog -> {
                     inputs.clear();
                     notifyAdapterChanged();
                     // The input is cleared before the dialog closes, so the user re-enters all six
                     // digits.
-                    sDialog.a();
+                    sDialog.dismissWithAnimation();
                     mBinding.keyboardList.requestFocus();
                 });
     }
@@ -176,7 +176,7 @@ public class CheckCodeActivity extends BaseActivity {
                 getCharAtList(inputs),countryCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<AuthToken>(this) {
+                .subscribe(new ResponseObserver<AuthToken>(this) {
                     @Override
                     protected void onSuccess(AuthToken authToken) {
                         if (authToken != null) {
@@ -189,7 +189,7 @@ public class CheckCodeActivity extends BaseActivity {
                             } else {
                                 // Unlike the bind flow, the login screen is closed before the
                                 // session is saved.
-                                ActivityStack.finishActivity(LoginActivity.class);
+                                ActivityStack.finishByClass(LoginActivity.class);
                                 EazyChatApi.loginUser(authToken.getUser(), CheckCodeActivity.this);
                                 // The mobile stored here is the one typed earlier, not one
                                 // returned by the server.
@@ -228,7 +228,7 @@ public class CheckCodeActivity extends BaseActivity {
         mBinding.cutButton.setEnabled(false);
         getZmServices().getApi().sendSmsCode("1.0.0.3", mobile,countryCode).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .as(autoDisposable()).a(new ResponseObserver<Object>(CheckCodeActivity.this) {
+                .as(autoDisposable()).subscribe(new ResponseObserver<Object>(CheckCodeActivity.this) {
             @Override
             protected void onSuccess(Object o) {
                 showTextToast(getString(R.string.send_code_success));

@@ -14,7 +14,7 @@ import app.pridedex.android.social.backend.model.AuthToken;
 import app.pridedex.android.social.backend.model.CountryCode;
 import app.pridedex.android.social.backend.model.Next;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.PhoneLoginBinding;
+import app.pridedex.android.social.databinding.ActivityLoginBinding;
 import app.pridedex.android.social.eazychat.EazyChatApi;
 import app.pridedex.android.social.model.Authorization;
 import app.pridedex.android.social.util.DeviceUtil;
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     private static final int LOGIN_SINA = 1;
     private static final int LOGIN_WECHAT = 4;
     private static final int LOGIN_QQ = 7;
-    private PhoneLoginBinding mBinding;
+    private ActivityLoginBinding mBinding;
     private String countryCode="86";
 
 
@@ -74,13 +74,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     private void initEvent() {
         mBinding.btnLogin.setOnClickListener(v -> onBtnLoginClick(v));
-        mBinding.tvPhoneBelong.setOnClickListener(v -> getActivityRouter().openCountryCodeList(this));
+        mBinding.tvPhoneBelong.setOnClickListener(v -> getActivityRouter().openLoginBind(this));
         // These two lines set the same listeners again; the later one replaces the earlier one, so
         // behaviour is the same.
         mBinding.btnLogin.setOnClickListener(v -> onBtnLoginClick(v));
-        mBinding.tvPhoneBelong.setOnClickListener(v -> getActivityRouter().openCountryCodeList(this));
-        mBinding.tvProtocol.setOnClickListener(v->getActivityRouter().openWebPage(this, AppConstants.SERVICE_AGREEMENT_URL));
-        mBinding.tvPolicy.setOnClickListener(v->getActivityRouter().openWebPage(this, AppConstants.PRIVACY_POLICY_URL));
+        mBinding.tvPhoneBelong.setOnClickListener(v -> getActivityRouter().openLoginBind(this));
+        mBinding.tvProtocol.setOnClickListener(v->getActivityRouter().openBrowser(this, AppConstants.SERVICE_AGREEMENT_URL));
+        mBinding.tvPolicy.setOnClickListener(v->getActivityRouter().openBrowser(this, AppConstants.PRIVACY_POLICY_URL));
         mBinding.ivWechat.setOnClickListener(v -> {
             Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
             // The listener is attached after showUser is called. The callback is expected to come
@@ -176,14 +176,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         getZmServices().getApi().getNext("1.0.0.3", countryCode, phone).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Next>(this) {
+                .subscribe(new ResponseObserver<Next>(this) {
                     @Override
                     protected void onSuccess(Next next) {
                         if (next != null) {
                             // The server chooses the next step: 1 goes to the verify-mobile flow,
                             // anything else goes to SMS code login.
                             if (next.getUserMobileViewNext() == 1 ) {
-                                getActivityRouter().openVerifyMobile(LoginActivity.this, phone,
+                                getActivityRouter().openInvitationCode(LoginActivity.this, phone,
                                         countryCode);
                             } else {
                                 getActivityRouter().openCheckCode(LoginActivity.this, phone,
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 icon, type, name, openid, accessToken, unionID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<AuthToken>(this) {
+                .subscribe(new ResponseObserver<AuthToken>(this) {
 
                     @Override
                     protected void onSuccess(AuthToken authToken) {

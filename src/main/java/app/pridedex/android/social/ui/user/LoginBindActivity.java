@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SideBarListBinding;
+import app.pridedex.android.social.databinding.ActivityLoginBindBinding;
 import app.pridedex.android.social.backend.model.CountryCode;
 import app.pridedex.android.social.backend.model.CountryCodes;
 import app.pridedex.android.social.base.BaseActivity;
@@ -17,6 +17,7 @@ import com.evernote.android.state.StateSaver;
 import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class LoginBindActivity extends BaseActivity implements SideBar.OnChooseLetterChangedListener {
 
-  private SideBarListBinding mBinding;
+  private ActivityLoginBindBinding mBinding;
   private LinearLayoutManager mLinearLayoutManager;
   private CountryCodeAdapter adapter;
 
@@ -61,9 +62,9 @@ public class LoginBindActivity extends BaseActivity implements SideBar.OnChooseL
    */
   private void chooseCountryCode() {
     getZmServices()
-        .getUserApi().getCountryCodes("1.0.0.3").subscribeOn(io.reactivex.e.a.b())
+        .getUserApi().getCountryCodes("1.0.0.3").subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable())
-        .a(new ResponseObserver<CountryCodes>(this) {
+        .subscribe(new ResponseObserver<CountryCodes>(this) {
           @Override
           protected void onSuccess(CountryCodes countryCodes) {
             if (countryCodes.getSmsCountries() != null) {

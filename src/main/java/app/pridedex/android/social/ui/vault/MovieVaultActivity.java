@@ -7,13 +7,13 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.RecyclerToolbarBinding;
+import app.pridedex.android.social.databinding.ActivityMovieVaultBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.MovieFields;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.ui.vault.item.MVItemsAdapter;
 import app.pridedex.android.social.ui.vault.item.VaultItem;
 import app.pridedex.android.social.util.CommonUtils;
@@ -44,7 +44,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
     public static int FUNC_TYPE_MOVIE = 1;
     public static int FUNC_TYPE_LIVE = 2;
 
-    private RecyclerToolbarBinding mBinding;
+    private ActivityMovieVaultBinding mBinding;
 
     private MVItemsAdapter mAdapter;
 
@@ -148,7 +148,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
                 mFields.getPayFields(), 4, mSelectedColumns[4])));
         // The spacer is the sixth header row; onRefresh keeps everything below index 6, so the
         // header count must stay six.
-        items.add(mAdapter.wrapSocialItem(new SocialItem(0, ScreenUtils.dpToPx(this, 9.0F), 0)));
+        items.add(mAdapter.wrapSocialItem(new EmptyItemVO(0, ScreenUtils.dpToPx(this, 9.0F), 0)));
         mAdapter.notifyDataSetChanged();
 
         mAdapter.addListener(new MVItemsAdapter.ItemListener() {

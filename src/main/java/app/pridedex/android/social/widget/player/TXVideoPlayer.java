@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.util.LogUtil;
-import app.pridedex.android.social.util.SPUtil;
+import app.pridedex.android.social.util.LogUtils;
+import app.pridedex.android.social.util.PreferenceUtils;
 
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
@@ -60,7 +60,7 @@ public class TXVideoPlayer extends RelativeLayout {
         HashMap<String, String> headers = new HashMap<>();
         // The request headers are fixed when the player is created. A later change to the stored
         // Authorization value only applies to a new instance.
-        headers.put("Authorization", SPUtil.getObject(mContext,"Authorization","").toString());
+        headers.put("Authorization", PreferenceUtils.getPreference(mContext,"Authorization","").toString());
         mTXVodPlayConfig.setHeaders(headers);
         mVodPlayer.setConfig(mTXVodPlayConfig);
         mVodPlayer.setRenderMode(mSPConfig.renderMode);
@@ -83,12 +83,12 @@ public class TXVideoPlayer extends RelativeLayout {
             mVodPlayer.setVodListener(new ITXVodPlayListener() {
                 @Override
                 public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
-                    LogUtil.i("onPlayEvent",bundle.toString());
+                    LogUtils.logInfo("onPlayEvent",bundle.toString());
                 }
 
                 @Override
                 public void onNetStatus(TXVodPlayer txVodPlayer, Bundle bundle) {
-                    LogUtil.i("onNetStatus",bundle.toString());
+                    LogUtils.logInfo("onNetStatus",bundle.toString());
                 }
             });
         }

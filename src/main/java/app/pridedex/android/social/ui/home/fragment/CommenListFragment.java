@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.util.DividerItemDecoration;
 
@@ -20,7 +20,7 @@ import app.pridedex.android.social.util.DividerItemDecoration;
  * hooks.
  */
 public abstract class CommenListFragment extends BaseFragment {
-    protected ParentRecyclerBinding mBinding;
+    protected ParentRecyclerviewBinding mBinding;
     private DividerItemDecoration decoration;
     private RecyclerView.Adapter mAdapter;
 

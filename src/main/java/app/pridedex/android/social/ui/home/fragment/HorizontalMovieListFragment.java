@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.base.BaseFragment;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.ui.home.adapter.HorizontalMovieListAdapter;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class HorizontalMovieListFragment extends BaseFragment {
 
-    private ParentRecyclerBinding mBinding;
+    private ParentRecyclerviewBinding mBinding;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

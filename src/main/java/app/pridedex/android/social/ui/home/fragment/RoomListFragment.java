@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.backend.model.Live;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.LiveModel;
@@ -37,7 +37,7 @@ import io.reactivex.q;
  */
 public class RoomListFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<Live> {
 
-    private ParentRecyclerBinding mBinding;
+    private ParentRecyclerviewBinding mBinding;
     /**
      * Rooms requested per page.
      */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.RootContainerBinding;
+import app.pridedex.android.social.databinding.FragmentSquareBinding;
 import app.pridedex.android.social.base.BaseFragment;
 
 /**
@@ -18,7 +18,7 @@ import app.pridedex.android.social.base.BaseFragment;
 public class SquareFragment extends BaseFragment {
 
 
-    private RootContainerBinding mBinding;
+    private FragmentSquareBinding mBinding;
 
     @Nullable
     @Override

@@ -18,7 +18,7 @@ public class CouponItemView extends RecyclerViewItemView<CouponItem> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
         binding = (CouponSelectBinding) DataBindingUtil.inflate(inflater, R.layout.item_coupon, parent, false);
         rootView = binding.getRoot();
@@ -29,7 +29,7 @@ public class CouponItemView extends RecyclerViewItemView<CouponItem> {
      * Every view state is set in both branches because this view is reused for other coupons.
      */
     @Override
-    public void a(@NonNull CouponItem couponItem) {
+    public void onBindData(@NonNull CouponItem couponItem) {
         // The selected state needs a matching code; a null code always leaves the row unselected.
         if (couponItem.getCode() != null && couponItem.getCode().equals(couponItem.getCoupon().getCouponCode())) {
             binding.rootLayout.setSelected(true);
@@ -55,7 +55,7 @@ public class CouponItemView extends RecyclerViewItemView<CouponItem> {
         // Position 0 gets a click listener that sends event type 0, but other positions never
         // clear it, so a reused view keeps the listener from an earlier bind.
         if (couponItem.getPosition() == 0) {
-            binding.getRoot().setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(0, couponItem)));
+            binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<>(0, couponItem)));
             binding.priceText.setTextColor(res.getColor(R.color.uglyPurple));
             binding.conditionText.setTextColor(res.getColor(R.color.white));
             binding.tipText.setTextColor(res.getColor(R.color.uglyPurple));

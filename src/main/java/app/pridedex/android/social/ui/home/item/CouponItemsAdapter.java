@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<CouponItem> viewBinder =
-            new cn.nekocode.items.view.b<CouponItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<CouponItem> viewBinder =
+            new cn.nekocode.items.view.ItemEventHandler<CouponItem>() {
                 @Override
-                public void a(@NonNull cn.nekocode.items.view.a<CouponItem> event) {
+                public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<CouponItem> event) {
                     // Every registered listener gets each bind event, in the order the listeners
                     // were added.
                     for (ItemListener listener : listeners) {
@@ -28,7 +28,7 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             };
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b dataManager = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList dataManager = new cn.nekocode.items.data.ItemDataArrayList();
 
     /**
      * A null listener is ignored, and adding the same listener twice makes it receive every
@@ -41,26 +41,26 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getAllItems() {
-        return (ArrayList) dataManager.d();
+    public ArrayList<cn.nekocode.items.data.ItemData> getAllItems() {
+        return (ArrayList) dataManager.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<CouponItem> wrap(@NonNull CouponItem couponItem) {
+    public cn.nekocode.items.data.ItemData<CouponItem> wrap(@NonNull CouponItem couponItem) {
         // The tag 1 must match the case in getItemViewType, or that row throws when it is laid
         // out.
-        return new cn.nekocode.items.a.a<>(couponItem, 1);
+        return new cn.nekocode.items.data.ItemData<>(couponItem, 1);
     }
 
     @Override
     public int getItemCount() {
-        return dataManager.b();
+        return dataManager.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
-        cn.nekocode.items.a.a item = dataManager.a(position);
-        switch (item.b()) {
+        cn.nekocode.items.data.ItemData item = dataManager.getData(position);
+        switch (item.getDataType()) {
             case 1: return 1;
 
             // An item wrapped with any tag other than 1 throws here instead of falling back to a
@@ -73,8 +73,8 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder builds every holder from a
         // RecyclerViewItemView.
-        cn.nekocode.items.a.a item = dataManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        cn.nekocode.items.data.ItemData item = dataManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (viewType) {
             case 1: {
                 final CouponItemView.InnerViewHolder viewHolder =
-                        new CouponItemView().a(this, viewBinder, parent);
+                        new CouponItemView().onCreateViewHolder(this, viewBinder, parent);
                 // The click listeners read the adapter position when the click happens, so a
                 // recycled holder reports its current row; during a layout change that position
                 // can be RecyclerView.NO_POSITION (-1).
@@ -92,7 +92,7 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
                             public void onClick(View v) {
                                 for (ItemListener listener : listeners) {
                                     listener.onItemClick(
-                                            viewHolder.getAdapterPosition(), viewHolder.a().c());
+                                            viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                                 }
                             }
                         });
@@ -107,7 +107,7 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
                                 for (ItemListener listener : listeners) {
                                     result |=
                                             listener.onItemLongClick(
-                                                    viewHolder.getAdapterPosition(), viewHolder.a().c());
+                                                    viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                                 }
 
                                 return result;
@@ -125,7 +125,7 @@ public final class CouponItemsAdapter extends RecyclerView.Adapter<RecyclerView.
      * needs.
      */
     public static class ItemListener {
-        public void onBind(@NonNull cn.nekocode.items.view.a<CouponItem> event) {}
+        public void onBind(@NonNull cn.nekocode.items.view.ItemEvent<CouponItem> event) {}
 
         public void onItemClick(int adapterPosition, Object data) {}
 

@@ -32,7 +32,7 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
         binding = (MovieCommentBinding) DataBindingUtil.inflate(inflater, R.layout.item_date_special, parent, false);
         rootView = binding.getRoot();
@@ -41,7 +41,7 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
     }
 
     @Override
-    public void a(@NonNull Date dateSpecial) {
+    public void onBindData(@NonNull Date dateSpecial) {
         User user = dateSpecial.getUser();
         // When the user or movie is null, the old image and text stay on screen, because this view
         // is reused for other rows.
@@ -70,7 +70,7 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
         }
 
         // The event passes the date twice, once in each data slot of the event constructor.
-        binding.getRoot().setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(1, dateSpecial, dateSpecial)));
+        binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<>(1, dateSpecial, dateSpecial)));
     }
 
     // Shows at most the first five participants

@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<Date> viewBinder =
-            new cn.nekocode.items.view.b<Date>() {
+    private final cn.nekocode.items.view.ItemEventHandler<Date> viewBinder =
+            new cn.nekocode.items.view.ItemEventHandler<Date>() {
                 @Override
-                public void a(@NonNull cn.nekocode.items.view.a<Date> event) {
+                public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<Date> event) {
                     // Listeners are called in the order they were added, for every bind event.
                     for (ItemListener listener : listeners) {
                         listener.onBind(event);
@@ -29,7 +29,7 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
                 }
             };
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b dataManager = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList dataManager = new cn.nekocode.items.data.ItemDataArrayList();
 
     /**
      * Null is skipped, and duplicates are not checked, so the same listener added twice is
@@ -42,27 +42,27 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getAllItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getAllItems() {
         // Callers edit this list directly and must then call notifyDataSetChanged or a similar
         // method themselves.
-        return (ArrayList) dataManager.d();
+        return (ArrayList) dataManager.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<Date> wrap(@NonNull Date dateSpecial) {
+    public cn.nekocode.items.data.ItemData<Date> wrap(@NonNull Date dateSpecial) {
         // Tag 1 is the only value getItemViewType accepts; any other tag makes the row throw.
-        return new cn.nekocode.items.a.a<>(dateSpecial, 1);
+        return new cn.nekocode.items.data.ItemData<>(dateSpecial, 1);
     }
 
     @Override
     public int getItemCount() {
-        return dataManager.b();
+        return dataManager.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
-        cn.nekocode.items.a.a item = dataManager.a(position);
-        switch (item.b()) {
+        cn.nekocode.items.data.ItemData item = dataManager.getData(position);
+        switch (item.getDataType()) {
             case 1: return 1;
 
             default: throw new RuntimeException("Unregistered data type.");
@@ -72,8 +72,8 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast relies on every holder coming from onCreateViewHolder below.
-        cn.nekocode.items.a.a item = dataManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        cn.nekocode.items.data.ItemData item = dataManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
         switch (viewType) {
             case 1: {
                 final DateSpecialItemView.InnerViewHolder viewHolder =
-                        new DateSpecialItemView().a(this, viewBinder, parent);
+                        new DateSpecialItemView().onCreateViewHolder(this, viewBinder, parent);
                 // The position is read at click time, not when the holder is built, because
                 // holders are reused for other rows; it can be -1 while a layout change is still
                 // pending.
@@ -91,7 +91,7 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
                             public void onClick(View v) {
                                 for (ItemListener listener : listeners) {
                                     listener.onItemClick(
-                                            viewHolder.getAdapterPosition(), viewHolder.a().c());
+                                            viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                                 }
                             }
                         });
@@ -106,7 +106,7 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
                                 for (ItemListener listener : listeners) {
                                     result |=
                                             listener.onItemLongClick(
-                                                    viewHolder.getAdapterPosition(), viewHolder.a().c());
+                                                    viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                                 }
 
                                 return result;
@@ -123,7 +123,7 @@ public final class DateSpecialItemsAdapter extends RecyclerView.Adapter<Recycler
      * These no-op defaults let subclasses override only the events they care about.
      */
     public static class ItemListener {
-        public void onBind(@NonNull cn.nekocode.items.view.a<Date> event) {}
+        public void onBind(@NonNull cn.nekocode.items.view.ItemEvent<Date> event) {}
 
         public void onItemClick(int adapterPosition, Object data) {}
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SimpleTextBinding;
+import app.pridedex.android.social.databinding.ItemHistorySearchBinding;
 import app.pridedex.android.social.backend.model.Keyword;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -16,20 +16,20 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * Shows one keyword from the search history as plain text.
  */
 public class HistorySearchItemView extends RecyclerViewItemView<Keyword> {
-    private SimpleTextBinding binding;
+    private ItemHistorySearchBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
-        binding = (SimpleTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_search, parent, false);
+        binding = (ItemHistorySearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_search, parent, false);
         rootView = binding.getRoot();
 
         return rootView;
     }
 
     @Override
-    public void a(@NonNull Keyword content) {
+    public void onBindData(@NonNull Keyword content) {
         // Only the keyword text is set; this view handles no clicks.
         binding.textView.setText(content.getKeyword());
     }

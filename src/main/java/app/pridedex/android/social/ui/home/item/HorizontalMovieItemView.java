@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.MovieSummaryBinding;
+import app.pridedex.android.social.databinding.ItemHorizontalMovieListBinding;
 import app.pridedex.android.social.backend.model.Movie;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -16,20 +16,20 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * Shows a movie's cover, name and one line of caption text.
  */
 public class HorizontalMovieItemView extends RecyclerViewItemView<Movie> {
-    private MovieSummaryBinding binding;
+    private ItemHorizontalMovieListBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
-        binding = (MovieSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_movie_list, parent, false);
+        binding = (ItemHorizontalMovieListBinding) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_movie_list, parent, false);
         rootView = binding.getRoot();
 
         return rootView;
     }
 
     @Override
-    public void a(@NonNull Movie movie) {
+    public void onBindData(@NonNull Movie movie) {
         binding.movieImage.setImageURI(movie.getMovieCover());
         // This rating text is written again a few lines down, so the caption always ends up
         // showing the directors line.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.IndexedContentBinding;
+import app.pridedex.android.social.databinding.ItemHotSearchBinding;
 import app.pridedex.android.social.backend.model.Keyword;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -20,19 +20,19 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * invoke with the row position.
  */
 public class HotSearchKeywordItemView extends RecyclerViewItemView<Keyword> {
-    private IndexedContentBinding binding;
+    private ItemHotSearchBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
-        binding = (IndexedContentBinding) DataBindingUtil.inflate(inflater, R.layout.item_hot_search, parent, false);
+        binding = (ItemHotSearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_hot_search, parent, false);
         rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void a(@NonNull Keyword content) {
+    public void onBindData(@NonNull Keyword content) {
         // Binding is done through bindRank
     }
 

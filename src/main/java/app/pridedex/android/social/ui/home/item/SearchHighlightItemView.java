@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.IndexedContentBinding;
+import app.pridedex.android.social.databinding.ItemHotSearchBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.util.SpanUtils;
 
@@ -18,19 +18,19 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * Reuses the hot-search layout; the content is set only by bindHighlight, never by a().
  */
 public class SearchHighlightItemView extends RecyclerViewItemView<Movie> {
-    private IndexedContentBinding binding;
+    private ItemHotSearchBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView;
-        binding = (IndexedContentBinding) DataBindingUtil.inflate(inflater, R.layout.item_hot_search, parent, false);
+        binding = (ItemHotSearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_hot_search, parent, false);
         rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void a(@NonNull Movie content) {
+    public void onBindData(@NonNull Movie content) {
         // Binding is done through bindHighlight
     }
 

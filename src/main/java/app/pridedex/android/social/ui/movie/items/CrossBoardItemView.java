@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ContainerBinding;
+import app.pridedex.android.social.databinding.ItemCrossBoardBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -15,7 +15,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * Inflates item_cross_board only; binding leaves the view unchanged for any data.
  */
 public class CrossBoardItemView extends RecyclerViewItemView<SpecialListItemData> {
-    private ContainerBinding binding;
+    private ItemCrossBoardBinding binding;
 
     public CrossBoardItemView() {
 
@@ -23,7 +23,7 @@ public class CrossBoardItemView extends RecyclerViewItemView<SpecialListItemData
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_cross_board, parent, false);
         return binding.getRoot();
     }
@@ -32,7 +32,7 @@ public class CrossBoardItemView extends RecyclerViewItemView<SpecialListItemData
      * Intentionally empty: the layout shows no per-item data.
      */
     @Override
-    public void a(@NonNull SpecialListItemData listItemData) {
+    public void onBindData(@NonNull SpecialListItemData listItemData) {
 
     }
 }

@@ -20,9 +20,9 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
      * Passed to each CrossBoardItemView when its holder is built, so every registered listener
      * hears about each bind of a SpecialListItemData row.
      */
-    private final cn.nekocode.items.view.b<SpecialListItemData> itemListener = new cn.nekocode.items.view.b<SpecialListItemData>() {
+    private final cn.nekocode.items.view.ItemEventHandler<SpecialListItemData> itemListener = new cn.nekocode.items.view.ItemEventHandler<SpecialListItemData>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SpecialListItemData> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListItemData> item) {
             for (CrossBoardItemListener listener : listeners) {
                 listener.onBindItem(item);
             }
@@ -32,18 +32,18 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
     private final ArrayList<CrossBoardItemListener> listeners = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Type codes are stored with each item entry. Any code other than 1 throws here, before a
         // holder is ever built for it.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -55,12 +55,12 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
         // Forwards the row's data to the item view for this holder. The cast assumes every holder
         // came from onCreateViewHolder below.
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new CrossBoardItemView().a(CrossBoardItemsAdapter.this, itemListener, parent);
+                        new CrossBoardItemView().onCreateViewHolder(CrossBoardItemsAdapter.this, itemListener, parent);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -77,7 +77,7 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
                             // getAdapterPosition is read at click time, not at creation time, so
                             // the index follows inserts and moves. It can be
                             // RecyclerView.NO_POSITION while a layout is pending.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -89,7 +89,7 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
                         for (CrossBoardItemListener listener : listeners) {
                             // Every listener is called, even after one has returned true; the
                             // click counts as consumed if any of them returned true.
-                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return b;
                     }
@@ -113,7 +113,7 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
             return false;
         }
 
-        public void onBindItem(@NonNull cn.nekocode.items.view.a<SpecialListItemData> holder) {
+        public void onBindItem(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListItemData> holder) {
         }
     }
 }

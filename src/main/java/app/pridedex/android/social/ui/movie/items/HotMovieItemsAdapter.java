@@ -22,9 +22,9 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
      * Given to every MovieItemView holder, so each registered listener hears about each bind of a
      * Movie row.
      */
-    private final cn.nekocode.items.view.b<Movie> movieListener = new cn.nekocode.items.view.b<Movie>() {
+    private final cn.nekocode.items.view.ItemEventHandler<Movie> movieListener = new cn.nekocode.items.view.ItemEventHandler<Movie>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<Movie> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<Movie> item) {
             for (HotMovieItemListener listener : listeners) {
                 listener.onBindMovie(item);
             }
@@ -43,31 +43,31 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Hands back the backing list without a copy, as the cast shows. After editing it, the
         // caller must send the notify call itself or the RecyclerView shows stale rows.
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<Movie> createMovieItem(@NonNull Movie movie) {
+    public cn.nekocode.items.data.ItemData<Movie> createMovieItem(@NonNull Movie movie) {
         // Type code 1 must match the case in getItemViewType, or that method throws.
-        return new cn.nekocode.items.a.a<>(movie, 1);
+        return new cn.nekocode.items.data.ItemData<>(movie, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only code 1 is registered; any other stored code throws.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -79,10 +79,10 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new MovieItemView().a(HotMovieItemsAdapter.this, movieListener, parent);
+                        new MovieItemView().onCreateViewHolder(HotMovieItemsAdapter.this, movieListener, parent);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -98,7 +98,7 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                         for (HotMovieItemListener listener : listeners) {
                             // Position is read when the click happens and may be
                             // RecyclerView.NO_POSITION while a layout is pending.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -110,7 +110,7 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                         for (HotMovieItemListener listener : listeners) {
                             // Results are ORed across all listeners, so no listener is skipped
                             // once one returns true.
-                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return b;
                     }
@@ -134,7 +134,7 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
             return false;
         }
 
-        public void onBindMovie(@NonNull cn.nekocode.items.view.a<Movie> holder) {
+        public void onBindMovie(@NonNull cn.nekocode.items.view.ItemEvent<Movie> holder) {
         }
     }
 }

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
 
 /**
- * Two row types: 1 is a Movie drawn by MovieHomeItemView, 2 is a SocialItem drawn by
+ * Two row types: 1 is a Movie drawn by MovieHomeItemView, 2 is a EmptyItemVO drawn by
  * EmptyItemView. Both kinds share one click path.
  */
 public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<Movie> movieListener = new cn.nekocode.items.view.b<Movie>() {
+    private final cn.nekocode.items.view.ItemEventHandler<Movie> movieListener = new cn.nekocode.items.view.ItemEventHandler<Movie>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<Movie> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<Movie> item) {
             for (MFDNowItemListener listener : listeners) {
                 listener.onBindMovie(item);
             }
@@ -33,9 +33,9 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
      * Bind callback for type-2 rows only; it is kept apart from movieListener so each listener
      * method gets its own item type.
      */
-    private final cn.nekocode.items.view.b<SocialItem> socialListener = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> socialListener = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (MFDNowItemListener listener : listeners) {
                 listener.onBindSocialItem(item);
             }
@@ -54,38 +54,38 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Returns the live backing list, not a copy. The caller must send the notify call after
         // editing it.
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<Movie> createMovieItem(@NonNull Movie movie) {
+    public cn.nekocode.items.data.ItemData<Movie> createMovieItem(@NonNull Movie movie) {
         // Code 1 pairs with MovieHomeItemView in onCreateViewHolder.
-        return new cn.nekocode.items.a.a<>(movie, 1);
+        return new cn.nekocode.items.data.ItemData<>(movie, 1);
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SocialItem> createSocialItem(@NonNull SocialItem item) {
+    public cn.nekocode.items.data.ItemData<EmptyItemVO> createSocialItem(@NonNull EmptyItemVO item) {
         // Code 2 pairs with EmptyItemView. These codes must stay distinct and stay in step with
         // both switches.
-        return new cn.nekocode.items.a.a<>(item, 2);
+        return new cn.nekocode.items.data.ItemData<>(item, 2);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The stored type code passes through unchanged. Any code other than 1 or 2 throws here.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -100,10 +100,10 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         final RecyclerViewItemView.InnerViewHolder holder;
         switch (viewType) {
             case 1: {
-                holder = new MovieHomeItemView().a(MFDNowItemsAdapter.this, movieListener, parent);
+                holder = new MovieHomeItemView().onCreateViewHolder(MFDNowItemsAdapter.this, movieListener, parent);
                 break;
             }
             case 2: {
-                holder = new EmptyItemView().a(MFDNowItemsAdapter.this, socialListener, parent);
+                holder = new EmptyItemView().onCreateViewHolder(MFDNowItemsAdapter.this, socialListener, parent);
                 break;
             }
             default:
@@ -132,7 +132,7 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
                 for (MFDNowItemListener listener : listeners) {
                     // The index is read at click time and may be RecyclerView.NO_POSITION while a
                     // layout is pending.
-                    listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                    listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
             }
         });
@@ -143,7 +143,7 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
                 boolean b = false;
                 for (MFDNowItemListener listener : listeners) {
                     // Every listener runs; the click is consumed if any one of them returned true.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
                 return b;
             }
@@ -164,10 +164,10 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
             return false;
         }
 
-        public void onBindMovie(@NonNull cn.nekocode.items.view.a<Movie> holder) {
+        public void onBindMovie(@NonNull cn.nekocode.items.view.ItemEvent<Movie> holder) {
         }
 
-        public void onBindSocialItem(@NonNull cn.nekocode.items.view.a<SocialItem> holder) {
+        public void onBindSocialItem(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> holder) {
         }
     }
 }

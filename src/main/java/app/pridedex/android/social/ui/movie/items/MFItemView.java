@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.databinding.ItemMovieHomeListBinding;
 import app.pridedex.android.social.items.EmptyItemVO;
-import app.pridedex.android.social.util.DispalyUtil;
+import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.util.DividerItemDecoration;
 
 import cn.nekocode.items.data.ItemData;
@@ -54,16 +54,16 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
      */
     private void bindNowData(final Context context, ArrayList<Movie> now) {
         MFDNowItemsAdapter itemsAdapter = new MFDNowItemsAdapter();
-        final ArrayList<ItemData> items = itemsAdapter.getDataCollection();
-        int dividerHei = DispalyUtil.dp2px(context, 6);
+        final ArrayList<ItemData> items = itemsAdapter.getItems();
+        int dividerHei = ScreenUtils.dpToPx(context, 6);
         // A leading spacer row 6dp high goes above the first movie; it is added even when the list
         // is empty, so the list always has at least one row.
-        items.add(itemsAdapter.EmptyItemVO(new EmptyItemVO(0, dividerHei, 0)));
+        items.add(itemsAdapter.createSocialItem(new EmptyItemVO(0, dividerHei, 0)));
 
         if (now != null && now.size() > 0) {
             for (Movie mf : now
                     ) {
-                items.add(itemsAdapter.Movie(mf));
+                items.add(itemsAdapter.createMovieItem(mf));
             }
         }
 
@@ -81,7 +81,7 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
         // divider on top of the earlier ones.
         mBinding.nowRecyclerView.addItemDecoration(dividerItemDecoration);
 
-        itemsAdapter.addEventListener(new MFDNowItemsAdapter.EventListener() {
+        itemsAdapter.addListener(new MFDNowItemsAdapter.MFDNowItemListener() {
             @Override
             public void onItemClick(int position, Object data) {
                 if (data instanceof Movie) {
@@ -91,7 +91,7 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
                         ToastManage.s(context, context.getString(R.string.movie_no_sale));
                         return;
                     }
-                    PridedexApplication.getDefaultActivityRouter(context).gotoMovieDetail(context, movieFocus.getMovieId());
+                    PridedexApplicationLike.getDefaultActivityRouter(context).openMovieDetail(context, movieFocus.getMovieId());
                 }
             }
         });
@@ -103,7 +103,7 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
     private void bindHotData(final Context context, ArrayList<Movie> hots) {
         MFDItemsAdapter itemsAdapter = new MFDItemsAdapter();
         final ArrayList<ItemData> items = itemsAdapter.getDataCollection();
-        int dividerHei = DispalyUtil.dp2px(context, 6);
+        int dividerHei = ScreenUtils.dpToPx(context, 6);
         items.add(itemsAdapter.EmptyItemVO(new EmptyItemVO(0, dividerHei, 0)));
 
         if (hots != null && hots.size() > 0) {
@@ -133,7 +133,7 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
                         ToastManage.s(context, context.getString(R.string.movie_no_sale));
                         return;
                     }
-                    PridedexApplication.getDefaultActivityRouter(context).gotoMovieDetail(context, movieFocus.getMovieId());
+                    PridedexApplicationLike.getDefaultActivityRouter(context).openMovieDetail(context, movieFocus.getMovieId());
                 }
             }
         });

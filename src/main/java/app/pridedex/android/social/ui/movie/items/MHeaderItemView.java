@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.ColumnContent;
 import app.pridedex.android.social.backend.model.movie.MovieRecommend;
 import app.pridedex.android.social.databinding.ItemMovieHomeHeaderBinding;
 import app.pridedex.android.social.items.EmptyItemVO;
-import app.pridedex.android.social.util.DispalyUtil;
+import app.pridedex.android.social.util.ScreenUtils;
 
 import cn.nekocode.items.data.ItemData;
 import cn.nekocode.items.view.ItemEvent;
@@ -114,7 +114,7 @@ public class MHeaderItemView extends RecyclerViewItemView<MHeaderVO> implements 
 
         // A null or empty movie list leaves the recommend strip without an adapter.
         if (mMovies != null && !mMovies.isEmpty()) {
-            int mTempPadding = DispalyUtil.dp2px(mContext, 12);
+            int mTempPadding = ScreenUtils.dpToPx(mContext, 12);
             // Leading 12dp spacer so the first card does not touch the edge; a matching spacer
             // closes the list.
             mRecommendData.add(adapter.EmptyItemVO(new EmptyItemVO(1, mTempPadding, null)));
@@ -131,14 +131,14 @@ public class MHeaderItemView extends RecyclerViewItemView<MHeaderVO> implements 
             mBinding.mRecommendView.setAdapter(adapter);
             // Keeps the horizontal list from taking focus from the outer scrolling list.
             mBinding.mRecommendView.setFocusable(false);
-            adapter.addEventListener(new MRItemsAdapter.EventListener() {
+            adapter.addEventListener(new MRItemsAdapter.MRItemListener() {
                 @Override
                 public void onItemClick(int position, Object itemData) {
                     // Spacer items are also clickable positions; only real movie items open the
                     // detail page.
                     if (itemData instanceof MovieRecommend) {
-                        PridedexApplication.getDefaultActivityRouter(mContext).
-                                gotoMovieDetail(mContext, ((MovieRecommend) itemData).getActionContent());
+                        PridedexApplicationLike.getDefaultActivityRouter(mContext).
+                                openMovieDetail(mContext, ((MovieRecommend) itemData).getActionContent());
                     }
                 }
             });

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.movie.History;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
 
 /**
- * Row type 1 is a History drawn by MovieHistoryItemView; type 2 is a SocialItem drawn by
+ * Row type 1 is a History drawn by MovieHistoryItemView; type 2 is a EmptyItemVO drawn by
  * EmptyItemView.
  */
 public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<History> historyListener = new cn.nekocode.items.view.b<History>() {
+    private final cn.nekocode.items.view.ItemEventHandler<History> historyListener = new cn.nekocode.items.view.ItemEventHandler<History>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<History> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<History> item) {
             for (MHistoryItemListener listener : listeners) {
                 listener.onBindHistory(item);
             }
@@ -30,12 +30,12 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
     };
 
     /**
-     * Bind callback for type-2 rows. There is no factory here for SocialItem entries, so a code-2
+     * Bind callback for type-2 rows. There is no factory here for EmptyItemVO entries, so a code-2
      * entry has to be built directly and given code 2.
      */
-    private final cn.nekocode.items.view.b<SocialItem> socialListener = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> socialListener = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (MHistoryItemListener listener : listeners) {
                 listener.onBindSocialItem(item);
             }
@@ -54,31 +54,31 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Returns the live backing list, not a copy; the caller must notify the adapter after
         // editing it.
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<History> createHistoryItem(@NonNull History history) {
+    public cn.nekocode.items.data.ItemData<History> createHistoryItem(@NonNull History history) {
         // Code 1 must match the type-1 cases in getItemViewType and onCreateViewHolder.
-        return new cn.nekocode.items.a.a<>(history, 1);
+        return new cn.nekocode.items.data.ItemData<>(history, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only codes 1 and 2 are accepted; any other stored code throws.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -93,10 +93,10 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
         final RecyclerViewItemView.InnerViewHolder holder;
         switch (viewType) {
             case 1: {
-                holder = new MovieHistoryItemView().a(MHistoryItemsAdapter.this, historyListener, parent);
+                holder = new MovieHistoryItemView().onCreateViewHolder(MHistoryItemsAdapter.this, historyListener, parent);
                 break;
             }
             case 2: {
-                holder = new EmptyItemView().a(MHistoryItemsAdapter.this, socialListener, parent);
+                holder = new EmptyItemView().onCreateViewHolder(MHistoryItemsAdapter.this, socialListener, parent);
                 break;
             }
             default:
@@ -123,7 +123,7 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                 for (MHistoryItemListener listener : listeners) {
                     // The position is read at click time and may be RecyclerView.NO_POSITION while
                     // a layout is pending.
-                    listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                    listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
             }
         });
@@ -134,7 +134,7 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                 boolean b = false;
                 for (MHistoryItemListener listener : listeners) {
                     // The results are ORed and no listener is skipped.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
                 return b;
             }
@@ -155,10 +155,10 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
             return false;
         }
 
-        public void onBindHistory(@NonNull cn.nekocode.items.view.a<History> holder) {
+        public void onBindHistory(@NonNull cn.nekocode.items.view.ItemEvent<History> holder) {
         }
 
-        public void onBindSocialItem(@NonNull cn.nekocode.items.view.a<SocialItem> holder) {
+        public void onBindSocialItem(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> holder) {
         }
     }
 }

@@ -1,27 +1,28 @@
 package app.pridedex.android.social.ui.movie.items;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.movie.MovieRecommend;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
 
 /**
- * Type 1 is a MovieRecommend drawn by MovieRecommendItemView, type 2 a SocialItem drawn by
- * EmptyItemView. No method in this class adds listeners or items.
+ * Type 1 is a MovieRecommend drawn by MovieRecommendItemView, type 2 a EmptyItemVO drawn by
+ * EmptyItemView.
  */
 public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<MovieRecommend> recommendListener = new cn.nekocode.items.view.b<MovieRecommend>() {
+    private final cn.nekocode.items.view.ItemEventHandler<MovieRecommend> recommendListener = new cn.nekocode.items.view.ItemEventHandler<MovieRecommend>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<MovieRecommend> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<MovieRecommend> item) {
             for (MRItemListener listener : listeners) {
                 listener.onBindRecommend(item);
             }
@@ -32,9 +33,9 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Bind callback for type-2 rows, kept apart from recommendListener so each listener method
      * gets its own item type.
      */
-    private final cn.nekocode.items.view.b<SocialItem> socialListener = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> socialListener = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (MRItemListener listener : listeners) {
                 listener.onBindSocialItem(item);
             }
@@ -43,18 +44,40 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private final ArrayList<MRItemListener> listeners = new ArrayList<>();
 
+    public void addEventListener(@Nullable MRItemListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ArrayList<cn.nekocode.items.data.ItemData> getDataCollection() {
+        return (ArrayList) items.getCollection();
+    }
+
+    @NonNull
+    public cn.nekocode.items.data.ItemData<MovieRecommend> MovieRecommend(@NonNull MovieRecommend data) {
+        return new cn.nekocode.items.data.ItemData<>(data, 1);
+    }
+
+    @NonNull
+    public cn.nekocode.items.data.ItemData<EmptyItemVO> EmptyItemVO(@NonNull EmptyItemVO data) {
+        return new cn.nekocode.items.data.ItemData<>(data, 2);
+    }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The stored type code passes through unchanged; anything other than 1 or 2 throws.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -69,10 +92,10 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -81,11 +104,11 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
         final RecyclerViewItemView.InnerViewHolder holder;
         switch (viewType) {
             case 1: {
-                holder = new MovieRecommendItemView().a(MRItemsAdapter.this, recommendListener, parent);
+                holder = new MovieRecommendItemView().onCreateViewHolder(MRItemsAdapter.this, recommendListener, parent);
                 break;
             }
             case 2: {
-                holder = new EmptyItemView().a(MRItemsAdapter.this, socialListener, parent);
+                holder = new EmptyItemView().onCreateViewHolder(MRItemsAdapter.this, socialListener, parent);
                 break;
             }
             default:
@@ -98,7 +121,7 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (MRItemListener listener : listeners) {
                     // The index is taken when the click happens and may be
                     // RecyclerView.NO_POSITION while a layout is pending.
-                    listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                    listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
             }
         });
@@ -110,7 +133,7 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (MRItemListener listener : listeners) {
                     // Every listener is called; the long click is consumed if any one returned
                     // true.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
                 return b;
             }
@@ -131,10 +154,10 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return false;
         }
 
-        public void onBindRecommend(@NonNull cn.nekocode.items.view.a<MovieRecommend> holder) {
+        public void onBindRecommend(@NonNull cn.nekocode.items.view.ItemEvent<MovieRecommend> holder) {
         }
 
-        public void onBindSocialItem(@NonNull cn.nekocode.items.view.a<SocialItem> holder) {
+        public void onBindSocialItem(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> holder) {
         }
     }
 }

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.movie.History;
-import app.pridedex.android.social.databinding.HistoryScaleBinding;
+import app.pridedex.android.social.databinding.ItemMovieHistoryBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class MovieHistoryItemView extends RecyclerViewItemView<History> {
     private final String tag = "MHistoryView";
-    private HistoryScaleBinding binding;
+    private ItemMovieHistoryBinding binding;
 
     public MovieHistoryItemView() {
 
@@ -25,13 +25,13 @@ public class MovieHistoryItemView extends RecyclerViewItemView<History> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_movie_history, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull History history) {
+    public void onBindData(@NonNull History history) {
         // The context comes from the inflated root so that the string resource can be resolved.
         Context context = binding.getRoot().getContext();
         Movie movie = history.getMovie();

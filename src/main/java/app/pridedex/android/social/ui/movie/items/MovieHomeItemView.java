@@ -25,14 +25,14 @@ public class MovieHomeItemView extends RecyclerViewItemView<Movie> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_movie_home1, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Movie movie) {
-        Context context = b().itemView.getContext();
+    public void onBindData(@NonNull Movie movie) {
+        Context context = getViewHolder().itemView.getContext();
         binding.movieCoverDv.setImageURI(movie.getMovieCover());
         binding.movieNameCnTv.setText(movie.getMovieNameCn());
         binding.movieRatingTv.setText(movie.getMovieRating());

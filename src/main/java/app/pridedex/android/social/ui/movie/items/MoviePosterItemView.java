@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Media;
-import app.pridedex.android.social.databinding.ShowingPosterBinding;
+import app.pridedex.android.social.databinding.ViewMovieDetailPosterBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class MoviePosterItemView extends RecyclerViewItemView<Media> {
-    private ShowingPosterBinding binding;
+    private ViewMovieDetailPosterBinding binding;
 
     /**
      * Fixed for the life of the view; it decides which Media image is shown.
@@ -26,13 +26,13 @@ public class MoviePosterItemView extends RecyclerViewItemView<Media> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_movie_detail_poster, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Media media) {
+    public void onBindData(@NonNull Media media) {
         // In media-URL mode the showingImage visibility is never changed, so a recycled view keeps
         // whatever state it already had.
         if (useMediaUrl) {

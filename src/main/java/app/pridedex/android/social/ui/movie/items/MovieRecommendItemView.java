@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.movie.MovieRecommend;
-import app.pridedex.android.social.databinding.MovieActorsBinding;
+import app.pridedex.android.social.databinding.ItemMhRecommendDetailBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -17,7 +17,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * layout.
  */
 public class MovieRecommendItemView extends RecyclerViewItemView<MovieRecommend> {
-    private MovieActorsBinding binding;
+    private ItemMhRecommendDetailBinding binding;
 
     public MovieRecommendItemView() {
 
@@ -25,13 +25,13 @@ public class MovieRecommendItemView extends RecyclerViewItemView<MovieRecommend>
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_mh_recommend_detail, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull MovieRecommend  recommend) {
+    public void onBindData(@NonNull MovieRecommend  recommend) {
         binding.movieCoverDv.setImageURI(recommend.getImgUrl());
         binding.movieRatingTv.setText(recommend.getRating());
         binding.movieNameCnTv.setText(recommend.getTitle());

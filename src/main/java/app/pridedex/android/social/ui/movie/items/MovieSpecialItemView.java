@@ -21,8 +21,8 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.movie.MovieSpecial;
 import app.pridedex.android.social.backend.model.movie.SpecialListBean;
-import app.pridedex.android.social.databinding.ColumnBannerBinding;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.databinding.ItemMovieSpecialBinding;
+import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.model.BannerData;
 import app.pridedex.android.social.ui.movie.adapter.BannerViewHolder;
 import app.pridedex.android.social.util.ScreenUtils;
@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
-public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> implements MZBannerView.a {
+public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> implements MZBannerView.BannerPageClickListener {
     private final String tag = "MovieSpecialView";
     private List<SpecialListBean> specials = new ArrayList<>();
-    private ColumnBannerBinding binding;
+    private ItemMovieSpecialBinding binding;
     private Context context;
     // Last banner page selected; the "more" click set up in bindFirstBean sends it.
     private int currentPage = 0;
@@ -53,14 +53,14 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_movie_special, parent, false);
         binding.banner.setBannerPageClickListener(this);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull MovieSpecial data) {
+    public void onBindData(@NonNull MovieSpecial data) {
         context = binding.getRoot().getContext();
         // A background starting with "http" is loaded as an image; anything else is parsed as a
         // color string, and Color.parseColor throws on an invalid value.
@@ -127,8 +127,8 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
         binding.columnIcon.setImageURI(data.getIconUrl());
         binding.columnMore.setOnClickListener(v ->{
             // Sends event 0 carrying this item's data and its adapter position.
-            d().a(new cn.nekocode.items.view.a(0, c(),
-                    b().getAdapterPosition()));
+            getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent(0, getData(),
+                    getViewHolder().getAdapterPosition()));
         });
     }
 
@@ -145,7 +145,7 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
         binding.columnTitle.setText(listBean.getTitle());
         binding.columnMore.setOnClickListener(v ->{
             // Event 1 carries the selected banner page, not the adapter position.
-            d().a(new cn.nekocode.items.view.a(1, c(),
+            getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent(1, getData(),
                     currentPage));
         });
     }
@@ -153,11 +153,11 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
     private void bindHorizontalList(@NonNull MovieSpecial data) {
         // Prepare the adapter
         SpecialItemsAdapter adapter = new SpecialItemsAdapter();
-        ArrayList<cn.nekocode.items.a.a> itemList = adapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> itemList = adapter.getItems();
         int padding = ScreenUtils.dpToPx(context, 12);
 
         // A 12dp spacer before and after the cards gives the horizontal strip its edge padding.
-        itemList.add(adapter.wrapItem(new SocialItem(1, padding, null)));
+        itemList.add(adapter.wrapItem(new EmptyItemVO(1, padding, null)));
         for (SpecialListBean bean : data.getSpecialListBeanList()) {
             // Each card is told whether the section background is an image URL, using the same
             // "http" test as above.
@@ -165,10 +165,10 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
                     new SpecialListItemData(!TextUtils.isEmpty(data.getBackground())
                             && data.getBackground().startsWith("http"),
                             bean);
-            cn.nekocode.items.a.a<SpecialListItemData> item = adapter.wrapItem(itemData);
+            cn.nekocode.items.data.ItemData<SpecialListItemData> item = adapter.wrapItem(itemData);
             itemList.add(item);
         }
-        itemList.add(adapter.wrapItem(new SocialItem(1, padding, null)));
+        itemList.add(adapter.wrapItem(new EmptyItemVO(1, padding, null)));
 
         // Prepare the layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,
@@ -207,13 +207,13 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((RelativeLayout)binding.banner.getIndicatorContainer().getParent()).getLayoutParams();
             // Clears the margins around the banner indicator.
             params.setMargins(0, 0, 0, 0);
-            binding.banner.a(R.drawable.bg_banner_unselect,
+            binding.banner.setIndicatorRes(R.drawable.bg_banner_unselect,
                     R.drawable.bg_banner_select);
 
             BannerViewHolder bannner = new BannerViewHolder(false);
             // The creator always returns the same holder instance.
-            com.zhouwei.mzbanner.a.a mCreator = () -> bannner;
-            binding.banner.a(banners, mCreator);
+            com.zhouwei.mzbanner.holder.MZHolderCreator mCreator = () -> bannner;
+            binding.banner.setPages(banners, mCreator);
         }
         else{
             binding.banner.setVisibility(View.GONE);
@@ -255,14 +255,14 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
         binding.root.setBackground(null);
         binding.vRoot.setVisibility(View.GONE);
         SpecialPictureItemsAdapter adapter = new SpecialPictureItemsAdapter();
-        ArrayList<cn.nekocode.items.a.a> itemList = adapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> itemList = adapter.getItems();
 
         int padding = ScreenUtils.dpToPx(context, 12);
         for (SpecialListBean bean : data.getSpecialListBeanList()) {
-            cn.nekocode.items.a.a<SpecialListBean> item = adapter.wrapItem(bean);
+            cn.nekocode.items.data.ItemData<SpecialListBean> item = adapter.wrapItem(bean);
             itemList.add(item);
             // Every picture is followed by a dark 12dp spacer, including the last one.
-            itemList.add(adapter.wrapItem(new SocialItem(1, padding, context.getResources().getColor(R.color.dark))));
+            itemList.add(adapter.wrapItem(new EmptyItemVO(1, padding, context.getResources().getColor(R.color.dark))));
         }
 
         // Prepare the layout manager
@@ -287,8 +287,8 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
     }
 
     @Override
-    public void a(View view, int position) {
-        d().a(new cn.nekocode.items.view.a(1, c(), position));
+    public void onPageClick(View view, int position) {
+        getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent(1, getData(), position));
     }
 
     private void openBean(SpecialListBean data){

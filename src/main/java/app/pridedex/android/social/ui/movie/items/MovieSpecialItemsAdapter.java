@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.movie.MovieSpecial;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
 
 /**
- * Type 1 is a MovieSpecial drawn by MovieSpecialItemView, type 2 a SocialItem drawn by
+ * Type 1 is a MovieSpecial drawn by MovieSpecialItemView, type 2 a EmptyItemVO drawn by
  * EmptyItemView.
  */
 public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final cn.nekocode.items.view.b<MovieSpecial> specialListener = new cn.nekocode.items.view.b<MovieSpecial>() {
+    private final cn.nekocode.items.view.ItemEventHandler<MovieSpecial> specialListener = new cn.nekocode.items.view.ItemEventHandler<MovieSpecial>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<MovieSpecial> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<MovieSpecial> item) {
             for (MovieSpecialItemListener listener : listeners) {
                 listener.onBindSpecial(item);
             }
@@ -33,9 +33,9 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
      * Bind callback for type-2 rows; there is no factory for them here, so a code-2 entry has to
      * be built directly and given code 2.
      */
-    private final cn.nekocode.items.view.b<SocialItem> socialListener = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> socialListener = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (MovieSpecialItemListener listener : listeners) {
                 listener.onBindSocialItem(item);
             }
@@ -54,31 +54,31 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @SuppressWarnings("unchecked")
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList items = new cn.nekocode.items.data.ItemDataArrayList();
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
         // Returns the live list without a copy; the caller must notify the adapter after changing
         // it.
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<MovieSpecial> createSpecialItem(@NonNull MovieSpecial special) {
+    public cn.nekocode.items.data.ItemData<MovieSpecial> createSpecialItem(@NonNull MovieSpecial special) {
         // Code 1 pairs with MovieSpecialItemView in onCreateViewHolder.
-        return new cn.nekocode.items.a.a<>(special, 1);
+        return new cn.nekocode.items.data.ItemData<>(special, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Codes 1 and 2 are the only ones accepted; anything else throws.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: {
                 return 1;
             }
@@ -93,10 +93,10 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        final cn.nekocode.items.a.a itemData = items.a(position);
+        final cn.nekocode.items.data.ItemData itemData = items.getData(position);
 
         RecyclerViewItemView.InnerViewHolder holder = (RecyclerViewItemView.InnerViewHolder) viewHolder;
-        holder.a().b(itemData.a());
+        holder.outter()._onBindData(itemData.getData());
     }
 
     @Override
@@ -106,11 +106,11 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
         final RecyclerViewItemView.InnerViewHolder holder;
         switch (viewType) {
             case 1: {
-                holder = new MovieSpecialItemView().a(MovieSpecialItemsAdapter.this, specialListener, parent);
+                holder = new MovieSpecialItemView().onCreateViewHolder(MovieSpecialItemsAdapter.this, specialListener, parent);
                 break;
             }
             case 2: {
-                holder = new EmptyItemView().a(MovieSpecialItemsAdapter.this, socialListener, parent);
+                holder = new EmptyItemView().onCreateViewHolder(MovieSpecialItemsAdapter.this, socialListener, parent);
                 break;
             }
             default:
@@ -123,7 +123,7 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
                 for (MovieSpecialItemListener listener : listeners) {
                     // The position is read at click time and may be RecyclerView.NO_POSITION while
                     // a layout is pending.
-                    listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                    listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
             }
         });
@@ -134,7 +134,7 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
                 boolean b = false;
                 for (MovieSpecialItemListener listener : listeners) {
                     // The results are ORed over all listeners, with no early exit.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
                 return b;
             }
@@ -155,10 +155,10 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
             return false;
         }
 
-        public void onBindSpecial(@NonNull cn.nekocode.items.view.a<MovieSpecial> holder) {
+        public void onBindSpecial(@NonNull cn.nekocode.items.view.ItemEvent<MovieSpecial> holder) {
         }
 
-        public void onBindSocialItem(@NonNull cn.nekocode.items.view.a<SocialItem> holder) {
+        public void onBindSocialItem(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> holder) {
         }
     }
 }

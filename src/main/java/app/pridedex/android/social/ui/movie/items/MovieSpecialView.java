@@ -18,14 +18,14 @@ import android.widget.RelativeLayout;
 
 import app.pridedex.android.social.ActivityRouter;
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.movie.MovieSpecial;
 import app.pridedex.android.social.backend.model.movie.SpecialListBean;
 import app.pridedex.android.social.databinding.ItemMovieSpecialBinding;
 import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.model.BannerData;
 import app.pridedex.android.social.ui.movie.adapter.BannerViewHolder;
-import app.pridedex.android.social.util.DispalyUtil;
+import app.pridedex.android.social.util.ScreenUtils;
 
 import cn.nekocode.items.data.ItemData;
 import cn.nekocode.items.view.ItemEvent;
@@ -174,10 +174,10 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
      */
     private void fetchTpl1(@NonNull MovieSpecial data) {
         SpecialItemsAdapter adapter = new SpecialItemsAdapter();
-        ArrayList<ItemData> dataList = adapter.getDataCollection();
+        ArrayList<ItemData> dataList = adapter.getItems();
 
-        int width = DispalyUtil.dp2px(context, 12);
-        dataList.add(adapter.EmptyItemVO(new EmptyItemVO(1, width, null)));
+        int width = ScreenUtils.dpToPx(context, 12);
+        dataList.add(adapter.wrapItem(new EmptyItemVO(1, width, null)));
         for (SpecialListBean listBean : data.getSpecialListBeanList()) {
             boolean hasBg = false;
             // Cards draw their own dark title background only when the row has no image
@@ -185,23 +185,23 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
             if (!TextUtils.isEmpty(data.getBackground()) && data.getBackground().startsWith("http")) {
                 hasBg = true;
             }
-            dataList.add(adapter.SpecialItemVO(new SpecialItemVO(hasBg, listBean)));
+            dataList.add(adapter.wrapItem(new SpecialListItemData(hasBg, listBean)));
         }
 
-        dataList.add(adapter.EmptyItemVO(new EmptyItemVO(1, width, null)));
+        dataList.add(adapter.wrapItem(new EmptyItemVO(1, width, null)));
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(manager);
         mBinding.recyclerView.setItemAnimator(null);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.addEventListener(new SpecialItemsAdapter.EventListener() {
+        adapter.addListener(new SpecialItemsAdapter.ItemListener() {
             @Override
             public void onItemClick(int adapterPosition, Object data) {
                 // Spacer items also report clicks; only real cards trigger navigation.
-                if (!(data instanceof SpecialItemVO)) {
+                if (!(data instanceof SpecialListItemData)) {
 
                 } else {
-                    SpecialListBean specialListBean = ((SpecialItemVO) data).getSpecialListBean();
+                    SpecialListBean specialListBean = ((SpecialListItemData) data).getBean();
                     uJump(specialListBean);
                 }
             }
@@ -269,22 +269,22 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
         mBinding.columnRoot.setBackground(null);
         mBinding.vRoot.setVisibility(View.GONE);
         SpecialPictureItemsAdapter adapter = new SpecialPictureItemsAdapter();
-        ArrayList<ItemData> dataList = adapter.getDataCollection();
-        int width = DispalyUtil.dp2px(context, 12);
+        ArrayList<ItemData> dataList = adapter.getItems();
+        int width = ScreenUtils.dpToPx(context, 12);
         for (SpecialListBean listBean : data.getSpecialListBeanList()) {
             // Each picture is followed by a dark 12dp divider, so the last item in the list is
             // always a divider.
-            dataList.add(adapter.SpecialListBean(listBean));
-            dataList.add(adapter.EmptyItemVO(new EmptyItemVO(1, width, context.getResources().getColor(R.color.dark))));
+            dataList.add(adapter.wrapItem(listBean));
+            dataList.add(adapter.wrapItem(new EmptyItemVO(1, width, context.getResources().getColor(R.color.dark))));
         }
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         mBinding.recyclerView.setLayoutManager(manager);
         mBinding.recyclerView.setItemAnimator(null);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.addEventListener(new SpecialPictureItemsAdapter.EventListener() {
+        adapter.addListener(new SpecialPictureItemsAdapter.PictureItemListener() {
             @Override
-            public void onSpecialPictureItemViewEvent(@NonNull ItemEvent<SpecialListBean> event) {
+            public void onDataBound(@NonNull ItemEvent<SpecialListBean> event) {
 
             }
 
@@ -314,9 +314,9 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
      */
     private void uJump(SpecialListBean specialListBean) {
         if (specialListBean.getActionType().equals("movie")) {
-            getActivityRouter().gotoMovieDetail(context, specialListBean.getActionContent());
+            getActivityRouter().openMovieDetail(context, specialListBean.getActionContent());
         } else if (specialListBean.getActionType().equals("webview")) {
-            getActivityRouter().gotoBrowser(context, specialListBean.getActionContent());
+            getActivityRouter().openBrowser(context, specialListBean.getActionContent());
         } else if (specialListBean.getActionType().equals("scheme")) {
             Intent intent = new Intent();
             intent.setData(Uri.parse(specialListBean.getActionContent()));
@@ -327,6 +327,6 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
     }
 
     private ActivityRouter getActivityRouter() {
-        return PridedexApplication.getDefaultActivityRouter(context);
+        return PridedexApplicationLike.getDefaultActivityRouter(context);
     }
 }

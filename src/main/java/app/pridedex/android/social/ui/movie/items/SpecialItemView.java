@@ -19,7 +19,7 @@ public class SpecialItemView extends RecyclerViewItemView<SpecialListItemData> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         // Inflated with attachToRoot false so the caller's RecyclerView decides when to attach the
         // row; the binding is kept for the later data calls.
         binding = (MovieCardBinding2) DataBindingUtil.inflate(inflater, R.layout.item_special_inner, root, false);
@@ -27,7 +27,7 @@ public class SpecialItemView extends RecyclerViewItemView<SpecialListItemData> {
     }
 
     @Override
-    public void a(@NonNull SpecialListItemData data) {
+    public void onBindData(@NonNull SpecialListItemData data) {
         binding.getRoot().getContext();
         SpecialListBean movie = data.getBean();
         binding.movieCoverDv.setImageURI(movie.getImgUrl());

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
 
 /**
- * Two view types: 1 wraps SpecialListItemData and 2 wraps SocialItem spacers; the numbers given in
+ * Two view types: 1 wraps SpecialListItemData and 2 wraps EmptyItemVO spacers; the numbers given in
  * wrapItem must match the cases in getItemViewType and onCreateViewHolder.
  */
 public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final cn.nekocode.items.view.b<SpecialListItemData> itemDispatcher = new cn.nekocode.items.view.b<SpecialListItemData>() {
+    private final cn.nekocode.items.view.ItemEventHandler<SpecialListItemData> itemDispatcher = new cn.nekocode.items.view.ItemEventHandler<SpecialListItemData>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SpecialListItemData> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListItemData> item) {
             // Every registered listener is told each time a data item reports an event through
             // this dispatcher.
             for (ItemListener listener : listeners) {
@@ -28,9 +28,9 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
     };
-    private final cn.nekocode.items.view.b<SocialItem> spacerDispatcher = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> spacerDispatcher = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (ItemListener listener : listeners) {
                 listener.onSpacerBound(item);
             }
@@ -40,7 +40,7 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
      * Listeners are only ever added, never removed, and are called in the order they were added.
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList itemList = new cn.nekocode.items.data.ItemDataArrayList();
 
     /**
      * A null listener is ignored, so the loops over listeners never see null.
@@ -56,32 +56,32 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
      * and the caller must notify the adapter itself.
      */
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) itemList.d();
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
+        return (ArrayList) itemList.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SpecialListItemData> wrapItem(@NonNull SpecialListItemData data) {
+    public cn.nekocode.items.data.ItemData<SpecialListItemData> wrapItem(@NonNull SpecialListItemData data) {
         // Tag 1 selects the SpecialItemView layout.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new cn.nekocode.items.data.ItemData<>(data, 1);
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SocialItem> wrapItem(@NonNull SocialItem item) {
+    public cn.nekocode.items.data.ItemData<EmptyItemVO> wrapItem(@NonNull EmptyItemVO item) {
         // Tag 2 selects the EmptyItemView spacer layout.
-        return new cn.nekocode.items.a.a<>(item, 2);
+        return new cn.nekocode.items.data.ItemData<>(item, 2);
     }
 
     @Override
     public int getItemCount() {
-        return itemList.b();
+        return itemList.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // An item wrapped with any tag other than 1 or 2 fails here at layout time rather than
         // later at binding.
-        switch (itemList.a(position).b()) {
+        switch (itemList.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -93,8 +93,8 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final cn.nekocode.items.a.a item = itemList.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final cn.nekocode.items.data.ItemData item = itemList.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
         final RecyclerViewItemView.InnerViewHolder itemHolder;
         switch (viewType) {
             case 1:
-                itemHolder = new SpecialItemView().a(SpecialItemsAdapter.this, itemDispatcher, parent);
+                itemHolder = new SpecialItemView().onCreateViewHolder(SpecialItemsAdapter.this, itemDispatcher, parent);
                 break;
 
             case 2:
-                itemHolder = new EmptyItemView().a(SpecialItemsAdapter.this, spacerDispatcher, parent);
+                itemHolder = new EmptyItemView().onCreateViewHolder(SpecialItemsAdapter.this, spacerDispatcher, parent);
                 break;
 
             default:
@@ -119,7 +119,7 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View v) {
                 for (ItemListener listener : listeners) {
-                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.a().c());
+                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.outter().getData());
                 }
             }
         });
@@ -131,7 +131,7 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
                 boolean consumed = false;
                 for (ItemListener listener : listeners) {
                     consumed |= listener.onItemLongClick(itemHolder.getAdapterPosition(),
-                            itemHolder.a().c());
+                            itemHolder.outter().getData());
                 }
                 return consumed;
             }
@@ -151,10 +151,10 @@ public final class SpecialItemsAdapter extends RecyclerView.Adapter<RecyclerView
             return false;
         }
 
-        public void onDataBound(@NonNull cn.nekocode.items.view.a<SpecialListItemData> item) {
+        public void onDataBound(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListItemData> item) {
         }
 
-        public void onSpacerBound(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void onSpacerBound(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.movie.SpecialListBean;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -19,18 +19,18 @@ import java.util.ArrayList;
  * with SpecialPictureItemView.
  */
 public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final cn.nekocode.items.view.b<SpecialListBean> itemDispatcher = new cn.nekocode.items.view.b<SpecialListBean>() {
+    private final cn.nekocode.items.view.ItemEventHandler<SpecialListBean> itemDispatcher = new cn.nekocode.items.view.ItemEventHandler<SpecialListBean>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SpecialListBean> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListBean> item) {
             // Every registered listener receives each data event.
             for (PictureItemListener listener : listeners) {
                 listener.onDataBound(item);
             }
         }
     };
-    private final cn.nekocode.items.view.b<SocialItem> spacerDispatcher = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> spacerDispatcher = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
             for (PictureItemListener listener : listeners) {
                 listener.onSpacerBound(item);
             }
@@ -40,7 +40,7 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
      * Listeners are append-only and are called in the order they were added.
      */
     private final ArrayList<PictureItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+    private final cn.nekocode.items.data.ItemDataArrayList itemList = new cn.nekocode.items.data.ItemDataArrayList();
 
     /**
      * A null listener is dropped, so the dispatch loops never hit null.
@@ -56,31 +56,31 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
      * changing it.
      */
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) itemList.d();
+    public ArrayList<cn.nekocode.items.data.ItemData> getItems() {
+        return (ArrayList) itemList.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SpecialListBean> wrapItem(@NonNull SpecialListBean bean) {
+    public cn.nekocode.items.data.ItemData<SpecialListBean> wrapItem(@NonNull SpecialListBean bean) {
         // Tag 1 must match the case 1 branches below.
-        return new cn.nekocode.items.a.a<>(bean, 1);
+        return new cn.nekocode.items.data.ItemData<>(bean, 1);
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SocialItem> wrapItem(@NonNull SocialItem item) {
+    public cn.nekocode.items.data.ItemData<EmptyItemVO> wrapItem(@NonNull EmptyItemVO item) {
         // Tag 2 marks a spacer, drawn by EmptyItemView.
-        return new cn.nekocode.items.a.a<>(item, 2);
+        return new cn.nekocode.items.data.ItemData<>(item, 2);
     }
 
     @Override
     public int getItemCount() {
-        return itemList.b();
+        return itemList.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Any tag other than 1 or 2 throws, so every item must come from wrapItem.
-        switch (itemList.a(position).b()) {
+        switch (itemList.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -92,8 +92,8 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final cn.nekocode.items.a.a item = itemList.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final cn.nekocode.items.data.ItemData item = itemList.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -101,11 +101,11 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
         final RecyclerViewItemView.InnerViewHolder itemHolder;
         switch (viewType) {
             case 1:
-                itemHolder = new SpecialPictureItemView().a(SpecialPictureItemsAdapter.this, itemDispatcher, parent);
+                itemHolder = new SpecialPictureItemView().onCreateViewHolder(SpecialPictureItemsAdapter.this, itemDispatcher, parent);
                 break;
 
             case 2:
-                itemHolder = new EmptyItemView().a(SpecialPictureItemsAdapter.this, spacerDispatcher, parent);
+                itemHolder = new EmptyItemView().onCreateViewHolder(SpecialPictureItemsAdapter.this, spacerDispatcher, parent);
                 break;
 
             default:
@@ -118,7 +118,7 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
             @Override
             public void onClick(View v) {
                 for (PictureItemListener listener : listeners) {
-                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.a().c());
+                    listener.onItemClick(itemHolder.getAdapterPosition(), itemHolder.outter().getData());
                 }
             }
         });
@@ -130,7 +130,7 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
                 boolean consumed = false;
                 for (PictureItemListener listener : listeners) {
                     consumed |= listener.onItemLongClick(itemHolder.getAdapterPosition(),
-                            itemHolder.a().c());
+                            itemHolder.outter().getData());
                 }
                 return consumed;
             }
@@ -150,10 +150,10 @@ public final class SpecialPictureItemsAdapter extends RecyclerView.Adapter<Recyc
             return false;
         }
 
-        public void onDataBound(@NonNull cn.nekocode.items.view.a<SpecialListBean> item) {
+        public void onDataBound(@NonNull cn.nekocode.items.view.ItemEvent<SpecialListBean> item) {
         }
 
-        public void onSpacerBound(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void onSpacerBound(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> item) {
         }
     }
 }

@@ -62,13 +62,13 @@ public class AttentionListAdapter extends BaseRecyclerViewAdapter {
         // The adapter's own viewType is passed as the item's position, not the framework's
         // viewType parameter, so every row shares one mode.
         itemView.setActivity(activity).setPosition(this.viewType);
-        return itemView.setAdapterListener(itemClickListener).a(this, null, parent);
+        return itemView.setAdapterListener(itemClickListener).onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        UserFollowItemView itemView = (UserFollowItemView) innerViewHolder.a();
+        UserFollowItemView itemView = (UserFollowItemView) innerViewHolder.outter();
         itemView.bindUser(users, position);
         // The lambda captures the bound position; if the list changes without a rebind, the click
         // can read the wrong user or go out of range.
@@ -77,7 +77,7 @@ public class AttentionListAdapter extends BaseRecyclerViewAdapter {
                 itemClickListener.itemClick(users.get(position), holder.itemView, position);
             }
             // The clicked user is posted on the bus even when no item listener is set.
-            RxBus.get().c(users.get(position));
+            RxBus.get().post(users.get(position));
         });
     }
 

@@ -45,13 +45,13 @@ public class BankListAdapter extends BaseRecyclerViewAdapter {
         // Bank names are shown with the country code row view.
         CountryCodeItemView itemView = new CountryCodeItemView();
         itemView.setContext(context);
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        CountryCodeItemView itemView = (CountryCodeItemView) innerViewHolder.a();
+        CountryCodeItemView itemView = (CountryCodeItemView) innerViewHolder.outter();
         itemView.bindCode(banks, position);
         holder.itemView.setOnClickListener((View.OnClickListener) v -> {
             if (itemClickListener != null) {

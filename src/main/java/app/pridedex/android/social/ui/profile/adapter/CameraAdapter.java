@@ -36,18 +36,18 @@ public class CameraAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PhotoItemView itemView = new PhotoItemView();
-        return itemView.setMode(layoutType).a(this, null, parent);
+        return itemView.setMode(layoutType).onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        PhotoItemView itemView = (PhotoItemView) innerViewHolder.a();
+        PhotoItemView itemView = (PhotoItemView) innerViewHolder.outter();
 
-        itemView.b(photos.get(position));
+        itemView._onBindData(photos.get(position));
 
-        // Only the view returned by binding.d() reacts to taps, not the whole row.
-        itemView.binding.d().setOnClickListener(v -> {
+        // Only the view returned by binding.getRoot() reacts to taps, not the whole row.
+        itemView.binding.getRoot().setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.itemClick(photos.get(position), holder.itemView, position);
             }

@@ -41,15 +41,15 @@ public class ChatAdapter extends BaseRecyclerViewAdapter {
         // Chat rooms use a different row view that also receives the conversation id; every other
         // type uses ChatItem.
         if (chatType == EMMessage.ChatType.ChatRoom) {
-            return new ChatRoomItemView().setActivity(activity).setCurrentUserId(conversationId).a(this, null, parent);
+            return new ChatRoomItemView().setActivity(activity).setCurrentUserId(conversationId).onCreateViewHolder(this, null, parent);
         }
-        return new ChatItem().setActivity(activity).a(this, null, parent);
+        return new ChatItem().setActivity(activity).onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        innerViewHolder.a().b(messages.get(position));
+        innerViewHolder.outter()._onBindData(messages.get(position));
     }
 
     @Override

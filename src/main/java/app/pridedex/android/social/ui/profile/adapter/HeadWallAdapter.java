@@ -32,27 +32,27 @@ public class HeadWallAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PhotoItemView2 itemView = new PhotoItemView2();
-        return itemView.setMode(layoutType).a(this, null, parent);
+        return itemView.setMode(layoutType).onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        PhotoItemView2 itemView = (PhotoItemView2) innerViewHolder.a();
+        PhotoItemView2 itemView = (PhotoItemView2) innerViewHolder.outter();
 
         try {
-            itemView.b(photos.get(position));
-            itemView.binding.d().setOnClickListener(v -> {
+            itemView._onBindData(photos.get(position));
+            itemView.binding.getRoot().setOnClickListener(v -> {
                 // Event 0 is posted for a tap on an existing photo.
                 BusEvent busEvent = new BusEvent(0);
-                RxBus.get().c(busEvent);
+                RxBus.get().post(busEvent);
             });
         } catch (Exception e) {
             // the extra last cell has no photo
             itemView.showPlaceholder();
-            itemView.binding.d().setOnClickListener(v -> {
+            itemView.binding.getRoot().setOnClickListener(v -> {
                 BusEvent busEvent = new BusEvent(1);
-                RxBus.get().c(busEvent);
+                RxBus.get().post(busEvent);
             });
         }
 

@@ -28,18 +28,18 @@ public class KeyBoardAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KeyboardItemView itemView = new KeyboardItemView();
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        KeyboardItemView itemView = (KeyboardItemView) innerViewHolder.a();
+        KeyboardItemView itemView = (KeyboardItemView) innerViewHolder.outter();
         KeyboardItem item = keys.get(position);
         // Each key's code is overwritten with its grid position on every bind.
         item.setCode(position);
 
-        itemView.b(item);
+        itemView._onBindData(item);
 
         holder.itemView.setOnClickListener(v -> {
             handleKeyClick(item, position);

@@ -39,15 +39,15 @@ public class MovieListAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MovieHomeItemView itemView = new MovieHomeItemView();
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        MovieHomeItemView itemView = (MovieHomeItemView) innerViewHolder.a();
+        MovieHomeItemView itemView = (MovieHomeItemView) innerViewHolder.outter();
         Movie movie = movies.get(position);
-        itemView.b(movie);
+        itemView._onBindData(movie);
 
         holder.itemView.setOnClickListener(v -> {
             // Nothing opens unless the movie is reported on sale.

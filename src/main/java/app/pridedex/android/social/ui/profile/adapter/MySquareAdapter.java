@@ -24,14 +24,14 @@ public class MySquareAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SquareItemView itemView = new SquareItemView();
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        SquareItemView itemView = (SquareItemView) innerViewHolder.a();
-        itemView.b(squares.get(position));
+        SquareItemView itemView = (SquareItemView) innerViewHolder.outter();
+        itemView._onBindData(squares.get(position));
         holder.itemView.setOnClickListener((View.OnClickListener) v -> {
             if (itemClickListener != null) {
                 itemClickListener.itemClick(squares.get(position), holder.itemView, position);

@@ -36,14 +36,14 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MyOrderItemView itemView = new MyOrderItemView();
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        MyOrderItemView itemView = (MyOrderItemView) innerViewHolder.a();
-        itemView.b(orders.get(position));
+        MyOrderItemView itemView = (MyOrderItemView) innerViewHolder.outter();
+        itemView._onBindData(orders.get(position));
 
         // Taps on the action view go to itemClickListener.
         itemView.getBinding().actionView.setOnClickListener((View.OnClickListener) v -> {

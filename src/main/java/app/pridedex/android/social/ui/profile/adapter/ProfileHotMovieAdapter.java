@@ -25,15 +25,15 @@ public class ProfileHotMovieAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MovieItemView itemView = new MovieItemView();
-        return itemView.a(this, null, parent);
+        return itemView.onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        MovieItemView itemView = (MovieItemView) innerViewHolder.a();
+        MovieItemView itemView = (MovieItemView) innerViewHolder.outter();
 
-        itemView.b(movies.get(position));
+        itemView._onBindData(movies.get(position));
 
         holder.itemView.setOnClickListener(view -> {
             if (itemClickListener != null) {

@@ -28,7 +28,7 @@ public class ProfileItemAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
        // Type 0 uses icon rows; any other value uses spaced rows.
-       return type == 0 ? new SettingIconItemView().a(this, null, parent) : new SpacedSettingItemView().a(this, null, parent);
+       return type == 0 ? new SettingIconItemView().onCreateViewHolder(this, null, parent) : new SpacedSettingItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override
@@ -36,11 +36,11 @@ public class ProfileItemAdapter extends BaseRecyclerViewAdapter {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
         // Must match the view chosen in onCreateViewHolder or the cast fails.
         if (type == 0) {
-            SettingIconItemView itemView = (SettingIconItemView) innerViewHolder.a();
-            itemView.b(items.get(position));
+            SettingIconItemView itemView = (SettingIconItemView) innerViewHolder.outter();
+            itemView._onBindData(items.get(position));
         } else {
-            SpacedSettingItemView itemView = (SpacedSettingItemView) innerViewHolder.a();
-            itemView.b(items.get(position));
+            SpacedSettingItemView itemView = (SpacedSettingItemView) innerViewHolder.outter();
+            itemView._onBindData(items.get(position));
         }
         holder.itemView.setOnClickListener((View.OnClickListener) v -> {
             if (itemClickListener != null) {

@@ -29,16 +29,16 @@ public class PwdInputAdapter extends RecyclerView.Adapter {
         switch (inputType) {
             case 0:
                 PwdInputItemView itemView1 = new PwdInputItemView();
-                holder = itemView1.a(this, null, parent);
+                holder = itemView1.onCreateViewHolder(this, null, parent);
                 break;
             case 1:
                 PayInputItemView itemView2 = new PayInputItemView();
-                holder = itemView2.a(this, null, parent);
+                holder = itemView2.onCreateViewHolder(this, null, parent);
                 break;
             // Any value other than 0 or 1 falls back to the password row view.
             default:
                 PwdInputItemView itemView = new PwdInputItemView();
-                holder = itemView.a(this, null, parent);
+                holder = itemView.onCreateViewHolder(this, null, parent);
                 break;
         }
         return holder;
@@ -51,13 +51,13 @@ public class PwdInputAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        RecyclerViewItemView itemView = innerViewHolder.a();
+        RecyclerViewItemView itemView = innerViewHolder.outter();
         // Positions past the entered digits show an empty string; for example, 2 digits leave
         // cells 2 to 5 blank.
         try {
-            itemView.b(digits.get(position));
+            itemView._onBindData(digits.get(position));
         } catch (IndexOutOfBoundsException e) {
-            itemView.b("");
+            itemView._onBindData("");
         }
     }
 

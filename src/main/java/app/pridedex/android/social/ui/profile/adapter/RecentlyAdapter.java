@@ -29,27 +29,27 @@ public class RecentlyAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CameraPhotoItemView itemView = new CameraPhotoItemView();
-        return itemView.setMode(layoutType).a(this, null, parent);
+        return itemView.setMode(layoutType).onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         RecyclerViewItemView.InnerViewHolder innerViewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        CameraPhotoItemView itemView = (CameraPhotoItemView) innerViewHolder.a();
+        CameraPhotoItemView itemView = (CameraPhotoItemView) innerViewHolder.outter();
 
         // Position 0 is the placeholder cell and passes a null item to the listener.
         if (position == 0) {
             itemView.showPlaceholder();
-            itemView.binding.d().setOnClickListener(v -> {
+            itemView.binding.getRoot().setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.itemClick(null, holder.itemView, position);
                 }
             });
         } else {
             // Photo rows are shifted by one, e.g. row 3 shows photos[2].
-            itemView.b(photos.get(position - 1));
+            itemView._onBindData(photos.get(position - 1));
 
-            itemView.binding.d().setOnClickListener(v -> {
+            itemView.binding.getRoot().setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     // The listener gets the photo index, not the row index.
                     itemClickListener.itemClick(photos.get(position - 1), holder.itemView, position - 1);

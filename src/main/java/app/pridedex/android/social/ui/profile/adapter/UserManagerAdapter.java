@@ -27,12 +27,12 @@ public class UserManagerAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new UserManagerItemView().a(this, null, parent);
+        return new UserManagerItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RecyclerViewItemView.InnerViewHolder)holder).a().b(items.get(position));
+        ((RecyclerViewItemView.InnerViewHolder)holder).outter()._onBindData(items.get(position));
         // The listener reads items at the bound position, so it reflects whatever list is current
         // when tapped; after setItems a stale position can point at a different entry.
         holder.itemView.setOnClickListener(v ->{

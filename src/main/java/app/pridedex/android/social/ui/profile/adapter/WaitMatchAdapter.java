@@ -37,7 +37,7 @@ public class WaitMatchAdapter extends BaseRecyclerViewAdapter {
         // The context is captured here because the click handler casts it to BaseActivity to reach
         // the router, so the parent must belong to a BaseActivity.
         this.context = parent.getContext();
-        return new DateInnerAvatarItemView().a(this, null, parent);
+        return new DateInnerAvatarItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override

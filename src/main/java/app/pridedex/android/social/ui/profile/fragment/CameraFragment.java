@@ -55,7 +55,7 @@ public class CameraFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<DOPhoto>(getActivity()){
+                .subscribe(new ResponseObserver<DOPhoto>(getActivity()){
 
                     @Override
                     protected void onSubscribe2(Disposable d) {

@@ -89,7 +89,7 @@ public class HeadWallFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<DOPhoto>(getActivity()){
+                .subscribe(new ResponseObserver<DOPhoto>(getActivity()){
 
                     @Override
                     protected void onSubscribe2(Disposable d) {}
@@ -104,7 +104,7 @@ public class HeadWallFragment extends BaseFragment {
                             // fragment's own receiveEvent also reacts to it if it is registered on
                             // the bus.
                             BusEvent<List<Photos>> busEvent = new BusEvent<>(0,data.getPhotos());
-                            RxBus.get().c(busEvent);
+                            RxBus.get().post(busEvent);
                         }
                     }
 
@@ -137,7 +137,7 @@ public class HeadWallFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(getActivity()){
+                .subscribe(new ResponseObserver<Object>(getActivity()){
                     @Override
                     protected void onSuccess(Object data) {
                         // The whole list is reloaded rather than the deleted entry being removed
@@ -237,14 +237,14 @@ public class HeadWallFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(getActivity()){
+                .subscribe(new ResponseObserver<Object>(getActivity()){
                     @Override
                     protected void onSuccess(Object data) {
                         // Broadcasts the locally reordered list once the server accepts it, using
                         // the same event type as after loading.
                         BusEvent<List<Photos>> busEvent = new BusEvent<>(0,cameraAdapter.getPhotos());
 
-                        RxBus.get().c(busEvent);
+                        RxBus.get().post(busEvent);
                     }
                 }.getObserver());
     }
@@ -279,7 +279,7 @@ public class HeadWallFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(getActivity()){
+                .subscribe(new ResponseObserver<Object>(getActivity()){
                     @Override
                     protected void onSuccess(Object data) {
                         // A null response body shows no toast and does not reload.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.wrapper.Movies;
 import app.pridedex.android.social.base.BaseFragment;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * when hosted by CommenMovieListActivity.
  */
 public class HotMovieFragment extends BaseFragment {
-    private ParentRecyclerBinding mBinding;
+    private ParentRecyclerviewBinding mBinding;
     private Context context;
 
     @Nullable

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.RecyclerOnlyBinding;
+import app.pridedex.android.social.databinding.FragmentMovieListBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.ui.profile.adapter.MovieListAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class MovieListFragment extends BaseFragment {
 
-    private RecyclerOnlyBinding mBinding;
+    private FragmentMovieListBinding mBinding;
     private int enter;
 
     @Nullable

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.event.BusEvent;
-import app.pridedex.android.social.databinding.LaunchScreenBinding;
+import app.pridedex.android.social.databinding.FragmentMyAppointBinding;
 import app.pridedex.android.social.backend.model.profile.DOAppoint;
 import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -22,17 +22,19 @@ import app.pridedex.android.social.ui.profile.item.MySignDateItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 
 public class MyAppointFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<DOAppoint> {
 
     public static final int APPOINT_TYPE_LAUNCH = 0;
     public static final int APPOINT_TYPE_SIGN = 1;
-    private LaunchScreenBinding mBinding;
+    private FragmentMyAppointBinding mBinding;
     private int type;
     private MySignDateItemsAdapter signDateItemsAdapter = new MySignDateItemsAdapter();
     private MyLaunchDateItemsAdapter launchDateItemsAdapter = new MyLaunchDateItemsAdapter();
@@ -71,41 +73,41 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
         mBinding.recyclerView.setLoaderAndRefresh(this);
         launchDateItemsAdapter.addListener(new MyLaunchDateItemsAdapter.ItemListener() {
             @Override
-            public void onAppointBind(@NonNull a<VOAppoint> item) {
-                if (item.a() == 1) {
-                    if (item.b() == null || item.b().getUsers().size() == 0) return;
-                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), item.b(), 9, (Integer) item.c());
-                } else if (item.a() == 4) {
-                    if (item.c() == null) return;
-                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.c().toString());
-                } else if (item.a() == 6) {
-                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.b().getDateId());
+            public void onAppointBind(@NonNull ItemEvent<VOAppoint> item) {
+                if (item.getWhat() == 1) {
+                    if (item.getData() == null || item.getData().getUsers().size() == 0) return;
+                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), item.getData(), 9, (Integer) item.getExtra());
+                } else if (item.getWhat() == 4) {
+                    if (item.getExtra() == null) return;
+                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.getExtra().toString());
+                } else if (item.getWhat() == 6) {
+                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
                 }
             }
         });
 
         signDateItemsAdapter.addListener(new MySignDateItemsAdapter.ItemListener() {
             @Override
-            public void onAppointBind(@NonNull a<VOAppoint> item) {
-                if (item.a() == 1) {
-                    if (item.b() == null || item.b().getUsers().size() == 0) return;
+            public void onAppointBind(@NonNull ItemEvent<VOAppoint> item) {
+                if (item.getWhat() == 1) {
+                    if (item.getData() == null || item.getData().getUsers().size() == 0) return;
                     VOAppoint voAppoint = new VOAppoint();
-                    voAppoint.setUsers(item.b().getUsers());
-                    voAppoint.setDateId(item.b().getDateId());
-                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), voAppoint, 9, (Integer) item.c());
-                } else if (item.a() == 4) {
-                    if (item.c() == null) return;
-                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.c().toString());
-                } else if (item.a() == 6) {
-                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.b().getDateId());
+                    voAppoint.setUsers(item.getData().getUsers());
+                    voAppoint.setDateId(item.getData().getDateId());
+                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), voAppoint, 9, (Integer) item.getExtra());
+                } else if (item.getWhat() == 4) {
+                    if (item.getExtra() == null) return;
+                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.getExtra().toString());
+                } else if (item.getWhat() == 6) {
+                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
                 }
             }
         });
     }
 
     @Override
-    public q<BaseResponse<DOAppoint>> load(int page) {
-        q<BaseResponse<DOAppoint>> observable = null;
+    public Observable<BaseResponse<DOAppoint>> load(int page) {
+        Observable<BaseResponse<DOAppoint>> observable = null;
         if (type == 0) {
             observable = getZmServices().getProfileApi().getLaunchedDates("1.0.0.3",
                     15, page, 1);
@@ -113,7 +115,7 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
             observable = getZmServices().getProfileApi().getSignedDates("1.0.0.3",
                     15, page, 1);
         }
-        return observable.subscribeOn(io.reactivex.e.a.b());
+        return observable.subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.SideBarRecyclerBinding;
+import app.pridedex.android.social.databinding.ActivityMyAttentionBinding;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.profile.DOUser;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -25,8 +25,8 @@ import app.pridedex.android.social.widget.sidebar.SideBar;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
      * 我的粉丝列表
      */
     public static final int TYPE_MY_FUNS = 2;
-    private SideBarRecyclerBinding mBinding;
+    private ActivityMyAttentionBinding mBinding;
     private List<User> mUser=new ArrayList<>();
     private AttentionListAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     private int mType;
 
-    q<BaseResponse<DOUser>> observable;
+    Observable<BaseResponse<DOUser>> observable;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -99,8 +99,8 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
     }
 
     @Override
-    public q<BaseResponse<DOUser>> load(int page) {
-        return observable.subscribeOn(a.b());
+    public Observable<BaseResponse<DOUser>> load(int page) {
+        return observable.subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.pridedex.android.social.util.ResponseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -42,10 +43,10 @@ public class MyCameraFragment extends BaseFragment {
 
     public void loadData() {
         getZmServices().getProfileApi().getPhotos("1.0.0.3", 15, 1, 1, 1).
-                subscribeOn(io.reactivex.e.a.b()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 as(autoDisposable()).
-                a(new ResponseObserver<DOPhoto>(getActivity()) {
+                subscribe(new ResponseObserver<DOPhoto>(getActivity()) {
                     @Override
                     protected void onSubscribe2(b d) {
 

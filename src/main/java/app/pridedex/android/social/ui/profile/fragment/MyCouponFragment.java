@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.PlainRefreshListBinding;
+import app.pridedex.android.social.databinding.FragmentMyCouponBinding;
 import app.pridedex.android.social.backend.model.Coupon;
 import app.pridedex.android.social.backend.model.Coupons;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -23,17 +23,18 @@ import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.util.ResponseObserver;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MyCouponFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<Coupons> {
 
     public static final String USE_FLAG = "useFlag";
-    private PlainRefreshListBinding mBinding;
+    private FragmentMyCouponBinding mBinding;
     private CouponItemsAdapter adapter;
     private int pagesize = 15;
     private int page = 1;
@@ -50,10 +51,10 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
 
     private void loadData(int useFlag) {
         getZmServices().getProfileApi().getCoupons("1.0.0.3", pagesize, page, useFlag).
-                subscribeOn(io.reactivex.e.a.b()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 as(autoDisposable()).
-                a(new ResponseObserver<Coupons>(getContext()){
+                subscribe(new ResponseObserver<Coupons>(getContext()){
                     @Override
                     protected void onSuccess(Coupons coupons) {
                         if(coupons!=null){
@@ -76,11 +77,11 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
     private void setEvent() {
         adapter.addListener(new CouponItemsAdapter.ItemListener() {
             @Override
-            public void onBind(@NonNull a<CouponItem> item) {
+            public void onBind(@NonNull ItemEvent<CouponItem> item) {
                 super.onBind(item);
-                switch (item.a()) {
+                switch (item.getWhat()) {
                     case 0://点击优惠券去使用
-                        getActivityRouter().gotoUseCoupon(getContext(), item.b().getCoupon().getCouponCode());
+                        getActivityRouter().gotoUseCoupon(getContext(), item.getData().getCoupon().getCouponCode());
                         break;
                     default:
                         break;
@@ -100,9 +101,9 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
 
 
     @Override
-    public q<BaseResponse<Coupons>> load(int page) {
+    public Observable<BaseResponse<Coupons>> load(int page) {
         return getZmServices().getProfileApi().getCoupons("1.0.0.3", pagesize, page, useFlag).
-                subscribeOn(io.reactivex.e.a.b());
+                subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class MySquareFragment extends BaseFragment {
     private void loadMySquareData() {
         getZmServices().getProfileApi().getMovies("1.0.0.3", 100,
                                 1, 1, userId).
-                             subscribeOn(io.reactivex.e.a.b()).
+                             subscribeOn(Schedulers.io()).
                              observeOn(AndroidSchedulers.mainThread()).
                              subscribe(new ResponseObserver<DOMovie>(getContext()) {
                                  @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.RefreshListBinding;
+import app.pridedex.android.social.databinding.FragmentWaitOrderBinding;
 import app.pridedex.android.social.backend.model.profile.DOOrder;
 import app.pridedex.android.social.backend.model.profile.VOOrder;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -22,8 +22,8 @@ import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
     public static final String TAG = "OrderFragment";
     public static final int WAIT = 2; //待观看
     public static final int HISTORY = -1; //历史订单
-    private RefreshListBinding mBinding;
+    private FragmentWaitOrderBinding mBinding;
     private int mType;
     private List<DOOrder> orderList = new ArrayList<DOOrder>();
     private OrderAdapter adapter;
@@ -70,8 +70,8 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
     }
 
     @Override
-    public q<BaseResponse<VOOrder>> load(int page) {
-        return getZmServices().getProfileApi().getOrders(15, 1, 1, "1.0.0.3", mType).subscribeOn(a.b());
+    public Observable<BaseResponse<VOOrder>> load(int page) {
+        return getZmServices().getProfileApi().getOrders(15, 1, 1, "1.0.0.3", mType).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.share.ShareHelper;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.backend.model.Live;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -26,9 +26,10 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ import java.util.List;
  */
 public class RoomCreateFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<Live> {
 
-	private ParentRecyclerBinding mBinding;
+	private ParentRecyclerviewBinding mBinding;
 	private RoomCreateItemsAdapter mAdapter;
 	private int page = 1;
 	private int pageSize = 15;
@@ -62,14 +63,14 @@ public class RoomCreateFragment extends BaseFragment implements RefreshableRecyc
 	private void setEvent() {
 		mAdapter.addListener(new RoomCreateItemsAdapter.ItemListener(){
 			@Override
-			public void onBind(@NonNull a<LiveDetail> item) {
+			public void onBind(@NonNull ItemEvent<LiveDetail> item) {
 				super.onBind(item);
-				// The value from item.a() picks the action: 0 shares the room link and 1 opens the
+				// The value from item.getWhat() picks the action: 0 shares the room link and 1 opens the
 				// room; any other value does nothing.
-				switch (item.a()) {
+				switch (item.getWhat()) {
 					// share the room link
 					case 0:
-						String shareRoomDetailUrl = DeepLinks.roomDetailUrl(item.b().getRoomId());
+						String shareRoomDetailUrl = DeepLinks.roomDetailUrl(item.getData().getRoomId());
 						// The cast fails if this fragment is hosted by an activity that is not a
 						// BaseActivity.
 						ShareHelper mShareHelper = new ShareHelper((BaseActivity) getActivity());
@@ -77,7 +78,7 @@ public class RoomCreateFragment extends BaseFragment implements RefreshableRecyc
 						break;
 					// open the room
 					case 1:
-						String roomDetailUrl = DeepLinks.roomDetailUrl(item.b().getRoomId());
+						String roomDetailUrl = DeepLinks.roomDetailUrl(item.getData().getRoomId());
 						// The intent has no action or component, only the deep-link data, so the
 						// system resolves the target from the URL.
 						Intent intent = new Intent();
@@ -105,11 +106,11 @@ public class RoomCreateFragment extends BaseFragment implements RefreshableRecyc
 	}
 
 	@Override
-	public q<BaseResponse<Live>> load(int page) {
+	public Observable<BaseResponse<Live>> load(int page) {
 		// Pages are requested pageSize (15) entries at a time; the page number comes from the
 		// caller, not the page field.
 		return getZmServices().d().b("1.0.0.3", "1",page,pageSize)
-		.subscribeOn(io.reactivex.e.a.b());
+		.subscribeOn(Schedulers.io());
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ParentRecyclerBinding;
+import app.pridedex.android.social.databinding.ParentRecyclerviewBinding;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.backend.model.Live;
 import app.pridedex.android.social.backend.model.LiveDetail;
@@ -25,9 +25,10 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import java.util.List;
  */
 public class RoomJoinFragment extends BaseFragment implements RefreshableRecyclerView.PageLoader<Live> {
 
-	private ParentRecyclerBinding mBinding;
+	private ParentRecyclerviewBinding mBinding;
 	private RoomItemsAdapter mAdapter;
 	private int page = 1;
 	private int pageSize = 15;
@@ -58,15 +59,15 @@ public class RoomJoinFragment extends BaseFragment implements RefreshableRecycle
 	private void setEvent() {
 		mAdapter.addListener(new RoomItemsAdapter.ItemListener(){
 			@Override
-			public void onBind(@NonNull a<LiveModel> item) {
+			public void onBind(@NonNull ItemEvent<LiveModel> item) {
 				super.onBind(item);
 				// Only value 0 (open the room) is handled; other values are ignored.
-				switch (item.a()) {
+				switch (item.getWhat()) {
 					// open the room
 					case 0:
 						// The room id is read through the LiveModel wrapper built in onRefresh and
 						// onLoadMore.
-						String roomDetailUrl = DeepLinks.roomDetailUrl(item.b().getLiveDetail().getRoomId());
+						String roomDetailUrl = DeepLinks.roomDetailUrl(item.getData().getLiveDetail().getRoomId());
 						Intent intent = new Intent();
 						intent.setData(Uri.parse(roomDetailUrl));
 						startActivity(intent);
@@ -92,10 +93,10 @@ public class RoomJoinFragment extends BaseFragment implements RefreshableRecycle
 	}
 
 	@Override
-	public q<BaseResponse<Live>> load(int page) {
+	public Observable<BaseResponse<Live>> load(int page) {
 		// Same arguments as the create list, but a different service method, a instead of b.
 		return getZmServices().d().a("1.0.0.3", "1",page,pageSize)
-		.subscribeOn(io.reactivex.e.a.b());
+		.subscribeOn(Schedulers.io());
 	}
 
 	@Override

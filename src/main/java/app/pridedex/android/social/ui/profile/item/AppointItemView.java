@@ -17,7 +17,7 @@ import app.pridedex.android.social.ui.profile.adapter.WaitMatchAdapter;
 import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Appointment card showing the movie, time, participant avatars and, for status 9, a chat button.
@@ -29,14 +29,14 @@ public class AppointItemView extends RecyclerViewItemView<VOAppoint> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_launch_appoint1, parent, false);
         context = binding.getRoot().getContext();
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull VOAppoint item) {
+    public void onBindData(@NonNull VOAppoint item) {
         Movie movie = item.getMovie();
         item.getCinema();
         item.getPoi();
@@ -49,7 +49,7 @@ public class AppointItemView extends RecyclerViewItemView<VOAppoint> {
         if (item.getUsers().size() > 0) {
             // The adapter is given this row's current adapter position, so a rebind is needed when
             // positions shift.
-            WaitMatchAdapter adapter = new WaitMatchAdapter(item, item.getDateStatus(), item, b().getAdapterPosition());
+            WaitMatchAdapter adapter = new WaitMatchAdapter(item, item.getDateStatus(), item, getViewHolder().getAdapterPosition());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             // Reversed horizontal layout starts from the right edge.
@@ -58,9 +58,9 @@ public class AppointItemView extends RecyclerViewItemView<VOAppoint> {
             binding.recyclerView.setAdapter(adapter);
             // Click events: 1 passes the participant index, 6 the whole card, 4 the chat user id
             // as both fields.
-            adapter.setItemClickListener((userItem, userView, position) -> d().a(new a<>(1, c(), position)));
+            adapter.setItemClickListener((userItem, userView, position) -> getEventHandler().sendEvent(new ItemEvent<>(1, getData(), position)));
         }
-        binding.getRoot().setOnClickListener(v -> d().a(new a<>(6, c(), null)));
+        binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(6, getData(), null)));
         if (item.getDateStatus() == 9) {
             binding.tvChat.setVisibility(View.VISIBLE);
         } else {
@@ -71,7 +71,7 @@ public class AppointItemView extends RecyclerViewItemView<VOAppoint> {
                 // Chat opens with the first participant; an empty user list throws, and the error
                 // is only logged.
                 String chatUserId = item.getUsers().get(0).getUser().getChatUserId();
-                d().a(new a<>(4, chatUserId, chatUserId));
+                getEventHandler().sendEvent(new ItemEvent<>(4, chatUserId, chatUserId));
             } catch (Exception e) {
                 Log.e(logTag, e.getLocalizedMessage());
             }

@@ -8,28 +8,28 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.OrderItemBinding;
+import app.pridedex.android.social.databinding.ItemInBalanceBinding;
 import app.pridedex.android.social.backend.model.Balance;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Balance history row; only credit entries (change type 1) are clickable.
  */
 public class BalanceItemView extends RecyclerViewItemView<Balance> {
-    private OrderItemBinding binding;
+    private ItemInBalanceBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_in_balance, parent, false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Balance item) {
+    public void onBindData(@NonNull Balance item) {
 
         binding.titleText.setText(item.getChangeActivity());
         binding.timeText.setText(item.getChangeAt());
@@ -43,7 +43,7 @@ public class BalanceItemView extends RecyclerViewItemView<Balance> {
 
             // Credits raise item event 0 carrying the item; debits set no listener, so a recycled
             // row can keep one from an earlier credit.
-            binding.getRoot().setOnClickListener(v-> d().a(new a<>(0, item)));
+            binding.getRoot().setOnClickListener(v-> getEventHandler().sendEvent(new ItemEvent<>(0, item)));
 
         }else {
             binding.amountText.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white));

@@ -12,7 +12,8 @@ import app.pridedex.android.social.backend.model.Photos;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
-import com.hwangjr.rxbus.b_2;
+import com.hwangjr.rxbus.RxBus;
+
 
 public class CameraPhotoItemView extends RecyclerViewItemView<Photos> {
     public PhotoPickerItemBinding binding;
@@ -25,13 +26,13 @@ public class CameraPhotoItemView extends RecyclerViewItemView<Photos> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding= DataBindingUtil.inflate(layoutInflater, R.layout.item_camera, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Photos photo) {
+    public void onBindData(@NonNull Photos photo) {
         binding.cameraImage.setVisibility(View.VISIBLE);
         binding.addImage.setVisibility(View.GONE);
         binding.cameraImage.setImageURI(photo.getPhotoResource());
@@ -41,7 +42,7 @@ public class CameraPhotoItemView extends RecyclerViewItemView<Photos> {
         } else {
             binding.deleteImage.setVisibility(View.GONE);
         }
-        binding.deleteImage.setOnClickListener(v -> b_2.a().c(photo));
+        binding.deleteImage.setOnClickListener(v -> RxBus.get().post(photo));
     }
 
     public void showPlaceholder() {

@@ -9,23 +9,24 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.BalanceItemBinding;
+import app.pridedex.android.social.databinding.ItemCashRecordBinding;
 import app.pridedex.android.social.backend.model.CashRecord;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class CashRecordItemView extends RecyclerViewItemView<CashRecord> {
-    private BalanceItemBinding binding;
+    private ItemCashRecordBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding= DataBindingUtil.inflate(layoutInflater,R.layout.item_cash_record, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull CashRecord item) {
+    public void onBindData(@NonNull CashRecord item) {
         binding.balanceView.setText(item.getWithDrawMoney()+"");
         binding.timeView.setText(item.getUpdatedAt());
         int withDrawStatus = item.getWithDrawStatus();
@@ -47,7 +48,7 @@ public class CashRecordItemView extends RecyclerViewItemView<CashRecord> {
             binding.cashTypeView.setTextColor(resources.getColor(R.color.uglyPurple));
         }
         binding.getRoot().setOnClickListener(v->{
-            d().a(new cn.nekocode.items.view.a<>(0,item));
+            getEventHandler().sendEvent(new ItemEvent<>(0,item));
         });
     }
 }

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.CashRecord;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,9 +21,9 @@ import java.util.ArrayList;
  */
 public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-	private final b<CashRecord> dispatcher = new b<CashRecord>() {
+	private final ItemEventHandler<CashRecord> dispatcher = new ItemEventHandler<CashRecord>() {
 		@Override
-		public void a(@NonNull cn.nekocode.items.view.a<CashRecord> item) {
+		public void sendEvent(@NonNull ItemEvent<CashRecord> item) {
 			// Every bind is passed to all registered listeners, in the order they were added.
 			for (Listener listener : listeners) {
 				listener.onBind(item);
@@ -28,7 +31,7 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 		}
 	};
 	private final ArrayList<Listener> listeners = new ArrayList<>();
-	private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+	private final ItemDataArrayList itemList = new ItemDataArrayList();
 
 
 	/**
@@ -42,25 +45,25 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
 
 	@NonNull
-	public ArrayList<cn.nekocode.items.a.a> getItems() {
+	public ArrayList<ItemData> getItems() {
 		// Returns the backing list itself, so callers must call a notify method after changing it.
-		return (ArrayList) itemList.d();
+		return (ArrayList) itemList.getCollection();
 	}
 
 
 	@NonNull
-	public cn.nekocode.items.a.a<CashRecord> createItem(@NonNull CashRecord data) {
-		return new cn.nekocode.items.a.a<CashRecord>(data, 1);
+	public ItemData<CashRecord> createItem(@NonNull CashRecord data) {
+		return new ItemData<CashRecord>(data, 1);
 	}
 
 	@Override
 	public int getItemCount() {
-		return itemList.b();
+		return itemList.getSize();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		int itemViewType = itemList.a(position).b();
+		int itemViewType = itemList.getData(position).getDataType();
 		switch (itemViewType) {
 			case 1:
 				return itemViewType;
@@ -74,8 +77,8 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		cn.nekocode.items.a.a item = itemList.a(position);
-		((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+		ItemData item = itemList.getData(position);
+		((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
 	}
 
 	@Override
@@ -83,7 +86,7 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 		switch (viewType) {
 			case 1:
 				{
-					final RecyclerViewItemView.InnerViewHolder holder = new CashRecordItemView().createViewHolder(this, dispatcher, parent);
+					final RecyclerViewItemView.InnerViewHolder holder = new CashRecordItemView().onCreateViewHolder(this, dispatcher, parent);
 
 					holder.itemView.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -91,7 +94,7 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 							for (Listener listener : listeners) {
 								// The position is read at click time, so it can be NO_POSITION
 								// (-1) while the item is being removed.
-								listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+								listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 						}
 					});
@@ -103,7 +106,7 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 							for (Listener listener : listeners) {
 								// The long click counts as handled if any listener returns true;
 								// every listener is still called.
-								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 
 							return isHandled;
@@ -129,7 +132,7 @@ public final class CashRecordItemsAdapter extends RecyclerView.Adapter<RecyclerV
 		public boolean onItemLongClick(int position, Object data) { return false; }
 
 		@SuppressWarnings("unused")
-		public void onBind(@NonNull cn.nekocode.items.view.a<CashRecord> item) {}
+		public void onBind(@NonNull ItemEvent<CashRecord> item) {}
 
 	}
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.ChatRoomBinding;
+import app.pridedex.android.social.databinding.ItemChatRoomBinding;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.event.MessageEvent;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
 
-    private ChatRoomBinding binding;
+    private ItemChatRoomBinding binding;
     private BaseActivity activity;
     private String currentUserId = "";
 
@@ -52,7 +52,7 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_chat_room, parent, false);
         return binding.getRoot();
     }
@@ -67,7 +67,7 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
      * showing whatever it showed before.
      */
     @Override
-    public void a(@NonNull MessageItem item) {
+    public void onBindData(@NonNull MessageItem item) {
         if (null != item) {
             try {
                 // 0: own message, 1: other's message, 2: system tip, 3: welcome notice

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.CountryCodeBinding;
+import app.pridedex.android.social.databinding.ItemCountryCodeBinding;
 import app.pridedex.android.social.backend.pinyin.PinyinInitial;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class CountryCodeItemView extends RecyclerViewItemView<String> {
 
-    private CountryCodeBinding binding;
+    private ItemCountryCodeBinding binding;
     private Context context;
 
     public CountryCodeItemView setContext(Context context) {
@@ -28,7 +28,7 @@ public class CountryCodeItemView extends RecyclerViewItemView<String> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_country_code, parent, false);
         return binding.getRoot();
     }
@@ -52,7 +52,7 @@ public class CountryCodeItemView extends RecyclerViewItemView<String> {
     }
 
     @Override
-    public void a(@NonNull String item) {
+    public void onBindData(@NonNull String item) {
 
     }
 }

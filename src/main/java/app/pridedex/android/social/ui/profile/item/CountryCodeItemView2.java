@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.CountryCodeBinding;
+import app.pridedex.android.social.databinding.ItemCountryCodeBinding;
 import app.pridedex.android.social.backend.model.CountryCode;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CountryCodeItemView2  extends RecyclerViewItemView<CountryCode> {
 
-    private CountryCodeBinding binding;
+    private ItemCountryCodeBinding binding;
     private Context context;
 
     public CountryCodeItemView2 setContext(Context context) {
@@ -32,7 +32,7 @@ public class CountryCodeItemView2  extends RecyclerViewItemView<CountryCode> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_country_code, parent, false);
         return binding.getRoot();
     }
@@ -54,7 +54,7 @@ public class CountryCodeItemView2  extends RecyclerViewItemView<CountryCode> {
     }
 
     @Override
-    public void a(@NonNull CountryCode item) {
+    public void onBindData(@NonNull CountryCode item) {
 
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.CouponCodeBinding;
+import app.pridedex.android.social.databinding.ItemCouponRecordBinding;
 import app.pridedex.android.social.backend.model.CdKey;
 import app.pridedex.android.social.util.SpanUtils;
 
@@ -20,17 +20,17 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  */
 public class CouponRecordItemView extends RecyclerViewItemView<CdKey> {
 
-    private CouponCodeBinding binding;
+    private ItemCouponRecordBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_coupon_record, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull CdKey item) {
+    public void onBindData(@NonNull CdKey item) {
 
         String text="兑换码："+item.getCdkey();
 

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.CdKey;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,39 +21,39 @@ import java.util.ArrayList;
  */
 public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-	private final b<CdKey> dispatcher = new b<CdKey>() {
+	private final ItemEventHandler<CdKey> dispatcher = new ItemEventHandler<CdKey>() {
 		@Override
-		public void a(@NonNull cn.nekocode.items.view.a<CdKey> item) {
+		public void sendEvent(@NonNull ItemEvent<CdKey> item) {
 			for (Listener listener : listeners) {
 				listener.onBind(item);
 			}
 		}
 	};
 	private final ArrayList<Listener> listeners = new ArrayList<>();
-	private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+	private final ItemDataArrayList itemList = new ItemDataArrayList();
 
 
 
 	@NonNull
-	public ArrayList<cn.nekocode.items.a.a> getItems() {
+	public ArrayList<ItemData> getItems() {
 		// This is the backing list; callers must notify the adapter after changing it.
-		return (ArrayList) itemList.d();
+		return (ArrayList) itemList.getCollection();
 	}
 
 
 	@NonNull
-	public cn.nekocode.items.a.a<CdKey> createItem(@NonNull CdKey data) {
-		return new cn.nekocode.items.a.a<CdKey>(data, 1);
+	public ItemData<CdKey> createItem(@NonNull CdKey data) {
+		return new ItemData<CdKey>(data, 1);
 	}
 
 	@Override
 	public int getItemCount() {
-		return itemList.b();
+		return itemList.getSize();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		int itemViewType = itemList.a(position).b();
+		int itemViewType = itemList.getData(position).getDataType();
 		switch (itemViewType) {
 			case 1:
 				return itemViewType;
@@ -65,8 +68,8 @@ public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<Recycle
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		cn.nekocode.items.a.a item = itemList.a(position);
-		((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+		ItemData item = itemList.getData(position);
+		((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
 	}
 
 	@Override
@@ -74,7 +77,7 @@ public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<Recycle
 		switch (viewType) {
 			case 1:
 				{
-					final RecyclerViewItemView.InnerViewHolder holder = new CouponRecordItemView().createViewHolder(this, dispatcher, parent);
+					final RecyclerViewItemView.InnerViewHolder holder = new CouponRecordItemView().onCreateViewHolder(this, dispatcher, parent);
 
 					holder.itemView.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -82,7 +85,7 @@ public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<Recycle
 							for (Listener listener : listeners) {
 								// Reads the position when clicked; it may be -1 if the row is
 								// being removed.
-								listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+								listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 						}
 					});
@@ -94,7 +97,7 @@ public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<Recycle
 							for (Listener listener : listeners) {
 								// The OR means any listener returning true marks the long click as
 								// handled; none are skipped.
-								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 
 							return isHandled;
@@ -120,7 +123,7 @@ public final class CouponRecordItemsAdapter extends RecyclerView.Adapter<Recycle
 		public boolean onItemLongClick(int position, Object data) { return false; }
 
 		@SuppressWarnings("unused")
-		public void onBind(@NonNull cn.nekocode.items.view.a<CdKey> item) {}
+		public void onBind(@NonNull ItemEvent<CdKey> item) {}
 
 	}
 

@@ -7,24 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.UserAvatarBinding;
+import app.pridedex.android.social.databinding.ItemDateInnerAvatarBinding;
 import app.pridedex.android.social.backend.model.DateUser;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class DateInnerAvatarItemView extends RecyclerViewItemView<DateUser> {
-    private UserAvatarBinding binding;
+    private ItemDateInnerAvatarBinding binding;
 
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_date_inner_avatar, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull DateUser item) {
+    public void onBindData(@NonNull DateUser item) {
         binding.avatar.setImageURI(item.getUser().getUserHeadimgurlResource());
     }
 }

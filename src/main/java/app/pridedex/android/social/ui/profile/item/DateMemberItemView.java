@@ -10,26 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.UserCardBinding;
+import app.pridedex.android.social.databinding.ItemDateMemberBinding;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
-    UserCardBinding binding;
+    ItemDateMemberBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_date_member, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull DateUser item) {
-        Context context = b().itemView.getContext();
+    public void onBindData(@NonNull DateUser item) {
+        Context context = getViewHolder().itemView.getContext();
         User dateUser = item.getUser();
         binding.avatar.setImageURI(dateUser.getUserHeadimgurlResource());
         binding.usernameText.setText(dateUser.getUserNickname());
@@ -71,10 +72,10 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
             binding.taText.setVisibility(View.INVISIBLE);
             binding.favButton.setImageResource(R.drawable.ic_ddhy_date);
             binding.taView.setOnClickListener(view-> {
-                d().a(new cn.nekocode.items.view.a<>(5,c(), b().getAdapterPosition()));
+                getEventHandler().sendEvent(new ItemEvent<>(5,getData(), getViewHolder().getAdapterPosition()));
             });
         }
 
-        binding.avatar.setOnClickListener(v-> d().a(new cn.nekocode.items.view.a<>(7,c())));
+        binding.avatar.setOnClickListener(v-> getEventHandler().sendEvent(new ItemEvent<>(7,getData())));
     }
 }

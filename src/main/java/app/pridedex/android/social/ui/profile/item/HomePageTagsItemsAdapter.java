@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.Tags;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,39 +21,39 @@ import java.util.ArrayList;
  */
 public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-	private final b<Tags> dispatcher = new b<Tags>() {
+	private final ItemEventHandler<Tags> dispatcher = new ItemEventHandler<Tags>() {
 		@Override
-		public void a(@NonNull cn.nekocode.items.view.a<Tags> item) {
+		public void sendEvent(@NonNull ItemEvent<Tags> item) {
 			for (Listener listener : listeners) {
 				listener.onBind(item);
 			}
 		}
 	};
 	private final ArrayList<Listener> listeners = new ArrayList<>();
-	private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+	private final ItemDataArrayList itemList = new ItemDataArrayList();
 
 
 
 	@NonNull
-	public ArrayList<cn.nekocode.items.a.a> getItems() {
+	public ArrayList<ItemData> getItems() {
 		// This exposes the live backing list, not a copy, so changes need a notify call.
-		return (ArrayList) itemList.d();
+		return (ArrayList) itemList.getCollection();
 	}
 
 
 	@NonNull
-	public cn.nekocode.items.a.a<Tags> createItem(@NonNull Tags data) {
-		return new cn.nekocode.items.a.a<Tags>(data, 1);
+	public ItemData<Tags> createItem(@NonNull Tags data) {
+		return new ItemData<Tags>(data, 1);
 	}
 
 	@Override
 	public int getItemCount() {
-		return itemList.b();
+		return itemList.getSize();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		int itemViewType = itemList.a(position).b();
+		int itemViewType = itemList.getData(position).getDataType();
 		switch (itemViewType) {
 			case 1:
 				return itemViewType;
@@ -64,8 +67,8 @@ public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<Recycle
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		cn.nekocode.items.a.a item = itemList.a(position);
-		((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+		ItemData item = itemList.getData(position);
+		((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
 	}
 
 	@Override
@@ -73,7 +76,7 @@ public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<Recycle
 		switch (viewType) {
 			case 1:
 				{
-					final RecyclerViewItemView.InnerViewHolder holder = new TagsItemView2().createViewHolder(this, dispatcher, parent);
+					final RecyclerViewItemView.InnerViewHolder holder = new TagsItemView2().onCreateViewHolder(this, dispatcher, parent);
 
 					holder.itemView.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -81,7 +84,7 @@ public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<Recycle
 							for (Listener listener : listeners) {
 								// The position comes from the holder at click time and may be -1
 								// during removal.
-								listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+								listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 						}
 					});
@@ -93,7 +96,7 @@ public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<Recycle
 							for (Listener listener : listeners) {
 								// All listeners run; the result is true if any one handled the
 								// long click.
-								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 
 							return isHandled;
@@ -119,7 +122,7 @@ public final class HomePageTagsItemsAdapter extends RecyclerView.Adapter<Recycle
 		public boolean onItemLongClick(int position, Object data) { return false; }
 
 		@SuppressWarnings("unused")
-		public void onBind(@NonNull cn.nekocode.items.view.a<Tags> item) {}
+		public void onBind(@NonNull ItemEvent<Tags> item) {}
 
 	}
 

@@ -8,30 +8,31 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.OrderItemBinding;
+import app.pridedex.android.social.databinding.ItemInBalanceBinding;
 import app.pridedex.android.social.backend.model.OutBalance;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class InBalanceItemView extends RecyclerViewItemView<OutBalance> {
-    private OrderItemBinding binding;
+    private ItemInBalanceBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding= DataBindingUtil.inflate(layoutInflater,R.layout.item_in_balance, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull OutBalance item) {
+    public void onBindData(@NonNull OutBalance item) {
         binding.titleText.setText(item.getRebateName());
         binding.timeText.setText(item.getCreatedAt());
         binding.orderIdText.setText("订单编号："+item.getOrderId()+"");
         binding.amountText.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.uglyPurple));
         binding.amountText.setText("+"+item.getPayMoney());
         binding.getRoot().setOnClickListener(v->{
-            d().a(new cn.nekocode.items.view.a<>(0,item));
+            getEventHandler().sendEvent(new ItemEvent<>(0,item));
         });
     }
 }

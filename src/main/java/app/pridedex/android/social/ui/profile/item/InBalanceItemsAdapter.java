@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.Balance;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,16 +21,16 @@ import java.util.ArrayList;
  */
 public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-	private final b<Balance> dispatcher = new b<Balance>() {
+	private final ItemEventHandler<Balance> dispatcher = new ItemEventHandler<Balance>() {
 		@Override
-		public void a(@NonNull cn.nekocode.items.view.a<Balance> item) {
+		public void sendEvent(@NonNull ItemEvent<Balance> item) {
 			for (Listener listener : listeners) {
 				listener.onBind(item);
 			}
 		}
 	};
 	private final ArrayList<Listener> listeners = new ArrayList<>();
-	private final cn.nekocode.items.a.b itemList = new cn.nekocode.items.a.b();
+	private final ItemDataArrayList itemList = new ItemDataArrayList();
 
 
 
@@ -42,25 +45,25 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
 	@NonNull
-	public ArrayList<cn.nekocode.items.a.a> getItems() {
+	public ArrayList<ItemData> getItems() {
 		// This is the backing list itself; call notifyDataSetChanged or similar after editing it.
-		return (ArrayList) itemList.d();
+		return (ArrayList) itemList.getCollection();
 	}
 
 
 	@NonNull
-	public cn.nekocode.items.a.a<Balance> createItem(@NonNull Balance data) {
-		return new cn.nekocode.items.a.a<Balance>(data, 1);
+	public ItemData<Balance> createItem(@NonNull Balance data) {
+		return new ItemData<Balance>(data, 1);
 	}
 
 	@Override
 	public int getItemCount() {
-		return itemList.b();
+		return itemList.getSize();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		int itemViewType = itemList.a(position).b();
+		int itemViewType = itemList.getData(position).getDataType();
 		switch (itemViewType) {
 			case 1:
 				return itemViewType;
@@ -74,8 +77,8 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-		cn.nekocode.items.a.a item = itemList.a(position);
-		((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+		ItemData item = itemList.getData(position);
+		((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
 	}
 
 	@Override
@@ -83,7 +86,7 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 		switch (viewType) {
 			case 1:
 				{
-					final RecyclerViewItemView.InnerViewHolder holder = new BalanceItemView().createViewHolder(this, dispatcher, parent);
+					final RecyclerViewItemView.InnerViewHolder holder = new BalanceItemView().onCreateViewHolder(this, dispatcher, parent);
 
 					holder.itemView.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -91,7 +94,7 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 							for (Listener listener : listeners) {
 								// The position is taken at click time and can be -1 if the row is
 								// being removed.
-								listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+								listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 						}
 					});
@@ -103,7 +106,7 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 							for (Listener listener : listeners) {
 								// Every listener is asked; one true result marks the long click as
 								// handled.
-								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+								isHandled |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
 							}
 
 							return isHandled;
@@ -129,7 +132,7 @@ public final class InBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerVi
 		public boolean onItemLongClick(int position, Object data) { return false; }
 
 		@SuppressWarnings("unused")
-		public void onBind(@NonNull cn.nekocode.items.view.a<Balance> item) {}
+		public void onBind(@NonNull ItemEvent<Balance> item) {}
 
 	}
 

@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,7 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
     //---------------------------------------------------------------------------------------------
     // Initialize item manager
 
-    private final cn.nekocode.items.a.b itemManager = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList itemManager = new ItemDataArrayList();
     /**
      * Listeners are called in the order they were added, and the same listener added twice is
      * called twice.
@@ -38,31 +41,31 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // The returned list comes straight from the item manager unchecked, so callers should only
         // put items built by this adapter into it.
-        return (ArrayList) itemManager.d();
+        return (ArrayList) itemManager.getCollection();
     }
 
     //---------------------------------------------------------------------------------------------
 
     @NonNull
-    public cn.nekocode.items.a.a<VOAppoint> createAppointItem(@NonNull VOAppoint appoint) {
+    public ItemData<VOAppoint> createAppointItem(@NonNull VOAppoint appoint) {
         // The 1 here must match case 1 in getItemViewType and onCreateViewHolder, or the row fails
         // with "Unregistered data type."
-        return new cn.nekocode.items.a.a<>(appoint, 1);
+        return new ItemData<>(appoint, 1);
     }
 
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public int getItemCount() {return itemManager.b();}
+    public int getItemCount() {return itemManager.getSize();}
 
     @Override
     public int getItemViewType(int position) {
         // Item type numbers map one-to-one to view types; any number other than 1 or 2 throws
         // instead of falling back to a default row.
-        switch (itemManager.a(position).b()) {
+        switch (itemManager.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -76,8 +79,8 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         //noinspection unchecked
-        cn.nekocode.items.a.a item = itemManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = itemManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @NonNull
@@ -89,11 +92,11 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
             case 1: {
                 // The appointment view reports binds through appointListener, so every registered
                 // listener sees onAppointBind.
-                viewHolder = (new AppointItemView()).a(this, appointListener, parent);
+                viewHolder = (new AppointItemView()).onCreateViewHolder(this, appointListener, parent);
                 break;
             }
             case 2: {
-                viewHolder = (new EmptyItemView()).a(this, itemListener, parent);
+                viewHolder = (new EmptyItemView()).onCreateViewHolder(this, itemListener, parent);
                 break;
             }
             default: {
@@ -110,7 +113,7 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
                     // getAdapterPosition can be NO_POSITION (-1) while a change is pending, so
                     // listeners should check it before indexing.
                     listener.onItemClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c());
+                            viewHolder.outter().getData());
                 }
             }
         });
@@ -124,7 +127,7 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
                 for (ItemListener listener : listeners) {
                     // The call sits on the left of || so the short circuit never skips a listener.
                     consume = listener.onItemLongClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c()) || consume;
+                            viewHolder.outter().getData()) || consume;
                 }
                 return consume;
             }
@@ -136,18 +139,18 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
     //---------------------------------------------------------------------------------------------
     // Forward item view events to every registered listener
 
-    private final b<VOAppoint> appointListener = new b<VOAppoint>() {
+    private final ItemEventHandler<VOAppoint> appointListener = new ItemEventHandler<VOAppoint>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<VOAppoint> item) {
+        public void sendEvent(@NonNull ItemEvent<VOAppoint> item) {
             for (ItemListener listener : listeners) {
                 listener.onAppointBind(item);
             }
         }
     };
 
-    private final b<SocialItem> itemListener = new b<SocialItem>() {
+    private final ItemEventHandler<EmptyItemVO> itemListener = new ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull ItemEvent<EmptyItemVO> item) {
             for (ItemListener listener : listeners) {
                 listener.onItemBind(item);
             }
@@ -157,9 +160,9 @@ public final class MyLaunchDateItemsAdapter extends RecyclerView.Adapter<Recycle
     //---------------------------------------------------------------------------------------------
 
     public static class ItemListener {
-        public void onAppointBind(@NonNull cn.nekocode.items.view.a<VOAppoint> item) {}
+        public void onAppointBind(@NonNull ItemEvent<VOAppoint> item) {}
 
-        public void onItemBind(@NonNull cn.nekocode.items.view.a<SocialItem> item) {}
+        public void onItemBind(@NonNull ItemEvent<EmptyItemVO> item) {}
 
         public void onItemClick(int position, Object data) {}
 

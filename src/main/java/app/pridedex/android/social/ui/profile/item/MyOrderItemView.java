@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.MovieWatchBinding;
+import app.pridedex.android.social.databinding.ItemMyOrderBinding;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.profile.DOOrder;
 import app.pridedex.android.social.util.CommonUtils;
@@ -16,21 +16,21 @@ import app.pridedex.android.social.util.CommonUtils;
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class MyOrderItemView extends RecyclerViewItemView<DOOrder> {
-    private MovieWatchBinding binding;
+    private ItemMyOrderBinding binding;
 
-    public MovieWatchBinding getBinding() {
+    public ItemMyOrderBinding getBinding() {
         return binding;
     }
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater,R.layout.item_my_order, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull DOOrder item) {
+    public void onBindData(@NonNull DOOrder item) {
         Movie movie = item.getMovie();
         binding.tvMovieName.setText(movie.getMovieNameCn());
         binding.tvType.setText(movie.getMovieType());

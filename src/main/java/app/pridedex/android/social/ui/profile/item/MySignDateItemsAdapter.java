@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,7 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Initialize item manager
 
-    private final cn.nekocode.items.a.b itemManager = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList itemManager = new ItemDataArrayList();
     /**
      * Listeners run in insertion order, and a duplicate add means duplicate calls.
      */
@@ -37,28 +40,28 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // Unchecked cast of the manager's live list; only add items made by this adapter.
-        return (ArrayList) itemManager.d();
+        return (ArrayList) itemManager.getCollection();
     }
 
     //---------------------------------------------------------------------------------------------
 
     @NonNull
-    public cn.nekocode.items.a.a<VOAppoint> createAppointItem(@NonNull VOAppoint appoint) {
+    public ItemData<VOAppoint> createAppointItem(@NonNull VOAppoint appoint) {
         // Type 1 must agree with the view type switch below, or binding throws.
-        return new cn.nekocode.items.a.a<>(appoint, 1);
+        return new ItemData<>(appoint, 1);
     }
 
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public int getItemCount() {return itemManager.b();}
+    public int getItemCount() {return itemManager.getSize();}
 
     @Override
     public int getItemViewType(int position) {
         // Only item types 1 and 2 are accepted; anything else throws at layout time.
-        switch (itemManager.a(position).b()) {
+        switch (itemManager.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -72,8 +75,8 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         //noinspection unchecked
-        cn.nekocode.items.a.a item = itemManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = itemManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @NonNull
@@ -85,11 +88,11 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
             case 1: {
                 // The signed-appointment row forwards binds through appointListener to
                 // onAppointBind.
-                viewHolder = (new SignAppointItemView()).a(this, appointListener, parent);
+                viewHolder = (new SignAppointItemView()).onCreateViewHolder(this, appointListener, parent);
                 break;
             }
             case 2: {
-                viewHolder = (new EmptyItemView()).a(this, itemListener, parent);
+                viewHolder = (new EmptyItemView()).onCreateViewHolder(this, itemListener, parent);
                 break;
             }
             default: {
@@ -104,7 +107,7 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 for (ItemListener listener : listeners) {
                     // May pass -1 (NO_POSITION) during pending adapter updates.
                     listener.onItemClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c());
+                            viewHolder.outter().getData());
                 }
             }
         });
@@ -119,7 +122,7 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
                     // Calling first and OR-ing after keeps short-circuit evaluation from skipping
                     // later listeners.
                     consume = listener.onItemLongClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c()) || consume;
+                            viewHolder.outter().getData()) || consume;
                 }
                 return consume;
             }
@@ -131,18 +134,18 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Forward item view events to every registered listener
 
-    private final b<VOAppoint> appointListener = new b<VOAppoint>() {
+    private final ItemEventHandler<VOAppoint> appointListener = new ItemEventHandler<VOAppoint>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<VOAppoint> item) {
+        public void sendEvent(@NonNull ItemEvent<VOAppoint> item) {
             for (ItemListener listener : listeners) {
                 listener.onAppointBind(item);
             }
         }
     };
 
-    private final b<SocialItem> itemListener = new b<SocialItem>() {
+    private final ItemEventHandler<EmptyItemVO> itemListener = new ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> item) {
+        public void sendEvent(@NonNull ItemEvent<EmptyItemVO> item) {
             for (ItemListener listener : listeners) {
                 listener.onItemBind(item);
             }
@@ -152,9 +155,9 @@ public final class MySignDateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
 
     public static class ItemListener {
-        public void onAppointBind(@NonNull cn.nekocode.items.view.a<VOAppoint> item) {}
+        public void onAppointBind(@NonNull ItemEvent<VOAppoint> item) {}
 
-        public void onItemBind(@NonNull cn.nekocode.items.view.a<SocialItem> item) {}
+        public void onItemBind(@NonNull ItemEvent<EmptyItemVO> item) {}
 
         public void onItemClick(int position, Object data) {}
 

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.OutBalance;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -21,7 +24,7 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Initialize item manager
 
-    private final cn.nekocode.items.a.b itemManager = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList itemManager = new ItemDataArrayList();
     /**
      * Called in insertion order, and duplicates are not filtered.
      */
@@ -34,29 +37,29 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // Live list from the item manager, cast unchecked; items need type 1.
-        return (ArrayList) itemManager.d();
+        return (ArrayList) itemManager.getCollection();
     }
 
     //---------------------------------------------------------------------------------------------
 
     @NonNull
-    public cn.nekocode.items.a.a<OutBalance> createBalanceItem(@NonNull OutBalance balance) {
+    public ItemData<OutBalance> createBalanceItem(@NonNull OutBalance balance) {
         // The 1 is the only view type this adapter handles; any other value throws in
         // getItemViewType.
-        return new cn.nekocode.items.a.a<>(balance, 1);
+        return new ItemData<>(balance, 1);
     }
 
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public int getItemCount() {return itemManager.b();}
+    public int getItemCount() {return itemManager.getSize();}
 
     @Override
     public int getItemViewType(int position) {
         // There is no empty-state type here, so an empty list shows no rows at all.
-        switch (itemManager.a(position).b()) {
+        switch (itemManager.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -68,8 +71,8 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         //noinspection unchecked
-        cn.nekocode.items.a.a item = itemManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = itemManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @NonNull
@@ -81,7 +84,7 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
             case 1: {
                 // InBalanceItemView is reused for out-balance data and reports binds through
                 // balanceListener.
-                viewHolder = (new InBalanceItemView()).a(this, balanceListener, parent);
+                viewHolder = (new InBalanceItemView()).onCreateViewHolder(this, balanceListener, parent);
                 break;
             }
             default: {
@@ -96,7 +99,7 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 // recycled.
                 for (ItemListener listener : listeners) {
                     listener.onItemClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c());
+                            viewHolder.outter().getData());
                 }
             }
         });
@@ -108,7 +111,7 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 boolean consume = false;
                 for (ItemListener listener : listeners) {
                     consume = listener.onItemLongClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c()) || consume;
+                            viewHolder.outter().getData()) || consume;
                 }
                 return consume;
             }
@@ -120,9 +123,9 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Forward item view events to every registered listener
 
-    private final b<OutBalance> balanceListener = new b<OutBalance>() {
+    private final ItemEventHandler<OutBalance> balanceListener = new ItemEventHandler<OutBalance>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<OutBalance> item) {
+        public void sendEvent(@NonNull ItemEvent<OutBalance> item) {
             for (ItemListener listener : listeners) {
                 listener.onBalanceBind(item);
             }
@@ -132,7 +135,7 @@ public final class OutBalanceItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
 
     public static class ItemListener {
-        public void onBalanceBind(@NonNull cn.nekocode.items.view.a<OutBalance> item) {}
+        public void onBalanceBind(@NonNull ItemEvent<OutBalance> item) {}
 
         public void onItemClick(int position, Object data) {}
 

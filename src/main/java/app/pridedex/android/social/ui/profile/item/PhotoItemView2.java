@@ -31,13 +31,13 @@ public class PhotoItemView2 extends RecyclerViewItemView<Photos> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_camera, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Photos item) {
+    public void onBindData(@NonNull Photos item) {
 
         binding.cameraImage.setVisibility(View.VISIBLE);
         binding.addImage.setVisibility(View.GONE);

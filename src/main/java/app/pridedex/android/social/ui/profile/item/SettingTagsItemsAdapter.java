@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.Tags;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -21,7 +24,7 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
     //---------------------------------------------------------------------------------------------
     // Initialize item manager
 
-    private final cn.nekocode.items.a.b itemManager = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList itemManager = new ItemDataArrayList();
     /**
      * Notified in insertion order, and duplicates are kept.
      */
@@ -34,28 +37,28 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // Live item list, cast unchecked; entries must carry type 1.
-        return (ArrayList) itemManager.d();
+        return (ArrayList) itemManager.getCollection();
     }
 
     //---------------------------------------------------------------------------------------------
 
     @NonNull
-    public cn.nekocode.items.a.a<Tags> createTagsItem(@NonNull Tags tags) {
+    public ItemData<Tags> createTagsItem(@NonNull Tags tags) {
         // Type 1 must match the switch cases below or binding throws.
-        return new cn.nekocode.items.a.a<>(tags, 1);
+        return new ItemData<>(tags, 1);
     }
 
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public int getItemCount() {return itemManager.b();}
+    public int getItemCount() {return itemManager.getSize();}
 
     @Override
     public int getItemViewType(int position) {
         // Any type other than 1 throws, and there is no empty-state row.
-        switch (itemManager.a(position).b()) {
+        switch (itemManager.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -67,8 +70,8 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         //noinspection unchecked
-        cn.nekocode.items.a.a item = itemManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = itemManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @NonNull
@@ -78,7 +81,7 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
         RecyclerViewItemView.InnerViewHolder viewHolder;
         switch (viewType) {
             case 1: {
-                viewHolder = (new TagsItemView()).a(this, tagsListener, parent);
+                viewHolder = (new TagsItemView()).onCreateViewHolder(this, tagsListener, parent);
                 break;
             }
             default: {
@@ -92,7 +95,7 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View v) {
                 for (ItemListener listener : listeners) {
                     listener.onItemClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c());
+                            viewHolder.outter().getData());
                 }
             }
         });
@@ -104,7 +107,7 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
                 boolean consume = false;
                 for (ItemListener listener : listeners) {
                     consume = listener.onItemLongClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c()) || consume;
+                            viewHolder.outter().getData()) || consume;
                 }
                 return consume;
             }
@@ -116,9 +119,9 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
     //---------------------------------------------------------------------------------------------
     // Forward item view events to every registered listener
 
-    private final b<Tags> tagsListener = new b<Tags>() {
+    private final ItemEventHandler<Tags> tagsListener = new ItemEventHandler<Tags>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<Tags> item) {
+        public void sendEvent(@NonNull ItemEvent<Tags> item) {
             for (ItemListener listener : listeners) {
                 listener.onTagsBind(item);
             }
@@ -128,7 +131,7 @@ public final class SettingTagsItemsAdapter extends RecyclerView.Adapter<Recycler
     //---------------------------------------------------------------------------------------------
 
     public static class ItemListener {
-        public void onTagsBind(@NonNull cn.nekocode.items.view.a<Tags> item) {}
+        public void onTagsBind(@NonNull ItemEvent<Tags> item) {}
 
         public void onItemClick(int position, Object data) {}
 

@@ -18,6 +18,7 @@ import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.ui.profile.adapter.WaitMatchAdapter;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
     private MovieCommentBinding2 binding;
@@ -29,14 +30,14 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_sign_appoint1, parent, false);
         context = binding.getRoot().getContext();
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull VOAppoint item) {
+    public void onBindData(@NonNull VOAppoint item) {
         Movie movie = item.getMovie();
         item.getCinema();
         item.getPoi();
@@ -59,25 +60,25 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
         }
 
         if (item.getUsers().size() > 0) {
-            WaitMatchAdapter waitMatchAdapter = new WaitMatchAdapter(item, item.getDateStatus(), item, b().getAdapterPosition());
+            WaitMatchAdapter waitMatchAdapter = new WaitMatchAdapter(item, item.getDateStatus(), item, getViewHolder().getAdapterPosition());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             layoutManager.setReverseLayout(true);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(waitMatchAdapter);
             waitMatchAdapter.setItemClickListener((type, view, pos) ->
-                    d().a(new cn.nekocode.items.view.a<>(1, c(), pos))
+                    getEventHandler().sendEvent(new ItemEvent<>(1, getData(), pos))
             );
         }
 
         binding.getRoot().setOnClickListener(v ->
                 {
-            d().a(new cn.nekocode.items.view.a<>(6, c(), null));
+            getEventHandler().sendEvent(new ItemEvent<>(6, getData(), null));
         });
 
         binding.tvChat.setOnClickListener(v -> {
-            String mUserId = ((VOAppoint)c()).getUser().getChatUserId();
-            d().a(new cn.nekocode.items.view.a<>(4, mUserId, mUserId));
+            String mUserId = ((VOAppoint)getData()).getUser().getChatUserId();
+            getEventHandler().sendEvent(new ItemEvent<>(4, mUserId, mUserId));
         });
     }
 

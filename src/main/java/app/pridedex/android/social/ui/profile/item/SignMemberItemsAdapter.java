@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.DateUser;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -21,7 +24,7 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Initialize item manager
 
-    private final cn.nekocode.items.a.b itemManager = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList itemManager = new ItemDataArrayList();
     /**
      * Listeners are invoked in insertion order, and duplicates are not removed.
      */
@@ -34,28 +37,28 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // Live item list, cast unchecked; only type-1 items are valid.
-        return (ArrayList) itemManager.d();
+        return (ArrayList) itemManager.getCollection();
     }
 
     //---------------------------------------------------------------------------------------------
 
     @NonNull
-    public cn.nekocode.items.a.a<DateUser> createMemberItem(@NonNull DateUser user) {
+    public ItemData<DateUser> createMemberItem(@NonNull DateUser user) {
         // Type 1 is the only type the switches below accept.
-        return new cn.nekocode.items.a.a<>(user, 1);
+        return new ItemData<>(user, 1);
     }
 
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public int getItemCount() {return itemManager.b();}
+    public int getItemCount() {return itemManager.getSize();}
 
     @Override
     public int getItemViewType(int position) {
         // Any other type throws when the row is laid out.
-        switch (itemManager.a(position).b()) {
+        switch (itemManager.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -67,8 +70,8 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         //noinspection unchecked
-        cn.nekocode.items.a.a item = itemManager.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = itemManager.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @NonNull
@@ -78,7 +81,7 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
         RecyclerViewItemView.InnerViewHolder viewHolder;
         switch (viewType) {
             case 1: {
-                viewHolder = (new DateMemberItemView()).a(this, memberListener, parent);
+                viewHolder = (new DateMemberItemView()).onCreateViewHolder(this, memberListener, parent);
                 break;
             }
             default: {
@@ -92,7 +95,7 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 // The position is read at click time and may be -1 during pending changes.
                 for (ItemListener listener : listeners) {
                     listener.onItemClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c());
+                            viewHolder.outter().getData());
                 }
             }
         });
@@ -105,7 +108,7 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 boolean consume = false;
                 for (ItemListener listener : listeners) {
                     consume = listener.onItemLongClick(viewHolder.getAdapterPosition(),
-                            viewHolder.a().c()) || consume;
+                            viewHolder.outter().getData()) || consume;
                 }
                 return consume;
             }
@@ -117,9 +120,9 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
     // Forward item view events to every registered listener
 
-    private final b<DateUser> memberListener = new b<DateUser>() {
+    private final ItemEventHandler<DateUser> memberListener = new ItemEventHandler<DateUser>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<DateUser> item) {
+        public void sendEvent(@NonNull ItemEvent<DateUser> item) {
             for (ItemListener listener : listeners) {
                 listener.onMemberBind(item);
             }
@@ -129,7 +132,7 @@ public final class SignMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
     //---------------------------------------------------------------------------------------------
 
     public static class ItemListener {
-        public void onMemberBind(@NonNull cn.nekocode.items.view.a<DateUser> item) {}
+        public void onMemberBind(@NonNull ItemEvent<DateUser> item) {}
 
         public void onItemClick(int position, Object data) {}
 

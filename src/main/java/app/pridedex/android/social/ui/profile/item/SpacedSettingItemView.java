@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SettingItemBinding;
+import app.pridedex.android.social.databinding.ItemMeSettingBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class SpacedSettingItemView extends RecyclerViewItemView<SettingItem> {
-    private SettingItemBinding binding;
+    private ItemMeSettingBinding binding;
 
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding= DataBindingUtil.inflate(layoutInflater, R.layout.item_me_setting, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull SettingItem item) {
+    public void onBindData(@NonNull SettingItem item) {
         LinearLayout.LayoutParams lp= new LinearLayout.LayoutParams(binding.getRoot().getLayoutParams());
         lp.setMargins(0,item.getMargin(),0,item.getMargin());
         binding.getRoot().setLayoutParams(lp);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SquareDynamicBinding;
+import app.pridedex.android.social.databinding.ItemSquareListBinding;
 import app.pridedex.android.social.backend.model.Square;
 import app.pridedex.android.social.backend.model.User;
 
@@ -18,10 +18,10 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  */
 public class SquareItemView extends RecyclerViewItemView<Square> {
 
-    private SquareDynamicBinding mBinding;
+    private ItemSquareListBinding mBinding;
 
     @NonNull @Override
-    public View a(@NonNull LayoutInflater inflater,
+    public View onCreateItemView(@NonNull LayoutInflater inflater,
                                        @NonNull ViewGroup parent) {
         // attachToRoot is false because the RecyclerView adds the row itself; the binding is kept
         // so the bind method can reach the views.
@@ -30,7 +30,7 @@ public class SquareItemView extends RecyclerViewItemView<Square> {
     }
 
     @Override
-    public void a(@NonNull Square item) {
+    public void onBindData(@NonNull Square item) {
         User person = item.getUser();
         //头像
         mBinding.ivHead.setImageURI(person.getUserHeadimgurlResource());

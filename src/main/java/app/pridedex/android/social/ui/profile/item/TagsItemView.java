@@ -13,6 +13,7 @@ import app.pridedex.android.social.backend.model.Tag;
 import app.pridedex.android.social.backend.model.Tags;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.donkingliang.labels.LabelsView;
 
@@ -24,13 +25,13 @@ public class TagsItemView extends RecyclerViewItemView<Tags> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_setting_tags, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Tags tags) {
+    public void onBindData(@NonNull Tags tags) {
 
         binding.tvTitle.setText(tags.getType());
         binding.labelsView.a(tags.getTag(), new LabelsView.a<Tag>() {
@@ -49,7 +50,7 @@ public class TagsItemView extends RecyclerViewItemView<Tags> {
                 extras.put("label", label);
                 extras.put("tag", data);
                 binding.labelsView.getSelectType();
-                TagsItemView.this.d().a(new cn.nekocode.items.view.a<>(0, data,extras));
+                TagsItemView.this.d().a(new ItemEvent<>(0, data,extras));
 
             }
         });

@@ -25,14 +25,14 @@ public class TagsItemView2  extends RecyclerViewItemView<Tags> {
     private LabelsBinding binding;
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.item_home_tags, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Tags item) {
+    public void onBindData(@NonNull Tags item) {
 
         binding.titleText.setText(item.getGroup());
 

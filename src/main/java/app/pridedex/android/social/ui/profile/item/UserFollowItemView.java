@@ -1,6 +1,6 @@
 package app.pridedex.android.social.ui.profile.item;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,19 +8,21 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.UserHeaderBinding;
 import app.pridedex.android.social.backend.model.Date2;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.BaseRecyclerViewAdapter;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.util.ResponseObserver;
+import app.pridedex.android.social.databinding.ItemMyAttentionBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
-import com.hwangjr.rxbus.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row for a followed user; the generic bind a(User) does nothing, so callers must call bindUser
@@ -28,7 +30,7 @@ import java.util.List;
  */
 public class UserFollowItemView extends RecyclerViewItemView<User> {
     protected BaseRecyclerViewAdapter.OnItemClickListener adapterListener;
-    private UserHeaderBinding binding;
+    private ItemMyAttentionBinding binding;
     private BaseActivity activity;
     /**
      * Row index used by showPayTip to hide the unpaid tag at positions 1 and 2.
@@ -53,15 +55,15 @@ public class UserFollowItemView extends RecyclerViewItemView<User> {
      * Intentionally empty; all binding goes through bindUser.
      */
     @Override
-    public void a(@NonNull User user) {
+    public void onBindData(@NonNull User user) {
 
     }
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        binding = g.a(inflater, R.layout.item_my_attention, parent, false);
-        return binding.d();
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.item_my_attention, parent, false);
+        return binding.getRoot();
     }
 
     public void bindUser(List<User> users, Integer index) {
@@ -146,8 +148,8 @@ public class UserFollowItemView extends RecyclerViewItemView<User> {
         // Runs the request on the io scheduler and delivers to the main thread, and the
         // subscription is disposed with the activity's lifecycle.
         activity.getZmServices().f().d("1.0.0.3", user.getUserId())
-                .subscribeOn(io.reactivex.e.a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(activity.autoDisposable())
                 .a(new ResponseObserver<Date2>(activity) {
                     @Override
@@ -167,11 +169,11 @@ public class UserFollowItemView extends RecyclerViewItemView<User> {
                             }
                             // Event 0 is posted after every successful toggle, whether the result
                             // is follow or unfollow.
-                            b_2.a().c(new BusEvent(0));
+                            RxBus.get().post(new BusEvent(0));
                             //主播相关
                             if (user.getIsRoomAdmin() == 1) {
                                 // Anchors also post event 1 carrying the returned user.
-                                b_2.a().c(new BusEvent(1, date.getUser()));
+                                RxBus.get().post(new BusEvent(1, date.getUser()));
                             }
                         }
                     }

@@ -17,13 +17,13 @@ public class UserManagerItemView extends RecyclerViewItemView<SettingItem> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding= DataBindingUtil.inflate(layoutInflater, R.layout.item_user_manager, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull SettingItem item) {
+    public void onBindData(@NonNull SettingItem item) {
         binding.name.setText(item.getTitle());
         binding.info.setText(item.getSubtitle());
         if (item.getExtra() != null) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.AboutBinding;
+import app.pridedex.android.social.databinding.ActivityAboutMeBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.widget.PayResultPopWindow;
@@ -23,7 +23,7 @@ import com.evernote.android.state.StateSaver;
  */
 public class AboutMeActivity extends BaseActivity{
 
-    private AboutBinding mBinding;
+    private ActivityAboutMeBinding mBinding;
     private final String TAG = "AboutMe";
 
     private PayResultPopWindow sharePopWindow;  //分享

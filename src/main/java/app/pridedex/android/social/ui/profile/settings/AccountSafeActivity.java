@@ -10,10 +10,10 @@ import android.view.Gravity;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.ListDialogBinding;
+import app.pridedex.android.social.databinding.ActivityAccountSafeBinding;
 import app.pridedex.android.social.backend.model.Account;
 import app.pridedex.android.social.backend.model.UserInfo;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.model.Authorization;
 import app.pridedex.android.social.ui.home.UnionActivity;
 import app.pridedex.android.social.ui.profile.settings.items.SafeItemsAdapter;
@@ -27,6 +27,7 @@ import com.evernote.android.state.StateSaver;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import cn.nekocode.items.data.ItemData;
 
 /**
  * 账户与安全界面
@@ -37,7 +38,7 @@ public class AccountSafeActivity extends UnionActivity{
      * Account and security screen: real-name status, phone number and the WeChat, QQ and Weibo
      * bindings.
      */
-    private ListDialogBinding mBinding;
+    private ActivityAccountSafeBinding mBinding;
     private final String TAG = "AccountSafe";
     private ConfirmDialog codeSafeWindow;
 
@@ -75,7 +76,7 @@ public class AccountSafeActivity extends UnionActivity{
         mBinding.ivBack.setOnClickListener(view -> finish());
 
         SafeItemsAdapter mAdapter = new SafeItemsAdapter();
-        ArrayList<cn.nekocode.items.a.a> items = mAdapter.getItems();
+        ArrayList<ItemData> items = mAdapter.getItems();
         List<String> mList = Arrays.asList("实名认证", "手机号",
                 getResources().getString(R.string.relation_wechat),
                 getResources().getString(R.string.relation_qq),
@@ -101,11 +102,11 @@ public class AccountSafeActivity extends UnionActivity{
                         PreferenceUtils.getPreference(this,"Authorization","").toString());
                 model.setExplain(authorization.getMobile());
             }else {
-                // A SocialItem is placed in front of the first platform row. Because of it,
+                // A EmptyItemVO is placed in front of the first platform row. Because of it,
                 // adapter positions run one ahead of mList for the platforms: WeChat is 3, QQ is 4
                 // and Weibo is 5.
                 if (i==2){
-                    SocialItem item = new SocialItem(0,10,getResources().getColor(R.color.dark_grey_two));
+                    EmptyItemVO item = new EmptyItemVO(0,10,getResources().getColor(R.color.dark_grey_two));
                     items.add(mAdapter.createSocialItem(item));
                 }
                 //列表下标 2~4 对应平台下标 0~2
@@ -131,9 +132,9 @@ public class AccountSafeActivity extends UnionActivity{
         mAdapter.setItemEventListener(new SafeItemsAdapter.ItemEventListener() {
             @Override
             public void onItemClick(int position, Object object) {
-                // The instanceof check skips the inserted SocialItem at position 2.
+                // The instanceof check skips the inserted EmptyItemVO at position 2.
                 if (object instanceof SafeModel) {
-                    // These cases are adapter positions, so they include the SocialItem offset
+                    // These cases are adapter positions, so they include the EmptyItemVO offset
                     // described above.
                     switch (position){
                         case 0://实名认证

@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.PrivacySettingsBinding;
+import app.pridedex.android.social.databinding.ActivityMessageSettingBinding;
 import app.pridedex.android.social.databinding.GenderPickerBinding;
 import app.pridedex.android.social.backend.model.SettingInfo;
 import app.pridedex.android.social.backend.model.UserInfo;
@@ -35,7 +35,7 @@ public class MessageSettingActivity extends BaseActivity{
     private final String TAG = "MessageSetting";
 
     //界面绑定文件
-    private PrivacySettingsBinding mDataBinding;
+    private ActivityMessageSettingBinding mDataBinding;
     private GenderPickerBinding mChoseBinding;
 
     private UserInfo userInfo;
@@ -112,7 +112,7 @@ public class MessageSettingActivity extends BaseActivity{
                     timelineyNotify,
                     "1.0.0.3")
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(new ResponseObserver<UserInfo>(this){
                 @Override
                 protected void onSuccess(UserInfo response) {

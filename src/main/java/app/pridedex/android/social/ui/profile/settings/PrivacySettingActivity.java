@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.NotifySettingsBinding;
+import app.pridedex.android.social.databinding.ActivityPrivacySettingBinding;
 import app.pridedex.android.social.backend.model.SettingInfo;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
@@ -25,7 +25,7 @@ public class PrivacySettingActivity extends BaseActivity {
     private final String TAG = "PrivacySet";
 
     //界面绑定文件
-    private NotifySettingsBinding mBinding;
+    private ActivityPrivacySettingBinding mBinding;
     private SettingInfo settingInfo;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class PrivacySettingActivity extends BaseActivity {
                         settingInfo.getTimelineNotifySetting(),
                         "1.0.0.3")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseObserver<UserInfo>(this){
                     @Override
                     protected void onSuccess(UserInfo response) {

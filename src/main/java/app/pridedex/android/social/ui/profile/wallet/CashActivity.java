@@ -14,8 +14,8 @@ import android.view.View;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.CashWithdrawBinding;
-import app.pridedex.android.social.databinding.SingleTextBinding;
+import app.pridedex.android.social.databinding.ActivityCashBinding;
+import app.pridedex.android.social.databinding.TabCashBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.util.BankCardUtil;
 import app.pridedex.android.social.util.ResponseObserver;
@@ -26,14 +26,15 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CashActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
 
-    private CashWithdrawBinding mBinding;
+    private ActivityCashBinding mBinding;
 
     private String[] titles = new String[]{"提现到储蓄卡", "", "提现到支付宝"};
-    private SingleTextBinding[] cashBindings;
+    private TabCashBinding[] cashBindings;
     private double payCount;
     double money;
 
@@ -48,7 +49,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StateSaver.restoreInstanceState(this, savedInstanceState);
-        cashBindings = new SingleTextBinding[titles.length];
+        cashBindings = new TabCashBinding[titles.length];
         for (int i = 0; i < titles.length; i++) {
             cashBindings[i] = DataBindingUtil.setContentView(this, R.layout.tab_cash);
         }
@@ -173,10 +174,10 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     private void sendPaycode(double money, String cardNo) {
         getZmServices().getVerifyService().sendPayCode("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(this) {
+                .subscribe(new ResponseObserver<Object>(this) {
                     @Override
                     protected void onSuccess(Object response) {
                         if (response != null) {
@@ -199,10 +200,10 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
                 payType, cardNo,
                 PridedexApplicationLike.getmUserInfo().getUser().getUserFullname(),
                 password, "中国建设银行")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(this) {
+                .subscribe(new ResponseObserver<Object>(this) {
                     @Override
                     protected void onSuccess(Object response) {
                         if (response != null) {
@@ -210,7 +211,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
                             if (payCodeWindow != null) {
                                 payCodeWindow.dismiss();
                             }
-                            RxBus.get().c(new BusEvent(5));
+                            RxBus.get().post(new BusEvent(5));
                             getActivityRouter().toCashResult(CashActivity.this);
                         }
                     }

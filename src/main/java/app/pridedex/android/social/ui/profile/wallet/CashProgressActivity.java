@@ -7,16 +7,17 @@ import android.os.Bundle;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.CashRecord;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.CashApplyDetailBinding;
+import app.pridedex.android.social.databinding.ActivityCashProgressBinding;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import com.evernote.android.state.StateSaver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CashProgressActivity extends BaseActivity {
 
-    private CashApplyDetailBinding mBinding;
+    private ActivityCashProgressBinding mBinding;
     private String withDrawId;
 
     @Override
@@ -30,10 +31,10 @@ public class CashProgressActivity extends BaseActivity {
     }
 
     private void loadData() {
-        getZmServices().getWalletService().getCashRecord("1.0.0.3", withDrawId).subscribeOn(io.reactivex.e.a.b())
+        getZmServices().getWalletService().getCashRecord("1.0.0.3", withDrawId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<CashRecord>(this) {
+                .subscribe(new ResponseObserver<CashRecord>(this) {
                     @Override
                     protected void onSuccess(CashRecord response) {
                         if (response != null) {

@@ -11,21 +11,23 @@ import app.pridedex.android.social.backend.model.CashRecord;
 import app.pridedex.android.social.backend.model.Cashs;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.base.BaseActivity;
-import app.pridedex.android.social.databinding.RefreshListBinding2;
+import app.pridedex.android.social.databinding.ActivityCashRecordBinding;
 import app.pridedex.android.social.ui.profile.item.CashRecordItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.evernote.android.state.StateSaver;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 
 public class CashRecordActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<Cashs> {
 
-    private RefreshListBinding2 mBinding;
+    private ActivityCashRecordBinding mBinding;
 
     private CashRecordItemsAdapter adapter;
 
@@ -44,9 +46,9 @@ public class CashRecordActivity extends BaseActivity implements RefreshableRecyc
         mBinding.backButton.setOnClickListener(v -> finish());
         adapter.addListener(new CashRecordItemsAdapter.Listener() {
             @Override
-            public void onBind(@NonNull a<CashRecord> holder) {
+            public void onBind(@NonNull ItemEvent<CashRecord> holder) {
                 super.onBind(holder);
-                getActivityRouter().toCashProgress(CashRecordActivity.this, holder.b().getWithDrawId());
+                getActivityRouter().toCashProgress(CashRecordActivity.this, holder.getData().getWithDrawId());
             }
         });
     }
@@ -65,8 +67,8 @@ public class CashRecordActivity extends BaseActivity implements RefreshableRecyc
     }
 
     @Override
-    public q<BaseResponse<Cashs>> load(int i) {
-        return getZmServices().getWalletService().getCashRecords("1.0.0.3", 1, 15).subscribeOn(io.reactivex.e.a.b());
+    public Observable<BaseResponse<Cashs>> load(int i) {
+        return getZmServices().getWalletService().getCashRecords("1.0.0.3", 1, 15).subscribeOn(Schedulers.io());
     }
 
     @Override

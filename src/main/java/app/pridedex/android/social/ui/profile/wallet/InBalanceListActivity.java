@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.WalletBinding;
+import app.pridedex.android.social.databinding.ActivityInBalanceListBinding;
 import app.pridedex.android.social.backend.model.Balance;
 import app.pridedex.android.social.backend.model.Balances;
 import app.pridedex.android.social.backend.model.WalletInfo;
@@ -20,11 +20,13 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.evernote.android.state.StateSaver;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 
 /**
  * Lists the incoming balance entries of the wallet with pull-to-refresh and paging. It expects a
@@ -32,7 +34,7 @@ import io.reactivex.q;
  */
 public class InBalanceListActivity extends BaseActivity implements RefreshableRecyclerView.PageLoader<Balances>{
     private WalletInfo walletInfo;
-    private WalletBinding mBinding;
+    private ActivityInBalanceListBinding mBinding;
     private InBalanceItemsAdapter mAdapter;
 
     @Override
@@ -62,12 +64,12 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
         });
         mAdapter.addListener(new InBalanceItemsAdapter.Listener(){
             @Override
-            public void onBind(@NonNull a<Balance> holder) {
+            public void onBind(@NonNull ItemEvent<Balance> holder) {
                 super.onBind(holder);
                 // Only holders whose a() returns 0 open the order detail. The trailing 0 is the
                 // entry value that the detail screen treats as the incoming type.
-                if (holder.a()==0){
-                    getActivityRouter().goWalletOrderDetail(InBalanceListActivity.this,holder.b().getOrderId(),0);
+                if (holder.getWhat()==0){
+                    getActivityRouter().goWalletOrderDetail(InBalanceListActivity.this,holder.getData().getOrderId(),0);
                 }
             }
         });
@@ -94,9 +96,9 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
     }
 
     @Override
-    public q<BaseResponse<Balances>> load(int page) {
+    public Observable<BaseResponse<Balances>> load(int page) {
         return getZmServices().getWalletService().getInBalanceList("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(),1,15)
-                .subscribeOn(io.reactivex.e.a.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

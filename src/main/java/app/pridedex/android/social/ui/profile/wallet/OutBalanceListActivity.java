@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.BalanceDetailBinding;
+import app.pridedex.android.social.databinding.ActivityOutBalanceListBinding;
 import app.pridedex.android.social.backend.model.OutBalance;
 import app.pridedex.android.social.backend.model.OutBalances;
 import app.pridedex.android.social.backend.model.WalletInfo;
@@ -18,13 +18,15 @@ import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import com.evernote.android.state.StateSaver;
+import cn.nekocode.items.view.ItemEvent;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists outgoing balance entries from a single request, with no paging or refresh. The WalletInfo
  * extra is optional here.
  */
 public class OutBalanceListActivity extends BaseActivity{
-    private BalanceDetailBinding mBinding;
+    private ActivityOutBalanceListBinding mBinding;
     private WalletInfo walletInfo;
     private OutBalanceItemsAdapter mAdapter;
 
@@ -45,10 +47,10 @@ public class OutBalanceListActivity extends BaseActivity{
         // The result is observed on the main thread because onSuccess changes the adapter.
         // autoDisposable ties the subscription to this activity's lifecycle.
         getZmServices().getWalletService().getOutBalanceList("1.0.0.3",1,15)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<OutBalances>(this) {
+                .subscribe(new ResponseObserver<OutBalances>(this) {
                     @Override
                     protected void onSuccess(OutBalances balances) {
                         // A null body leaves the current list untouched instead of clearing it.
@@ -67,11 +69,11 @@ public class OutBalanceListActivity extends BaseActivity{
         mBinding.backIcon.setOnClickListener(v -> finish());
         mAdapter.addListener(new OutBalanceItemsAdapter.ItemListener(){
             @Override
-            public void onBalanceBind(@NonNull cn.nekocode.items.view.a<OutBalance> holder) {
+            public void onBalanceBind(@NonNull ItemEvent<OutBalance> holder) {
                 super.onBalanceBind(holder);
                 // Every bound row navigates with entry 1, which the detail screen treats as the
                 // outgoing type.
-                getActivityRouter().goWalletOrderDetail(OutBalanceListActivity.this,holder.b().getOrderId(),1);
+                getActivityRouter().goWalletOrderDetail(OutBalanceListActivity.this,holder.getData().getOrderId(),1);
             }
         });
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.OrderDetailBinding2;
+import app.pridedex.android.social.databinding.ActivityWalletOrderDetailBinding;
 import app.pridedex.android.social.backend.model.OrderDetail;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.base.BaseActivity;
@@ -18,6 +18,7 @@ import app.pridedex.android.social.util.DateFormatUtils;
 import app.pridedex.android.social.util.SpanUtils;
 
 import com.evernote.android.state.StateSaver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one order, fetched by the "orderid" extra. The "entry" extra decides which settlement note
@@ -32,7 +33,7 @@ public class WalletOrderDetailActivity extends BaseActivity {
     public static final int TYPE_IN_BALANCE = 0;
     public static final int TYPE_OUT_BALANCE = 1;
 
-    private OrderDetailBinding2 mBinding;
+    private ActivityWalletOrderDetailBinding mBinding;
     private String orderid="";
     private int entry;//0未到账1已完成
 
@@ -59,7 +60,7 @@ public class WalletOrderDetailActivity extends BaseActivity {
 
     private void loadData() {
         getZmServices().getOrderService().getOrderDetail("1.0.0.3",orderid)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<OrderDetail>(this) {
                     @Override

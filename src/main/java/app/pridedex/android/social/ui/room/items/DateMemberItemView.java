@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.UserCardBinding;
+import app.pridedex.android.social.databinding.ItemDateMemberBinding;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.util.SpanUtils;
@@ -24,7 +24,7 @@ import com.hwangjr.rxbus.RxBus;
  * count.
  */
 public class DateMemberItemView extends RecyclerViewItemView<User> {
-    UserCardBinding binding;
+    ItemDateMemberBinding binding;
 
     @NonNull
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.IndexedContentBinding;
+import app.pridedex.android.social.databinding.ItemHotSearchBinding;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.util.SpanUtils;
 
@@ -19,7 +19,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * run after the view is created because it reads binding.
  */
 public class HotSearchItem extends RecyclerViewItemView<LiveDetail> {
-    private IndexedContentBinding binding;
+    private ItemHotSearchBinding binding;
 
     @NonNull
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
-import app.pridedex.android.social.databinding.LiveRoomBinding2;
+import app.pridedex.android.social.databinding.ItemRoomBinding;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.User;
@@ -21,7 +21,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * getLiveStatus.
  */
 public class LiveDetailItemView extends RecyclerViewItemView<LiveDetail> {
-    private LiveRoomBinding2 binding;
+    private ItemRoomBinding binding;
 
     @NonNull
     @Override

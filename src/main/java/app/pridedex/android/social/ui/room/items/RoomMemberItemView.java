@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.AnchorHeadBinding;
+import app.pridedex.android.social.databinding.ItemRoomDetailMembersBinding;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.event.BusEvent;
 
@@ -19,7 +19,7 @@ import com.hwangjr.rxbus.RxBus;
  * Avatar-only member cell; a tap posts a BusEvent with code 0 and the user id.
  */
 public class RoomMemberItemView extends RecyclerViewItemView<User> {
-    private AnchorHeadBinding binding;
+    private ItemRoomDetailMembersBinding binding;
 
     @NonNull
     @Override

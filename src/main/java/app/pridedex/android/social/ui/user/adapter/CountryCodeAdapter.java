@@ -53,12 +53,12 @@ public class CountryCodeAdapter extends BaseRecyclerViewAdapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CountryCodeItemView2().setContext(context)
-            .a(this,null, parent);
+            .onCreateViewHolder(this,null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-     ((CountryCodeItemView2) ((RecyclerViewItemView.InnerViewHolder) holder).a())
+     ((CountryCodeItemView2) ((RecyclerViewItemView.InnerViewHolder) holder).outter())
        .showCountry(countryCodes, position);
         holder.itemView.setOnClickListener(view -> {
             if (itemClickListener != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.DeleteLetterBinding;
+import app.pridedex.android.social.databinding.ItemKeyboardBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -17,16 +17,16 @@ import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class KeyboardItemView extends RecyclerViewItemView<KeyboardItem> {
 
-    private DeleteLetterBinding binding;
+    private ItemKeyboardBinding binding;
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding =DataBindingUtil.inflate(inflater , R.layout.item_keyboard, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull KeyboardItem bean) {
+    public void onBindData(@NonNull KeyboardItem bean) {
         // Code 9 is a blank key, 11 the delete key, any other code a digit key with its letters.
         // Unboxing a null code throws.
         switch (bean.getCode()){

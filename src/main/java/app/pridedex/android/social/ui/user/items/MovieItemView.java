@@ -9,24 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.HotMovieBinding;
+import app.pridedex.android.social.databinding.ItemProfileHotMovieBinding;
 import app.pridedex.android.social.backend.model.Movie;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class MovieItemView extends RecyclerViewItemView<Movie> {
 
-  private HotMovieBinding binding;
+  private ItemProfileHotMovieBinding binding;
 
   // 创建条目视图
   @NonNull
-  @Override public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  @Override public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     binding = DataBindingUtil.inflate(inflater ,R.layout.item_profile_hot_movie, parent, false);
     return binding.getRoot();
   }
 
   // 绑定影片数据
-  @Override public void a(@NonNull Movie movie) {
+  @Override public void onBindData(@NonNull Movie movie) {
     // Posted so the root has been laid out and getWidth returns a real width; an immediate read
     // may give 0.
     binding.getRoot().post(new Runnable() {
@@ -58,6 +59,6 @@ public class MovieItemView extends RecyclerViewItemView<Movie> {
     binding.tvMovieName.setText(movie.getMovieNameCn());
     binding.tvLeadingRole.setText(context.getString(R.string.movie_detail_actors,movie.getMovieActors()));
     // 触发事件
-    binding.getRoot().setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(0, movie, movie)));
+    binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(0, movie, movie)));
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.SearchInputBinding;
+import app.pridedex.android.social.databinding.ItemPayInputBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -16,16 +16,16 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  */
 public class PayInputItemView extends RecyclerViewItemView<String> {
 
-    private SearchInputBinding binding;
+    private ItemPayInputBinding binding;
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater,R.layout.item_pay_input, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull String password) {
+    public void onBindData(@NonNull String password) {
         // The concatenation turns the value into a String; a null would show as the text "null".
         binding.tvInput.setText(""+password);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.InputUnderlineBinding;
+import app.pridedex.android.social.databinding.ItemPwdInputBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -17,19 +17,19 @@ import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class PwdInputItemView extends RecyclerViewItemView<String> {
 
-  private InputUnderlineBinding binding;
+  private ItemPwdInputBinding binding;
 
     // 创建条目视图
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
       binding = DataBindingUtil.inflate(inflater, R.layout.item_pwd_input, parent, false);
       return binding.getRoot();
     }
 
     // 有输入时显示内容并隐藏下划线，否则显示下划线
     @Override
-    public void a(@NonNull String password) {
+    public void onBindData(@NonNull String password) {
       // The empty branch does not clear tvInput, so a recycled cell can keep an earlier character
       // behind the visible underline.
       if (password == null||password.isEmpty()) {

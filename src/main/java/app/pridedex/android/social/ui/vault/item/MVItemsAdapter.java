@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
-import cn.nekocode.items.a.a;
-import cn.nekocode.items.a.b;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 import java.util.ArrayList;
@@ -25,25 +25,25 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Receives events raised by TabsItemView rows and forwards them to all listeners in
      * registration order.
      */
-    private final cn.nekocode.items.view.b<VaultItem> vaultItemObserver = new cn.nekocode.items.view.b<VaultItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<VaultItem> vaultItemObserver = new cn.nekocode.items.view.ItemEventHandler<VaultItem>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<VaultItem> items) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<VaultItem> items) {
             for (ItemListener l : listeners) {
                 l.onVaultItems(items);
             }
         }
     };
-    private final cn.nekocode.items.view.b<SocialItem> socialItemObserver = new cn.nekocode.items.view.b<SocialItem>() {
+    private final cn.nekocode.items.view.ItemEventHandler<EmptyItemVO> socialItemObserver = new cn.nekocode.items.view.ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SocialItem> items) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> items) {
             for (ItemListener l : listeners) {
                 l.onSocialItems(items);
             }
         }
     };
-    private final cn.nekocode.items.view.b<Movie> movieObserver = new cn.nekocode.items.view.b<Movie>() {
+    private final cn.nekocode.items.view.ItemEventHandler<Movie> movieObserver = new cn.nekocode.items.view.ItemEventHandler<Movie>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<Movie> items) {
+        public void sendEvent(@NonNull cn.nekocode.items.view.ItemEvent<Movie> items) {
             for (ItemListener l : listeners) {
                 l.onMovies(items);
             }
@@ -55,20 +55,20 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * lifetime.
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
-    private final b itemsHolder = new b();
+    private final ItemDataArrayList itemsHolder = new ItemDataArrayList();
 
     /**
      * Base class with empty defaults so callers override only the callbacks they need.
      */
     public static class ItemListener {
 
-        public void onVaultItems(@NonNull cn.nekocode.items.view.a<VaultItem> items) {
+        public void onVaultItems(@NonNull cn.nekocode.items.view.ItemEvent<VaultItem> items) {
         }
 
-        public void onSocialItems(@NonNull cn.nekocode.items.view.a<SocialItem> items) {
+        public void onSocialItems(@NonNull cn.nekocode.items.view.ItemEvent<EmptyItemVO> items) {
         }
 
-        public void onMovies(@NonNull cn.nekocode.items.view.a<Movie> items) {
+        public void onMovies(@NonNull cn.nekocode.items.view.ItemEvent<Movie> items) {
         }
 
         public void onItemClick(int adapterPosition, Object data) {
@@ -93,38 +93,38 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @NonNull
-    public ArrayList<a> getItems() {
-        return (ArrayList) itemsHolder.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) itemsHolder.getCollection();
     }
 
     @NonNull
-    public a<VaultItem> wrapVaultItem(@NonNull VaultItem vaultItem) {
+    public ItemData<VaultItem> wrapVaultItem(@NonNull VaultItem vaultItem) {
         // The tag 1 must match case 1 in getItemViewType and onCreateViewHolder, or the row is
         // rejected or gets the wrong view.
-        return new a<>(vaultItem, 1);
+        return new ItemData<>(vaultItem, 1);
     }
 
     @NonNull
-    public a<SocialItem> wrapSocialItem(@NonNull SocialItem socialItem) {
+    public ItemData<EmptyItemVO> wrapSocialItem(@NonNull EmptyItemVO socialItem) {
         // Tag 2 maps to an EmptyItemView row.
-        return new a<>(socialItem, 2);
+        return new ItemData<>(socialItem, 2);
     }
 
     @NonNull
-    public a<Movie> wrapMovie(@NonNull Movie movie) {
+    public ItemData<Movie> wrapMovie(@NonNull Movie movie) {
         // Tag 3 maps to a MovieItemView row.
-        return new a<>(movie, 3);
+        return new ItemData<>(movie, 3);
     }
 
     @Override
     public int getItemCount() {
-        return itemsHolder.b();
+        return itemsHolder.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Any tag other than 1, 2 or 3 fails here at layout time rather than showing a blank row.
-        switch (itemsHolder.a(position).b()) {
+        switch (itemsHolder.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -138,11 +138,11 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        a item = itemsHolder.a(position);
+        ItemData item = itemsHolder.getData(position);
         // Every holder made by onCreateViewHolder is an InnerViewHolder, so this cast holds for
         // holders from this adapter.
         RecyclerViewItemView.InnerViewHolder viewHolder = (RecyclerViewItemView.InnerViewHolder) holder;
-        viewHolder.a().b(item.a());
+        viewHolder.outter()._onBindData(item.getData());
     }
 
     @Override
@@ -150,13 +150,13 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
         final RecyclerViewItemView.InnerViewHolder viewHolder;
         switch (viewType) {
             case 1:
-                viewHolder = new TabsItemView().a(this, vaultItemObserver, parent);
+                viewHolder = new TabsItemView().onCreateViewHolder(this, vaultItemObserver, parent);
                 break;
             case 2:
-                viewHolder = new EmptyItemView().a(this, socialItemObserver, parent);
+                viewHolder = new EmptyItemView().onCreateViewHolder(this, socialItemObserver, parent);
                 break;
             case 3:
-                viewHolder = new MovieItemView().a(this, movieObserver, parent);
+                viewHolder = new MovieItemView().onCreateViewHolder(this, movieObserver, parent);
                 break;
             default:
                 throw new RuntimeException("Unsupported view type.");
@@ -168,7 +168,7 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void onClick(View view) {
                 for (ItemListener l : listeners) {
-                    l.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                    l.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                 }
             }
         });
@@ -179,7 +179,7 @@ public final class MVItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // is still called, since |= does not short-circuit.
                 boolean isHandled = false;
                 for (ItemListener l : listeners) {
-                    isHandled |= l.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                    isHandled |= l.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                 }
                 return isHandled;
             }

@@ -18,7 +18,7 @@ public class MovieItemView extends RecyclerViewItemView<Movie> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         // The binding is kept per view so bind can reach the child views without looking them up
         // again.
         binding = g.a(layoutInflater, R.layout.item_special_inner, container, false);
@@ -26,7 +26,7 @@ public class MovieItemView extends RecyclerViewItemView<Movie> {
     }
 
     @Override
-    public void a(@NonNull Movie item) {
+    public void onBindData(@NonNull Movie item) {
         binding.d().getContext();
         binding.movieCoverDv.setImageURI(item.getMovieCover());
         binding.movieNameCnTv.setText(item.getMovieNameCn());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ScrollTabBinding;
+import app.pridedex.android.social.databinding.ItemVaultItmesBinding;
 import app.pridedex.android.social.backend.model.movie.MovieField;
 import app.pridedex.android.social.widget.TabEntity;
 
@@ -21,17 +21,17 @@ import java.util.ArrayList;
  */
 public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com.flyco.tablayout.a.b {
 
-    private ScrollTabBinding binding;
+    private ItemVaultItmesBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         binding = g.a(layoutInflater, R.layout.item_vault_itmes, container, false);
         return binding.d();
     }
 
     @Override
-    public void a(@NonNull VaultItem item) {
+    public void onBindData(@NonNull VaultItem item) {
         // Tabs are rebuilt from the fields on every bind, so the tab order always follows the
         // order of getFields().
         ArrayList<com.flyco.tablayout.a.a> entities = new ArrayList<>();
@@ -52,8 +52,8 @@ public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com
     @Override
     public void a(int position) {
         // The choice is stored in the bound item first, so a later rebind restores the same tab.
-        c().setSelectedTab(position);
-        d().a(new cn.nekocode.items.view.a<VaultItem>(0, c()));
+        getData().setSelectedTab(position);
+        getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<VaultItem>(0, getData()));
     }
 
     @Override

@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.databinding.ItemTitleBinding;
+import app.pridedex.android.social.databinding.ItemAccountSafeBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class SafeItemView extends RecyclerViewItemView<SafeModel> {
-    private ItemTitleBinding binding;
+    private ItemAccountSafeBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_account_safe,
                 parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull SafeModel data) {
+    public void onBindData(@NonNull SafeModel data) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, data.getTopDivider(), 0, data.getBottomDivider());
         binding.getRoot().setLayoutParams(layoutParams);

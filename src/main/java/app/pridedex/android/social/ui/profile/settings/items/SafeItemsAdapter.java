@@ -7,28 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.items.EmptyItemView;
-import app.pridedex.android.social.items.SocialItem;
+import app.pridedex.android.social.items.EmptyItemVO;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
 public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final b<SafeModel> safeBinder = new b<SafeModel>() {
+    private final ItemEventHandler<SafeModel> safeBinder = new ItemEventHandler<SafeModel>() {
         @Override
-        public void a(@NonNull a<SafeModel> holder) {
+        public void sendEvent(@NonNull ItemEvent<SafeModel> holder) {
             for (ItemEventListener listener : listeners) {
                 listener.onBindSafeItem(holder);
             }
         }
     };
 
-    private final b<SocialItem> accountBinder = new b<SocialItem>() {
+    private final ItemEventHandler<EmptyItemVO> accountBinder = new ItemEventHandler<EmptyItemVO>() {
         @Override
-        public void a(@NonNull a<SocialItem> holder) {
+        public void sendEvent(@NonNull ItemEvent<EmptyItemVO> holder) {
             for (ItemEventListener listener : listeners) {
                 listener.onBindAccountItem(holder);
             }
@@ -36,7 +38,7 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     };
 
     private final ArrayList<ItemEventListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     @SuppressWarnings("WeakerAccess")
     public static class ItemEventListener {
@@ -48,11 +50,11 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return false;
         }
 
-        public void onBindSafeItem(@NonNull a<SafeModel> holder) {
+        public void onBindSafeItem(@NonNull ItemEvent<SafeModel> holder) {
         }
 
 
-        public void onBindAccountItem(@NonNull a<SocialItem> holder) {
+        public void onBindAccountItem(@NonNull ItemEvent<EmptyItemVO> holder) {
         }
 
     }
@@ -66,30 +68,30 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         //noinspection unchecked
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SafeModel> createSafeItem(@NonNull SafeModel data) {
-        return new cn.nekocode.items.a.a<>(data, 1);
+    public ItemData<SafeModel> createSafeItem(@NonNull SafeModel data) {
+        return new ItemData<>(data, 1);
     }
 
-    // SocialItem
+    // EmptyItemVO
     @NonNull
-    public cn.nekocode.items.a.a<SocialItem> createAccountItem(@NonNull SocialItem data) {
-        return new cn.nekocode.items.a.a<>(data, 2);
+    public ItemData<EmptyItemVO> createAccountItem(@NonNull EmptyItemVO data) {
+        return new ItemData<>(data, 2);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1:
                 return 1;
             case 2:
@@ -102,8 +104,8 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -111,10 +113,10 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerViewItemView.InnerViewHolder viewHolder;
         switch (viewType) {
             case 1:
-                viewHolder = new SafeItemView().a(this, safeBinder, parent);
+                viewHolder = new SafeItemView().onCreateViewHolder(this, safeBinder, parent);
                 break;
             case 2:
-                viewHolder = new EmptyItemView().a(this, accountBinder, parent);
+                viewHolder = new EmptyItemView().onCreateViewHolder(this, accountBinder, parent);
                 break;
             default:
                 throw new RuntimeException("Unsupported view type.");
@@ -124,7 +126,7 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 for (ItemEventListener listener : listeners) {
-                    listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                    listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                 }
             }
         });
@@ -134,7 +136,7 @@ public final class SafeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public boolean onLongClick(View view) {
                 boolean result = false;
                 for (ItemEventListener listener : listeners) {
-                    result |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                    result |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                 }
                 return result;
             }

@@ -1,0 +1,33 @@
+package app.pridedex.android.social.event;
+
+/**
+ * Event keyed by an int type; data stays null unless passed in or set later.
+ */
+public class BusEvent {
+
+    private  int type;
+    private Object data;
+
+    public BusEvent(int type) {
+        this.type = type;
+
+    }
+
+    public BusEvent(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Meepo 0.3: names the extra key a router method's argument goes under.
+package cn.nekocode.meepo.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface BundleParam {
+    String value();
+}
