@@ -35,7 +35,7 @@ public class CallMethod {
         }
     }
 
-    public Class<?> getClazz() {
+    Class<?> getClazz() {
         return clazz;
     }
 
@@ -53,7 +53,7 @@ public class CallMethod {
         return bundle;
     }
 
-    public Integer getRequestCode(Object[] args) {
+    Integer getRequestCode(Object[] args) {
         return requestCodeIndex < 0 ? null : (Integer) args[requestCodeIndex];
     }
 }

@@ -17,7 +17,7 @@ public final class MeepoUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static void putValueToBundle(Bundle bundle, String key, Object value) {
+    static void putValueToBundle(Bundle bundle, String key, Object value) {
         if (value == null || value instanceof String) {
             bundle.putString(key, (String) value);
         } else if (value instanceof Integer) {

@@ -22,8 +22,12 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
-        boolean loggedIn = EMClient.getInstance().getCurrentUser() != null;
-        if (loggedIn) {
+        EMClient client = EMClient.getInstance();
+        boolean loggedIn = client.getCurrentUser() != null;
+        String error = !loggedIn ? "not logged in"
+                : message.getChatType() == EMMessage.ChatType.ChatRoom && !client.chatroomManager().isJoined(message.getTo())
+                ? "not in the chat room" : null;
+        if (error == null) {
             conversation(message.conversationId()).append(message);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -31,10 +35,10 @@ public class EMChatManager {
             if (callback == null) {
                 return;
             }
-            if (loggedIn) {
+            if (error == null) {
                 callback.onSuccess();
             } else {
-                callback.onError(EMClient.USER_NOT_LOGIN, "not logged in");
+                callback.onError(loggedIn ? EMClient.GENERAL_ERROR : EMClient.USER_NOT_LOGIN, error);
             }
         });
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatRoomManager {
     private final Set<String> joined = ConcurrentHashMap.newKeySet();
-    private final Map<String, Map<String, Long>> mutes = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Map<String, Long>> mutes = new ConcurrentHashMap<>();
     private final List<EMChatRoomChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     EMChatRoomManager() {
@@ -44,7 +44,7 @@ public class EMChatRoomManager {
         }
     }
 
-    public boolean isJoined(String roomId) {
+    boolean isJoined(String roomId) {
         return joined.contains(roomId);
     }
 
@@ -101,12 +101,6 @@ public class EMChatRoomManager {
         if (roomId == null) {
             throw new HyphenateException(EMClient.INVALID_PARAM, "no chat room id");
         }
-        Map<String, Long> room = mutes.get(roomId);
-        if (room == null) {
-            room = new ConcurrentHashMap<>();
-            Map<String, Long> old = ((ConcurrentHashMap<String, Map<String, Long>>) mutes).putIfAbsent(roomId, room);
-            room = old != null ? old : room;
-        }
-        return room;
+        return mutes.computeIfAbsent(roomId, id -> new ConcurrentHashMap<>());
     }
 }

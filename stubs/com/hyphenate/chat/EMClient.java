@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.hyphenate.EMCallBack;
 
 public class EMClient {
+    static final int GENERAL_ERROR = 1;
     static final int INVALID_PARAM = 205;
     static final int USER_NOT_LOGIN = 201;
     private static final int USER_AUTHENTICATION_FAILED = 202;

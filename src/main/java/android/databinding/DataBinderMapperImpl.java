@@ -177,6 +177,7 @@ import app.pridedex.android.social.databinding.TabHomeItemBinding;
 import app.pridedex.android.social.databinding.TabItemCouponBinding;
 import app.pridedex.android.social.databinding.TabLeftBinding;
 import app.pridedex.android.social.databinding.TabRightBinding;
+import app.pridedex.android.social.databinding.TagEditBinding;
 import app.pridedex.android.social.databinding.TipDialogBinding;
 import app.pridedex.android.social.databinding.UserFunsItemBinding;
 import app.pridedex.android.social.databinding.UserProfileBinding;
@@ -1374,6 +1375,12 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return new SingleTextBinding3(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for window_subject_filter is invalid. Received: " + tag);
+      case  R.layout.activity_custom_tag:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_custom_tag_0".equals(tag)) {
+        return new TagEditBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_custom_tag is invalid. Received: " + tag);
     }
     // Reached only when layoutId matches no case above. The caller receives null, not an
     // exception.
@@ -1789,6 +1796,8 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return  R.layout.window_subject_alltab;
       case "layout/window_subject_filter_0":
         return  R.layout.window_subject_filter;
+      case "layout/activity_custom_tag_0":
+        return  R.layout.activity_custom_tag;
     }
     // The fallback for any tag not listed above, the same value as for a null tag.
     return 0;

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class RecyclerViewItemView<T> implements ItemView<T> {
-    private RecyclerView.Adapter adapter;
     private ItemEventHandler<T> eventHandler;
     private InnerViewHolder viewHolder;
     private T data;
 
     public abstract View onCreateItemView(LayoutInflater inflater, ViewGroup parent);
 
+    public abstract void onBindData(T data);
+
     public InnerViewHolder onCreateViewHolder(RecyclerView.Adapter adapter, ItemEventHandler<T> eventHandler, ViewGroup parent) {
-        this.adapter = adapter;
         this.eventHandler = eventHandler;
         viewHolder = new InnerViewHolder(onCreateItemView(LayoutInflater.from(parent.getContext()), parent));
         return viewHolder;
@@ -36,10 +36,6 @@ public abstract class RecyclerViewItemView<T> implements ItemView<T> {
 
     public InnerViewHolder getViewHolder() {
         return viewHolder;
-    }
-
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
     }
 
     public class InnerViewHolder extends RecyclerView.ViewHolder {

@@ -75,7 +75,7 @@ public class ActivityAboutMeBinding extends ViewDataBinding {
 
 	public ActivityAboutMeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
 		super(bindingComponent, view, 0);
-		// Starts with every bit dirty until markAllDirty narrows it to the single used bit.
+		// Starts with every bit dirty until invalidateAll narrows it to the single used bit.
 		dirtyFlags = -1L;
 		// 14 is the total slot count: the root plus the 13 ids mapped above. It must grow with any
 		// added id.
@@ -101,7 +101,7 @@ public class ActivityAboutMeBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Sets the one dirty bit and then asks for a rebind through e().
+	 * Sets the one dirty bit and then asks for a rebind through requestRebind().
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

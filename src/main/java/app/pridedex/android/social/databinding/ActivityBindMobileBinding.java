@@ -124,7 +124,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The swap under the lock keeps an invalidateFields from a concurrent call from being
+            // The swap under the lock keeps an invalidateAll from a concurrent call from being
             // dropped.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -63,7 +63,7 @@ public class ActivityBrowserBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // The lock orders this write against b().
+        // The lock orders this write against executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

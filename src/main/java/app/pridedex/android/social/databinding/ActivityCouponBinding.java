@@ -110,7 +110,7 @@ public class ActivityCouponBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Flags are read and cleared under the lock so a concurrent markDirty is not lost;
+            // Flags are read and cleared under the lock so a concurrent invalidateAll is not lost;
             // with no variables there is nothing to apply afterwards.
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

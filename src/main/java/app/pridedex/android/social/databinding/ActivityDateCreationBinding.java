@@ -159,7 +159,7 @@ public class ActivityDateCreationBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Flags are cleared under the same lock markDirty uses, so a later mark is seen as a
+            // Flags are cleared under the same lock invalidateAll uses, so a later mark is seen as a
             // new pending bind.
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -86,7 +86,7 @@ public class ActivityInBalanceListBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Marks the single dirty bit and requests a rebind via e().
+	 * Marks the single dirty bit and requests a rebind via requestRebind().
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

@@ -74,7 +74,7 @@ public class ActivityLoginBindBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Sets the dirty bit and requests a rebind via e().
+	 * Sets the dirty bit and requests a rebind via requestRebind().
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

@@ -109,7 +109,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Sets the dirty bit, then e() asks for a rebind.
+	 * Sets the dirty bit, then requestRebind() asks for a rebind.
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

@@ -77,7 +77,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Marks the dirty bit and requests a rebind via e().
+	 * Marks the dirty bit and requests a rebind via requestRebind().
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

@@ -109,7 +109,7 @@ public class ActivityMessageSettingBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Sets the dirty bit and then e() schedules the rebind.
+	 * Sets the dirty bit and then requestRebind() schedules the rebind.
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

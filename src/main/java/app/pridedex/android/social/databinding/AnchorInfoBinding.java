@@ -60,7 +60,7 @@ public class AnchorInfoBinding extends ViewDataBinding {
         this.attentionText = (TextView) bindings[5];
         this.personStarText = (TextView) bindings[4];
         this.personTypeText = (TextView) bindings[3];
-        // The binding is attached before h(), so the scheduled pass refers to this root.
+        // The binding is attached before invalidateAll(), so the scheduled pass refers to this root.
         setRootTag(root0);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class BannerBinding extends ViewDataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are read and cleared under the lock, so a markDirty arriving mid-pass is not
+            // Flags are read and cleared under the lock, so a invalidateAll arriving mid-pass is not
             // lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

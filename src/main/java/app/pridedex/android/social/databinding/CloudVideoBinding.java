@@ -52,7 +52,7 @@ public class CloudVideoBinding extends ViewDataBinding {
         // The root's tag is cleared after it is captured.
         this.root.setTag(null);
         this.placeholderImage = (SimpleDraweeView) bindings[2];
-        // The binding is attached before h() schedules the first pass.
+        // The binding is attached before invalidateAll() schedules the first pass.
         setRootTag(root0);
         invalidateAll();
     }

@@ -104,7 +104,7 @@ public class CommentItemBinding extends ViewDataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and reset happen in one synchronized block so concurrent markDirty calls are
+            // Copy and reset happen in one synchronized block so concurrent invalidateAll calls are
             // either seen now or kept for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

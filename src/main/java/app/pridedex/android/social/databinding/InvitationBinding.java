@@ -71,7 +71,7 @@ public class InvitationBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Sets the dirty bit, then e() schedules the rebind.
+	 * Sets the dirty bit, then requestRebind() schedules the rebind.
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

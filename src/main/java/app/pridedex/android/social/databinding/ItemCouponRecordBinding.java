@@ -44,7 +44,7 @@ public class ItemCouponRecordBinding extends ViewDataBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-            // A nonzero value is what c checks, so any later markDirty makes the binding report
+            // A nonzero value is what hasPendingBindings checks, so any later invalidateAll makes the binding report
             // pending work again.
             mDirtyFlags = 0x1L;
         }
@@ -78,7 +78,7 @@ public class ItemCouponRecordBinding extends ViewDataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are reset under the lock so markDirty on another thread is seen by the
+            // The flags are reset under the lock so invalidateAll on another thread is seen by the
             // next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -169,7 +169,7 @@ public class ItemDateBinding extends ViewDataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are taken and zeroed atomically under the lock so a concurrent markDirty
+            // The flags are taken and zeroed atomically under the lock so a concurrent invalidateAll
             // is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -51,8 +51,8 @@ public class ItemDateInnerAvatarBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial all-ones value with a single pending bit, so c() keeps
-            // reporting work until b() runs.
+            // Replaces the initial all-ones value with a single pending bit, so hasPendingBindings() keeps
+            // reporting work until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -87,7 +87,7 @@ public class ItemDateInnerAvatarBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reads and clears the flags under the lock, so a call to invalidateFields during b()
+            // Reads and clears the flags under the lock, so a call to invalidateAll during executeBindings()
             // leaves its bit set for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

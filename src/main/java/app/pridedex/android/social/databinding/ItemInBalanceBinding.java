@@ -70,7 +70,7 @@ public class ItemInBalanceBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True for any set bit, including -1 before invalidateFields runs.
+            // True for any set bit, including -1 before invalidateAll runs.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -75,7 +75,7 @@ public class ItemKeyboardBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the dirty flag under the lock, then calls e() outside the lock.
+     * Sets the dirty flag under the lock, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized (this) {

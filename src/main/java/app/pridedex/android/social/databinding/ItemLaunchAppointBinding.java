@@ -59,14 +59,14 @@ public class ItemLaunchAppointBinding extends ViewDataBinding {
         // The third argument is 1 here, while the other bindings in this package pass 0.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
-        // The size 9 is slot 8 plus one. It matches the b(9) used for sIncludes.
+        // The size 9 is slot 8 plus one. It matches the IncludedLayouts(9) used for sIncludes.
         Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.ivHeart = (ImageView) bindings[3];
         this.ivMoreMember = (ImageView) bindings[8];
         this.layout = (LinearLayout) bindings[2];
         this.appointCommen = (ItemAppointCommenBinding) bindings[1];
-        // The included binding is passed to b() right after it is taken from slot 1, before the
-        // other fields are assigned.
+        // The included binding is passed to setContainedBinding() right after it is taken from
+        // slot 1, before the other fields are assigned.
         setContainedBinding(this.appointCommen);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);

@@ -95,7 +95,7 @@ public class ItemMeHotBinding extends ViewDataBinding {
     }
 
     /**
-     * The flag is written under the lock on this object. e() is called after the lock is released.
+     * The flag is written under the lock on this object. requestRebind() is called after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -74,7 +74,7 @@ public class ItemMeSettingBinding extends ViewDataBinding {
     }
 
     /**
-     * Only the flag write holds the lock. e() runs after it.
+     * Only the flag write holds the lock. requestRebind() runs after it.
      */
     public void invalidateAll() {
         synchronized (this) {

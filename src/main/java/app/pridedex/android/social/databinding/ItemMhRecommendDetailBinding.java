@@ -72,7 +72,7 @@ public class ItemMhRecommendDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Only the flag write holds the lock. e() runs after it.
+     * Only the flag write holds the lock. requestRebind() runs after it.
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -202,7 +202,7 @@ public class ItemMovieDetailBinding extends ViewDataBinding {
         this.smallTv1 = (TextView) bindings[4];
         this.smallTv2 = (TextView) bindings[5];
         this.smallTv3 = (TextView) bindings[6];
-        // The binding is attached to the root before h() marks everything dirty.
+        // The binding is attached to the root before invalidateAll() marks everything dirty.
         setRootTag(root0);
         invalidateAll();
     }
@@ -243,7 +243,7 @@ public class ItemMovieDetailBinding extends ViewDataBinding {
 
     /**
      * Reports pending work when dirtyFlags is nonzero, and is true from construction until the
-     * first b().
+     * first executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

@@ -105,7 +105,7 @@ public class ItemMovieHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * The flag write is locked. e() runs after the lock is released.
+     * The flag write is locked. requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

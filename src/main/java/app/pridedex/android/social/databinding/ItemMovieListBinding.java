@@ -85,7 +85,7 @@ public class ItemMovieListBinding extends ViewDataBinding {
     }
 
     /**
-     * The flag write is locked. e() runs after the lock is released.
+     * The flag write is locked. requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

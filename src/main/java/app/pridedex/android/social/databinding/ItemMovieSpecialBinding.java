@@ -87,7 +87,7 @@ public class ItemMovieSpecialBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Held under the lock so this write and the read-and-clear in b() do not interleave across
+        // Held under the lock so this write and the read-and-clear in executeBindings() do not interleave across
         // threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -84,7 +84,7 @@ public class ItemMyAttentionBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // The lock pairs with the one in b(), so a flag set here is not lost to a clear happening
+        // The lock pairs with the one in executeBindings(), so a flag set here is not lost to a clear happening
         // at the same time.
         synchronized(this) {
                 mDirtyFlags = 0x1L;

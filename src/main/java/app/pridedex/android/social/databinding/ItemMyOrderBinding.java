@@ -69,7 +69,7 @@ public class ItemMyOrderBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvMovieRating;
     /**
-     * All bits set at start, so c() returns true before the first execution.
+     * All bits set at start, so hasPendingBindings() returns true before the first execution.
      */
     private long mDirtyFlags = -1;
 
@@ -105,7 +105,7 @@ public class ItemMyOrderBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Guarded by the same lock as b(), which reads and clears this value.
+        // Guarded by the same lock as executeBindings(), which reads and clears this value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -80,7 +80,7 @@ public class ItemProfileHotMovieBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Shares its lock with b(), so a set and a clear cannot interleave.
+        // Shares its lock with executeBindings(), so a set and a clear cannot interleave.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

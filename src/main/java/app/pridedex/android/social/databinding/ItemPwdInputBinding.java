@@ -56,7 +56,7 @@ public class ItemPwdInputBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // The lock orders this write against the clear in b().
+        // The lock orders this write against the clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -94,7 +94,7 @@ public class ItemRoomBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Same lock as b(), so a set and a clear never interleave.
+        // Same lock as executeBindings(), so a set and a clear never interleave.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -39,7 +39,7 @@ public class ItemRoomDetailMembersBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvMemberTip;
     /**
-     * All bits set, so c() is true before the first execution.
+     * All bits set, so hasPendingBindings() is true before the first execution.
      */
     private long mDirtyFlags = -1;
 
@@ -62,7 +62,7 @@ public class ItemRoomDetailMembersBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Shares its lock with the clear in b().
+        // Shares its lock with the clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -52,7 +52,7 @@ public class ItemSearchBarBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // The lock keeps this write ordered against the read-and-clear in b().
+        // The lock keeps this write ordered against the read-and-clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -31,7 +31,7 @@ public class ItemTextBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvItem;
     /**
-     * All bits set, so c() is true before the first execution.
+     * All bits set, so hasPendingBindings() is true before the first execution.
      */
     private long mDirtyFlags = -1;
 
@@ -52,7 +52,7 @@ public class ItemTextBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // Shares its lock with the read-and-clear in b().
+        // Shares its lock with the read-and-clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -66,7 +66,7 @@ public class LabelsBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means dirty, so this is true from construction until b() clears it.
+            // Nonzero means dirty, so this is true from construction until executeBindings() clears it.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -77,7 +77,7 @@ public class MessageItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The flag is set while holding the lock on this object. e() is called once the lock is
+     * The flag is set while holding the lock on this object. requestRebind() is called once the lock is
      * released.
      */
     public void invalidateAll() {

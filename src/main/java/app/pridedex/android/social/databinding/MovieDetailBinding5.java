@@ -213,7 +213,7 @@ public class MovieDetailBinding5 extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // Reading and zeroing under the lock keeps the flag consistent with concurrent
-            // markDirty calls.
+            // invalidateAll calls.
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }

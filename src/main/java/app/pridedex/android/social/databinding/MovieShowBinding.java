@@ -82,7 +82,7 @@ public class MovieShowBinding extends ViewDataBinding {
     }
 
     /**
-     * Only the flag write is locked. e() runs after the lock is released.
+     * Only the flag write is locked. requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

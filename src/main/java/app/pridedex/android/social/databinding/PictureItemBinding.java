@@ -49,7 +49,7 @@ public class PictureItemBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Flags the bindings dirty and requests a rebind through e().
+	 * Flags the bindings dirty and requests a rebind through requestRebind().
 	 */
 	public void invalidateAll() {
 		synchronized(this) {

@@ -91,7 +91,7 @@ public class RoomCardBinding extends ViewDataBinding  {
      * Marks the bindings as <code>dirty</code> and requests a rebind.
      */
     public void invalidateAll() {
-        // The lock keeps this write from racing the clear in b().
+        // The lock keeps this write from racing the clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

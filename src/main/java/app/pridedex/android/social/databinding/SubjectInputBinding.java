@@ -85,7 +85,7 @@ public class SubjectInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets dirty bit 1 and calls e() outside the lock.
+     * Sets dirty bit 1 and calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized (this) {

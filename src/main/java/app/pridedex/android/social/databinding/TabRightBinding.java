@@ -41,7 +41,7 @@ public class TabRightBinding extends ViewDataBinding {
         // The root's tag is cleared after it has been collected into slot 0.
         this.rootLayout.setTag(null);
         this.tvRight = (TextView) bindings[1];
-        // The binding is attached to the root before h() schedules the first pass.
+        // The binding is attached to the root before invalidateAll() schedules the first pass.
         setRootTag(root0);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class TabRightBinding extends ViewDataBinding {
     }
 
     /**
-     * This marks everything dirty and asks for a rebind, so c() reports pending work until b()
+     * This marks everything dirty and asks for a rebind, so hasPendingBindings() reports pending work until executeBindings()
      * runs.
      */
     public void invalidateAll() {

@@ -95,7 +95,7 @@ public class TagEditBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshots and clears the flags under the lock. A markAllDirty that arrives after this
+        // Snapshots and clears the flags under the lock. A invalidateAll that arrives after this
         // schedules a new pass and is not lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -58,7 +58,7 @@ public class ViewClassifyBinding extends ViewDataBinding {
         this.movieDiscountText = (TextView) bindings[2];
         this.movieLimitFreeText = (TextView) bindings[3];
         this.movieNewText = (TextView) bindings[1];
-        // The binding is attached to the root before h() requests the first pass.
+        // The binding is attached to the root before invalidateAll() requests the first pass.
         setRootTag(root0);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ViewClassifyBinding extends ViewDataBinding {
     }
 
     /**
-     * Marks the binding dirty with bit 1, then calls e() to schedule the rebind.
+     * Marks the binding dirty with bit 1, then calls requestRebind() to schedule the rebind.
      */
     public void invalidateAll() {
         synchronized (this) {
@@ -98,7 +98,7 @@ public class ViewClassifyBinding extends ViewDataBinding {
     }
 
     /**
-     * True while any flag is set. The initial -1 keeps it true until the first b().
+     * True while any flag is set. The initial -1 keeps it true until the first executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

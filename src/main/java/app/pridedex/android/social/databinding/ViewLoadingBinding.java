@@ -74,7 +74,7 @@ public class ViewLoadingBinding extends ViewDataBinding {
     }
 
     /**
-     * Flags the binding as dirty and schedules a pass through e().
+     * Flags the binding as dirty and schedules a pass through requestRebind().
      */
     public void invalidateAll() {
         synchronized (this) {

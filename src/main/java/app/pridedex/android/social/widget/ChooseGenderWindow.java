@@ -124,8 +124,8 @@ public class ChooseGenderWindow implements View.OnClickListener {
         }
         mContext.getZmServices()
                 .getUserApi()
-                .modify("1.0.0.3", user.getUserNickname(), gender, user.getUserSignature(),
-                        user.getProvince(), user.getCity())
+                .updateProfile("1.0.0.3", user.getUserNickname(), gender, user.getUserSignature(),
+                        user.getProvince(), user.getCity(), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mContext.autoDisposable())

@@ -94,7 +94,7 @@ public class CouponPopup implements View.OnClickListener{
                 super.onBind(holder);
                 switch (holder.getWhat()) {
                     case 0:
-                        activity.getActivityRouter().openCoupon(activity,holder.getData().getCoupon().getCouponCode());
+                        activity.getActivityRouter().openCouponMovie(activity,holder.getData().getCoupon().getCouponCode());
                         break;
                 }
             }

@@ -89,7 +89,7 @@ public class CouponWindow implements View.OnClickListener {
                 // Event 0 opens the movies for that coupon's code.
                 switch (itemEvent.getWhat()) {
                     case 0:
-                        mContext.getActivityRouter().gotoCouponMovie(mContext, itemEvent.getData().getCoupon().getCouponCode());
+                        mContext.getActivityRouter().openCouponMovie(mContext, itemEvent.getData().getCoupon().getCouponCode());
                         break;
                 }
             }

@@ -122,7 +122,7 @@ public class GenderSelectPopup implements View.OnClickListener{
         if (user != null) {
 
             activity.getZmServices().getUserService()
-                    .updateUserInfo("1.0.0.3", user.getUserNickname(), gender, user.getUserSignature(),user.getProvince(),user.getCity(),null)
+                    .updateProfile("1.0.0.3", user.getUserNickname(), gender, user.getUserSignature(),user.getProvince(),user.getCity(),null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(activity.autoDisposable())

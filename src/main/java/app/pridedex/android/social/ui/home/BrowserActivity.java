@@ -20,7 +20,7 @@ import app.pridedex.android.social.databinding.ActivityBrowserBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.jsbridge.MovieJsBridge;
 
-public class BrowserActivity extends BaseActivity implements MovieJsBridge.MovieCallback {
+public class BrowserActivity extends BaseActivity implements MovieJsBridge.MovieNavigator {
   private static final String TAG = "BrowserActivity";
   private ActivityBrowserBinding mBinding;
   private String mIntentUrl;

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class ChatBaseActivity extends BaseActivity implements FaceFragment.b {
+public abstract class ChatBaseActivity extends BaseActivity implements FaceFragment.OnEmojiClickListener {
   protected static final int NOTIFY_SEND = 0;
   protected static final int NOTIFY_CLOSE_KEYBOARD = 1;
   protected EMConversation conversation;//会话
@@ -298,11 +298,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
   }
 
   private void sendMemberChange(String userId, final boolean join) {
-    getZmServices().getUserService().getUserInfo("1.0.0.3", userId)
-            .subscribeOn(io.reactivex.e.a.b())
+    getZmServices().getUserService().getChatUserInfo("1.0.0.3", userId)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(this.autoDisposable())
-            .a(new ResponseObserver<UserInfo>(this) {
+            .subscribe(new ResponseObserver<UserInfo>(this) {
               @Override
               protected void onSuccess(UserInfo userInfo) {
                 if (userInfo != null && join) {
@@ -311,7 +311,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
                     PridedexApplicationLike.getmUserInfo().getUser().getChatUserId());
                   item.setText(userInfo.getUser().getUserNickname());
                   if (mChatAdapter != null) {
-                    mChatAdapter.addItem(item);
+                    mChatAdapter.addMessage(item);
                     mBinding.chatRecyclerView.scrollToPosition(mChatAdapter.getItemCount() - 1);
                   }
                 }
@@ -378,7 +378,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
       RecordVoiceService mRecordVoiceService = recordBinder.getService();
       Log.e("onServiceConnected----", "onServiceConnected");
       ChatBaseActivity.this.mRecordVoiceService = mRecordVoiceService;
-      danmakuController.setRecordVoiceService(ChatBaseActivity.this.mRecordVoiceService);
+      danmakuController.setVoiceService(ChatBaseActivity.this.mRecordVoiceService);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class InvitationCodeActivity extends BaseActivity {
     }
 
     private void setEvent() {
-        mBinding.btnConfirm.setOnClickListener(v -> {
-            String invitationCode = mBinding.etInvitationCode.getText().toString().trim();
+        mBinding.btnNext.setOnClickListener(v -> {
+            String invitationCode = mBinding.etInvitation.getText().toString().trim();
             // Surrounding whitespace is trimmed, so a code of only spaces counts as empty and no
             // request is sent.
             if (invitationCode.isEmpty()) {
@@ -66,7 +66,7 @@ public class InvitationCodeActivity extends BaseActivity {
                             // Only a true result advances. This screen finishes so that back from
                             // registration does not return here.
                             if (result.isResult()) {
-                                getActivityRouter().startRegisterActivity(InvitationCodeActivity.this, mobile, countryCode);
+                                getActivityRouter().openCheckCode(InvitationCodeActivity.this, mobile, countryCode);
                                 finish();
                             } else {
                                 showTextToast(getResources().getString(R.string.unknow_error));

@@ -30,7 +30,7 @@ public class LargePictureFragment extends BaseFragment {
     }
 
     private void setEvent() {
-        mBinding.ivPicture.setOnClickListener(v -> getActivityRouter().startLargePictureActivity(getActivity(), imageUrl));
+        mBinding.ivPicture.setOnClickListener(v -> getActivityRouter().openLargePicture(getActivity(), imageUrl));
     }
 
     private void initView() {

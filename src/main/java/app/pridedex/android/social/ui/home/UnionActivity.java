@@ -144,10 +144,10 @@ public abstract class UnionActivity extends BaseActivity implements PlatformActi
 
 
         getZmServices().getUserService().bindAccount(DeviceUtil.getDeviceId(this), "1.0.0.3", icon, platformType, nickName, openid, token, unionid)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<UserInfo>(UnionActivity.this) {
+                .subscribe(new ResponseObserver<UserInfo>(UnionActivity.this) {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
                         // A null user from the server gives no toast and no result callback.
@@ -187,10 +187,10 @@ public abstract class UnionActivity extends BaseActivity implements PlatformActi
 
         if (account != null) {
             getZmServices().getUserService().unbindAccount("1.0.0.3", account.getOpenid(), platform)
-                    .subscribeOn(io.reactivex.e.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())
-                    .a(new ResponseObserver<UserInfo>(UnionActivity.this) {
+                    .subscribe(new ResponseObserver<UserInfo>(UnionActivity.this) {
                         @Override
                         protected void onSuccess(UserInfo userInfo) {
                             if (userInfo != null) {

@@ -146,26 +146,26 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 			isFav = oFav = mMovie.getFavStatus();
 			setFavIcon(mMovie.getFavStatus());
 			setTitle(mMovie.getMovieNameCn());
-			mBinding.includedDetail.ivCover.setImageURI(mMovie.getMovieCover());
-			mBinding.includedDetail.tvName.setText(mMovie.getMovieNameCn());
-			mBinding.includedDetail.tvRating.setText(mMovie.getMovieRating());
-			mBinding.includedDetail.tvDirectors.setText(mMovie.getMovieDirectors());
-			mBinding.includedDetail.tvActors.setText(mMovie.getMovieActors());
-			mBinding.includedDetail.tvType.setText(mMovie.getMovieType());
-			mBinding.includedDetail.tvDesc.setText(mMovie.getMovieDesc());
+			mBinding.includedDetail.movieCoverView.setImageURI(mMovie.getMovieCover());
+			mBinding.includedDetail.movieNameText.setText(mMovie.getMovieNameCn());
+			mBinding.includedDetail.ratingText.setText(mMovie.getMovieRating());
+			mBinding.includedDetail.directorsText.setText(mMovie.getMovieDirectors());
+			mBinding.includedDetail.actorsText.setText(mMovie.getMovieActors());
+			mBinding.includedDetail.typeText.setText(mMovie.getMovieType());
+			mBinding.includedDetail.decText.setText(mMovie.getMovieDesc());
 			// This text is overwritten by the duration on the next line.
-			mBinding.includedDetail.tvDuration.setText(mMovie.getMovieReleasedate());
-			mBinding.includedDetail.tvDuration.setText(CommonUtils.formatDuration(mMovie.getMovieDuration()));
-			mBinding.includedDetail.tvZone.setText(mMovie.getMovieZone());
-			mBinding.includedDetail.tvDate.setText(mMovie.getMovieReleasedate());
-			mBinding.includedDetail.tvPlayNum.setText(CommonUtils.formatCount(mMovie.getPlayNum()));
-			mBinding.includedDetail.tvProduction.setText(mMovie.getMovieProduction());
-			mBinding.includedDetail.tvScriptwriters.setText(mMovie.getMovieScriptwriters());
+			mBinding.includedDetail.movieLengthText.setText(mMovie.getMovieReleasedate());
+			mBinding.includedDetail.movieLengthText.setText(CommonUtils.formatDuration(mMovie.getMovieDuration()));
+			mBinding.includedDetail.countryText.setText(mMovie.getMovieZone());
+			mBinding.includedDetail.timeText.setText(mMovie.getMovieReleasedate());
+			mBinding.includedDetail.playCountText.setText(CommonUtils.formatCount(mMovie.getPlayNum()));
+			mBinding.includedDetail.productionText.setText(mMovie.getMovieProduction());
+			mBinding.includedDetail.scriptwritersText.setText(mMovie.getMovieScriptwriters());
 		}
 	}
 
 	private void setEvent() {
-		mBinding.includedDetail.btnFav.setOnClickListener(v -> {
+		mBinding.includedDetail.collectionImage.setOnClickListener(v -> {
 			getZmServices().getMovieApi().toggleFavorite("1.0.0.3", movieId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -194,16 +194,16 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 					}
 				}.getObserver());
 		});
-		mBinding.includedDetail.btnLive.setOnClickListener(v -> {
+		mBinding.includedDetail.roomText.setOnClickListener(v -> {
 			if (mMovie.getPresentations().getLive() != null) {
 				String lurl = DeepLinks.roomDetailUrl(mMovie.getPresentations().getLive().getPstnId());
 				Intent intent2 = new Intent();
 				intent2.setData(Uri.parse(lurl));
 				startActivity(intent2);
 			} else
-				getActivityRouter().openBooking(this, mMovie, mMovie.getPresentations(), true);
+				getActivityRouter().openRoomSpace(this, mMovie, mMovie.getPresentations(), true);
 		});
-		mBinding.includedDetail.btnVod.setOnClickListener(v -> {
+		mBinding.includedDetail.movieText.setOnClickListener(v -> {
 			// Booking status 2 opens the vod room by deep link. If that status has no vod
 			// presentation, the click does nothing. Any other status goes to booking.
 			if (mMovie.getOnlineBookingStatus() == 2) {//点播
@@ -213,14 +213,14 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 					intent2.setData(Uri.parse(vurl));
 					startActivity(intent2);
 				}
-			} else getActivityRouter().openBooking(this, mMovie, mMovie.getPresentations(), false);
+			} else getActivityRouter().openRoomSpace(this, mMovie, mMovie.getPresentations(), false);
 		});
-		mBinding.includedDetail.btnBooking.setOnClickListener(v -> showTextToast("敬请期待"));
+		mBinding.includedDetail.dateText.setOnClickListener(v -> showTextToast("敬请期待"));
 	}
 
 	private void selectMovie() {
 		RxBus.get().post(mMovie);
-		getActivityRouter().openMovieSelection(this);
+		getActivityRouter().openDateCreation(this);
 	}
 
 	private void buyOnLine() {
@@ -238,7 +238,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 	 */
 	private void setFavIcon(int isFav) {
 		int resId = isFav == 0 ? R.drawable.ic_collection_normal : R.drawable.ic_collection_selected;
-		mBinding.includedDetail.btnFav.setImageResource(resId);
+		mBinding.includedDetail.collectionImage.setImageResource(resId);
 	}
 
 
@@ -310,7 +310,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 		mBinding.moviePoster.setVisibility(View.VISIBLE);
 		mBinding.moviePoster.setOnClickListener(v -> {
 			if (mMovie.getPhotos() != null && mMovie.getPhotos().size() != 0)
-				getActivityRouter().openPhotoGallery(this, mMovie.getPhotos(), toImageIndex, mMovie.getMovieNameCn());
+				getActivityRouter().openImageBrowse(this, mMovie.getPhotos(), toImageIndex, mMovie.getMovieNameCn());
 		});
 		if (mMovie.getOnlineBookingStatus() == 0) {
 		}

@@ -18,7 +18,7 @@ import app.pridedex.android.social.ui.movie.items.MHistoryItemsAdapter;
 import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.util.DividerItemDecoration;
 
-import cn.nekocode.items.a.a;
+import cn.nekocode.items.data.ItemData;
 
 import java.util.ArrayList;
 
@@ -51,10 +51,10 @@ public class MovieHistoryFragment extends BaseFragment {
     private void setAdapter() {
         // A null or empty list both lead to the empty state.
         if (histories != null && histories.size() != 0) {
-            mBindig.parentRecyclerview.emptyLayout.setVisibility(View.GONE);
+            mBindig.parentRecyclerview.vEmpty.setVisibility(View.GONE);
             mBindig.includeEmpty.recyclerView.setVisibility(View.VISIBLE);
             MHistoryItemsAdapter adapter = new MHistoryItemsAdapter();
-            ArrayList<a> items = adapter.getItems();
+            ArrayList<ItemData> items = adapter.getItems();
             for (History history : histories) {
                 items.add(adapter.createHistoryItem(history));
             }
@@ -62,21 +62,24 @@ public class MovieHistoryFragment extends BaseFragment {
             // Nested scrolling is turned off so the list scrolls with the page that contains it.
             mBindig.includeEmpty.recyclerView.setNestedScrollingEnabled(false);
             mBindig.includeEmpty.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            mBindig.includeEmpty.recyclerView.a(itemDecoration);
+            mBindig.includeEmpty.recyclerView.addItemDecoration(itemDecoration);
             mBindig.includeEmpty.recyclerView.setAdapter(adapter);
-            adapter.addListener((position, t) -> {
+            adapter.addListener(new MHistoryItemsAdapter.MHistoryItemListener() {
+                @Override
+                public void onItemClick(int position, Object t) {
                 // A tap opens the detail only when the item's movie is still on sale, matching the
                 // check MovieDetailActivity makes on load.
                 if(t instanceof History)
                 if (CommonUtils.checkMovieOnSale(getContext(), ((History) t).getMovie().getOnSale()))
                     getActivityRouter().openMovieDetail(mBindig.getRoot().getContext(), ((History) t).getMovie().getMovieId());
+                }
             });
         } else {
-            mBindig.parentRecyclerview.emptyLayout.setVisibility(View.VISIBLE);
+            mBindig.parentRecyclerview.vEmpty.setVisibility(View.VISIBLE);
             mBindig.includeEmpty.recyclerView.setVisibility(View.GONE);
             // The empty state shows text only; the icon is hidden.
-            mBindig.parentRecyclerview.emptyIcon.setVisibility(View.GONE);
-            mBindig.parentRecyclerview.emptyText.setText("空空如也！");
+            mBindig.parentRecyclerview.ivEmpty.setVisibility(View.GONE);
+            mBindig.parentRecyclerview.tvEmpty.setText("空空如也！");
         }
     }
 }

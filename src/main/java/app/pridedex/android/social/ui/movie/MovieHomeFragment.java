@@ -70,16 +70,16 @@ public class MovieHomeFragment extends BaseFragment {
   private void loadData() {
     // Holds the one subscription so that the complete and error paths can release it through
     // dispoe.
-    final io.reactivex.disposables.a lifecycleDisposable = new io.reactivex.disposables.a();
+    final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     getZmServices().getMovieService()
         .getColumnContents("1.0.0.3", "home-slider")
-        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseObserver<ColumnContents>(context) {
               @Override protected void onSubscribe2(Disposable d) {
-                lifecycleDisposable.a(d);
+                lifecycleDisposable.add(d);
               }
 
               @Override protected void onSuccess(ColumnContents result) {
@@ -131,23 +131,23 @@ public class MovieHomeFragment extends BaseFragment {
    * third one (0, 1, 2). The fourth entry passes 0 as the second argument.
    */
   private void registerEvent() {
-    mBinding.viewClassify.entryView.setOnClickListener(view -> {
-      getActivityRouter().openClassify(context, 0, null);
+    mBinding.viewClassify.searchBar.setOnClickListener(view -> {
+      getActivityRouter().openSearch(context, 0, null);
     });
 
-    mBinding.viewSearchBar.entryView.setOnClickListener(view -> {
+    mBinding.viewSearchBar.movieNewText.setOnClickListener(view -> {
       getActivityRouter().openMovieVault(context, 1, 0, 0, MovieVaultActivity.FUNC_TYPE_MOVIE);
     });
 
-    mBinding.viewSearchBar.secondEntryView.setOnClickListener(view -> {
+    mBinding.viewSearchBar.movieDiscountText.setOnClickListener(view -> {
       getActivityRouter().openMovieVault(context, 1, 1, 0, MovieVaultActivity.FUNC_TYPE_MOVIE);
     });
 
-    mBinding.viewSearchBar.thirdEntryView.setOnClickListener(view -> {
+    mBinding.viewSearchBar.movieLimitFreeText.setOnClickListener(view -> {
       getActivityRouter().openMovieVault(context, 1, 2, 0, MovieVaultActivity.FUNC_TYPE_MOVIE);
     });
 
-    mBinding.viewSearchBar.fourthEntryView.setOnClickListener(view -> {
+    mBinding.viewSearchBar.movieAllText.setOnClickListener(view -> {
       getActivityRouter().openMovieVault(context, 0, 0, 0, MovieVaultActivity.FUNC_TYPE_MOVIE);
     });
   }

@@ -14,7 +14,7 @@ import app.pridedex.android.social.base.BaseFragment;
 import app.pridedex.android.social.databinding.FragmentMovieHomeListBinding;
 import app.pridedex.android.social.items.EmptyItemVO;
 import app.pridedex.android.social.ui.movie.items.MFDItemsAdapter;
-import app.pridedex.android.social.util.DispalyUtil;
+import app.pridedex.android.social.util.ScreenUtils;
 
 import cn.nekocode.items.data.ItemData;
 
@@ -62,7 +62,7 @@ public class MovieHomeListFragment extends BaseFragment {
     MFDItemsAdapter adapter = new MFDItemsAdapter();
     ArrayList<ItemData> dataCollection = adapter.getDataCollection();
 
-    int margin = DispalyUtil.dp2px(getContext(), 6.0f);
+    int margin = ScreenUtils.dpToPx(getContext(), 6.0f);
     // A leading empty item adds spacing; 6 dp is converted to pixels for the current density.
     dataCollection.add(adapter.EmptyItemVO(new EmptyItemVO(0, margin, 0)));
     // Iterates this.movies directly; when it is null this loop throws a NullPointerException.

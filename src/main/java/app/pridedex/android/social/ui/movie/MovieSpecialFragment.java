@@ -56,16 +56,16 @@ public class MovieSpecialFragment extends BaseFragment {
    * result list leaves the recycler empty.
    */
   private void loadData() {
-    final io.reactivex.disposables.a lifecycleDisposable = new io.reactivex.disposables.a();
+    final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     getZmServices().getMovieService()
         .getMovieSpecials("1.0.0.3")
-        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseObserver<MovieSpecialWrapper>(context) {
               @Override protected void onSubscribe2(Disposable d) {
-                lifecycleDisposable.a(d);
+                lifecycleDisposable.add(d);
               }
 
               @Override protected void onSuccess(MovieSpecialWrapper result) {
@@ -93,7 +93,7 @@ public class MovieSpecialFragment extends BaseFragment {
   private void setupSpecialView() {
     if (movieSpecial != null) {
       final MovieSpecialItemsAdapter items = new MovieSpecialItemsAdapter();
-      final ArrayList<cn.nekocode.items.a.a> movies = items.getItems();
+      final ArrayList<cn.nekocode.items.data.ItemData> movies = items.getItems();
 
       for (MovieSpecial special : movieSpecial) {
         movies.add(items.createSpecialItem(special));
@@ -111,16 +111,16 @@ public class MovieSpecialFragment extends BaseFragment {
       mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       mBinding.recyclerView.setAdapter(items);
       items.addListener(new MovieSpecialItemsAdapter.MovieSpecialItemListener() {
-        @Override public void onBindSpecial(@NonNull cn.nekocode.items.view.a<MovieSpecial> item) {
-          if (item.b() != null) {
-            // 0: the special itself, 1: one of its list entries, indexed by c()
-            if (item.a() == 0) {
-              uJump(context, item.b().getActionType(), item.b().getActionContent());
-            } else if (item.a() == 1) {
-              // c() is narrowed to int to index the special's entry list. It must stay within
+        @Override public void onBindSpecial(@NonNull cn.nekocode.items.view.ItemEvent<MovieSpecial> item) {
+          if (item.getData() != null) {
+            // 0: the special itself, 1: one of its list entries, indexed by getExtra()
+            if (item.getWhat() == 0) {
+              uJump(context, item.getData().getActionType(), item.getData().getActionContent());
+            } else if (item.getWhat() == 1) {
+              // getExtra() is narrowed to int to index the special's entry list. It must stay within
               // getSpecialListBeanList().size().
-              int index = (int) item.c();
-              SpecialListBean sb = item.b().getSpecialListBeanList().get(index);
+              int index = (int) item.getExtra();
+              SpecialListBean sb = item.getData().getSpecialListBeanList().get(index);
 
               uJump(context, sb.getActionType(), sb.getActionContent());
             }

@@ -92,15 +92,15 @@ public class MovieSwitchItemFragment extends BaseFragment {
       if (mHotMovies != null && mHotMovies.size() > 0) {
         setupSwitchMovieView(mHotMovies);
       } else {
-        final io.reactivex.disposables.a lifecycleDisposable = new io.reactivex.disposables.a();
+        final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
         getZmServices().getMovieService()
             .getHotMovies("1.0.0.3")
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 new ResponseObserver<Movies>(context) {
                   @Override protected void onSubscribe2(Disposable d) {
-                    lifecycleDisposable.a(d);
+                    lifecycleDisposable.add(d);
                   }
 
                   @Override protected void onSuccess(Movies result) {
@@ -123,14 +123,14 @@ public class MovieSwitchItemFragment extends BaseFragment {
       if (mNowMovies != null && mNowMovies.size() > 0) {
         setupSwitchMovieView(mNowMovies);
       } else {
-        final io.reactivex.disposables.a lifecycleDisposable = new io.reactivex.disposables.a();
+        final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
         getZmServices().getMovieService()
             .getNowMovies("1.0.0.3")
-            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new ResponseObserver<Movies>(context) {
               @Override protected void onSubscribe2(Disposable d) {
-                lifecycleDisposable.a(d);
+                lifecycleDisposable.add(d);
               }
 
               @Override protected void onSuccess(Movies result) {
@@ -159,7 +159,7 @@ public class MovieSwitchItemFragment extends BaseFragment {
   private void setupSwitchMovieView(ArrayList<Movie> movies) {
     if (context != null) {
       final MFDNowItemsAdapter now = new MFDNowItemsAdapter();
-      final ArrayList<cn.nekocode.items.a.a> now_ = now.getItems();
+      final ArrayList<cn.nekocode.items.data.ItemData> now_ = now.getItems();
 
       // 6 dp is converted to pixels for the top spacer item. On a screen with density 3.0 this
       // comes to 18 px.

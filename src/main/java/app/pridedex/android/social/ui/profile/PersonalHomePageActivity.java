@@ -119,9 +119,9 @@ public class PersonalHomePageActivity extends BaseActivity {
         // With both arguments null no request is made and the screen stays empty; an id takes
         // priority over a nickname.
         if (userId != null || nickname != null) {
-            (userId != null ? getZmServices().getUserApi().getUserInfo("1.0.0.3", userId)
+            (userId != null ? getZmServices().getUserApi().getAccountInfo("1.0.0.3", userId)
                     : nickname != null ? getZmServices().getUserApi().getUserInfoByNickname("1.0.0.3", nickname)
-                    : getZmServices().getUserApi().getUserInfo("1.0.0.3", userId))
+                    : getZmServices().getUserApi().getAccountInfo("1.0.0.3", userId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())
@@ -145,7 +145,7 @@ public class PersonalHomePageActivity extends BaseActivity {
 
     private void loadHeadWall() {
         getZmServices().getUserApi().
-                getUserPhotos("1.0.0.3", mUserId, 15, 1, 1, 2)
+                getAccountPhotos("1.0.0.3", mUserId, 15, 1, 1, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -171,23 +171,23 @@ public class PersonalHomePageActivity extends BaseActivity {
             registEvent();
             loadHeadWall();
             if (user.getUserId().equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
-                mBinding.btnChat.setVisibility(View.GONE);
-                mBinding.btnFollow.setVisibility(View.GONE);
-                mBinding.btnEditProfile.setVisibility(View.VISIBLE);
+                mBinding.chat.setVisibility(View.GONE);
+                mBinding.follow.setVisibility(View.GONE);
+                mBinding.edit.setVisibility(View.VISIBLE);
             } else {
-                mBinding.btnChat.setVisibility(View.VISIBLE);
-                mBinding.btnFollow.setVisibility(View.VISIBLE);
-                mBinding.btnEditProfile.setVisibility(View.GONE);
+                mBinding.chat.setVisibility(View.VISIBLE);
+                mBinding.follow.setVisibility(View.VISIBLE);
+                mBinding.edit.setVisibility(View.GONE);
                 // Relation types 2 and 3 are treated as already followed and get the grey button;
                 // any other value gets the follow style.
                 if (user.getRelationType() == 2 || user.getRelationType() == 3) {
-                    mBinding.btnFollow.setBackground(getResources().getDrawable(R.drawable.bg_grey_info));
+                    mBinding.follow.setBackground(getResources().getDrawable(R.drawable.bg_grey_info));
                 } else {
-                    mBinding.btnFollow.setBackground(getResources().getDrawable(R.drawable.bg_folow_info));
+                    mBinding.follow.setBackground(getResources().getDrawable(R.drawable.bg_folow_info));
                 }
             }
 
-            mBinding.tvNickname.setText(user.getUserNickname());
+            mBinding.username.setText(user.getUserNickname());
             // A gender other than 1 or 2 leaves the drawable null, which clears any icon beside
             // the nickname.
             Drawable drawable = null;
@@ -198,23 +198,23 @@ public class PersonalHomePageActivity extends BaseActivity {
                 drawable = getResources().getDrawable(R.drawable.ic_sex_girl);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             }
-            mBinding.tvNickname.setCompoundDrawables(null, null, drawable, null);
-            mBinding.tvSignature.setText(user.getUserSignature());
+            mBinding.username.setCompoundDrawables(null, null, drawable, null);
+            mBinding.sign.setText(user.getUserSignature());
             // Appending "" turns the count into a String; passing the int directly would be read
             // as a string resource id.
-            mBinding.tvFollowCount.setText(user.getFollowCount() + "");
-            mBinding.tvFollowingCount.setText(user.getFollowingCount() + "");
+            mBinding.funs.setText(user.getFollowCount() + "");
+            mBinding.attention.setText(user.getFollowingCount() + "");
             if (user.getGroup() == null) {
-                mBinding.tvGroup.setVisibility(View.GONE);
+                mBinding.personType.setVisibility(View.GONE);
             } else {
-                mBinding.tvGroup.setVisibility(View.VISIBLE);
-                mBinding.tvGroup.setText(user.getGroup());
+                mBinding.personType.setVisibility(View.VISIBLE);
+                mBinding.personType.setText(user.getGroup());
             }
             if (user.getConstellation() == null) {
-                mBinding.tvConstellation.setVisibility(View.GONE);
+                mBinding.personStar.setVisibility(View.GONE);
             } else {
-                mBinding.tvConstellation.setVisibility(View.VISIBLE);
-                mBinding.tvConstellation.setText(user.getConstellation());
+                mBinding.personStar.setVisibility(View.VISIBLE);
+                mBinding.personStar.setText(user.getConstellation());
             }
 
         }
@@ -226,9 +226,9 @@ public class PersonalHomePageActivity extends BaseActivity {
         });
         // Tapping follow sends the same request whether or not the user is already followed; the
         // button style then follows the isFollow flag in the reply.
-        mBinding.btnFollow.setOnClickListener(view -> attention(mUserId));
-        mBinding.btnChat.setOnClickListener(view -> getActivityRouter().startChat(PersonalHomePageActivity.this, mUser.getChatUserId()));
-        mBinding.btnEditProfile.setOnClickListener(view -> getActivityRouter().startEditProfile(PersonalHomePageActivity.this));
+        mBinding.follow.setOnClickListener(view -> attention(mUserId));
+        mBinding.chat.setOnClickListener(view -> getActivityRouter().openChat(PersonalHomePageActivity.this, mUser.getChatUserId()));
+        mBinding.edit.setOnClickListener(view -> getActivityRouter().openUserManager(PersonalHomePageActivity.this));
     }
 
     private void attention(String userId) {
@@ -241,9 +241,9 @@ public class PersonalHomePageActivity extends BaseActivity {
                     // acts as unfollow.
                     if (date2.isFollow()) {
                         showTextToast("关注成功");
-                        mBinding.btnFollow.setBackground(getResources().getDrawable(R.drawable.bg_grey_info));
+                        mBinding.follow.setBackground(getResources().getDrawable(R.drawable.bg_grey_info));
                     } else {
-                        mBinding.btnFollow.setBackground(getResources().getDrawable(R.drawable.bg_folow_info));
+                        mBinding.follow.setBackground(getResources().getDrawable(R.drawable.bg_folow_info));
                     }
                 }
             }
@@ -266,15 +266,15 @@ public class PersonalHomePageActivity extends BaseActivity {
             adapter.setFragmentList(lists);
             // Every photo page is kept alive, so a large photo list keeps that many fragments in
             // memory.
-            mBinding.vpHeadWall.setOffscreenPageLimit(lists.size());
-            mBinding.vpHeadWall.setAdapter(adapter);
-            mBinding.vpHeadWall.setCurrentItem(0);
+            mBinding.backgroundWall.setOffscreenPageLimit(lists.size());
+            mBinding.backgroundWall.setAdapter(adapter);
+            mBinding.backgroundWall.setCurrentItem(0);
             // Page numbers start at 1; with 3 photos the label reads "1/3", and selecting position
             // 2 shows "3/3".
-            mBinding.tvPhotoIndex.setText("1/" + list.size());
+            mBinding.tip.setText("1/" + list.size());
             // Each call adds one more page listener; refreshing the head wall again adds another,
             // and every listener keeps its own list for the count.
-            mBinding.vpHeadWall.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mBinding.backgroundWall.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -282,7 +282,7 @@ public class PersonalHomePageActivity extends BaseActivity {
 
                 @Override
                 public void onPageSelected(int position) {
-                    mBinding.tvPhotoIndex.setText(position + 1 + "/" + list.size());
+                    mBinding.tip.setText(position + 1 + "/" + list.size());
                 }
 
                 @Override
@@ -367,7 +367,7 @@ public class PersonalHomePageActivity extends BaseActivity {
     public void onRxbusEvent(BusEvent event) {
         // Photos sent over the bus with this code rebuild the head wall; any failure while doing
         // so is ignored.
-        if (event.getCode() == BUS_REFRESH_HEAD) {
+        if (event.getType() == BUS_REFRESH_HEAD) {
             try {
                 List<Photos> list = (List<Photos>) event.getData();
                 setHeadWallViewPager(list);

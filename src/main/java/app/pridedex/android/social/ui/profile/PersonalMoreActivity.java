@@ -68,7 +68,7 @@ public class PersonalMoreActivity extends BaseActivity {
                                 public void run() {
                                     // This check fires the change listener set below, which sends
                                     // a mute request for a member who is already muted.
-                                    mBinding.switchMute.setChecked(true);
+                                    mBinding.banSwitch.setChecked(true);
                                 }
                             });
                         }
@@ -78,7 +78,7 @@ public class PersonalMoreActivity extends BaseActivity {
                 }
             }
         }).start();
-        mBinding.switchMute.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.banSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -112,13 +112,13 @@ public class PersonalMoreActivity extends BaseActivity {
     private void setEvent() {
         // Any toggle, on or off, sends the same follow request; the reply toast reports which
         // state resulted.
-        mBinding.switchFollow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.attentionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 attention(mUser.getUserId());
             }
         });
-        mBinding.ivBack.setOnClickListener(v -> finish());
+        mBinding.cancel.setOnClickListener(v -> finish());
     }
 
     private void attention(String userId) {
@@ -140,9 +140,9 @@ public class PersonalMoreActivity extends BaseActivity {
     private void initView() {
         // Relation types 2 and 3, or the user's own profile, show the switch as on.
         if (mUser.getRelationType() == 2 || mUser.getRelationType() == 3 || mUser.getUserId().equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
-            mBinding.switchFollow.setChecked(true);
+            mBinding.attentionSwitch.setChecked(true);
         } else {
-            mBinding.switchFollow.setChecked(false);
+            mBinding.attentionSwitch.setChecked(false);
         }
     }
 }

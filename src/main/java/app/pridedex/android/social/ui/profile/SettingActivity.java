@@ -42,24 +42,24 @@ public class SettingActivity extends BaseActivity {
         StateSaver.restoreInstanceState(this, savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         initToolBar();
-        mBinding.container.setBackgroundColor(getResources().getColor(R.color.dark));
+        mBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.dark));
         // initView must run first because it creates the adapter the click listener is attached
         // to.
         initView();
         adapter.setItemClickListener((item, view, position) -> {
             switch (position) {
                 case USER_SAFE:
-                    getActivityRouter().startAccountSecurity(SettingActivity.this);
+                    getActivityRouter().openAccountSafe(SettingActivity.this);
                     break;
                 case CLEAR_CACHE:
                     // "0M" is taken to mean there is no cache, so the dialog is skipped; the check
                     // depends on getFileSize producing exactly this text.
                     if (!cacheSize.equals("0M")) {
                         new SweetAlertDialog(SettingActivity.this)
-                                .a("清除缓存")
-                                .b("您确定要清除这" + cacheSize + "缓存吗？").c("取消").d("确定")
-                                .a(sweetAlertDialog -> {
-                                    sweetAlertDialog.a();
+                                .setTitleText("清除缓存")
+                                .setContentText("您确定要清除这" + cacheSize + "缓存吗？").setCancelText("取消").setConfirmText("确定")
+                                .setConfirmClickListener(sweetAlertDialog -> {
+                                    sweetAlertDialog.dismissWithAnimation();
                                     String message = "清理失败！";
                                     if (FileUtils.deleteRecursively(cacheDir)) {
                                         message = "成功清理" + cacheSize + "缓存";
@@ -75,16 +75,16 @@ public class SettingActivity extends BaseActivity {
                     }
                     break;
                 case BLACK_ROOM:
-                    getActivityRouter().startBlackList(SettingActivity.this);
+                    getActivityRouter().openBlackList(SettingActivity.this);
                     break;
                 case CUSTOM_CENTER:
                     break;
                 case ABOUT_ME:
-                    getActivityRouter().startAboutUs(SettingActivity.this);
+                    getActivityRouter().openAboutMe(SettingActivity.this);
                     break;
             }
         });
-        mBinding.btnExit.setOnClickListener(v -> exit());
+        mBinding.exitText.setOnClickListener(v -> exit());
     }
 
     private void initToolBar() {
@@ -113,15 +113,15 @@ public class SettingActivity extends BaseActivity {
             }
         }
         adapter = new ProfileItemAdapter(list, 1);
-        mBinding.includeList.rvSettings.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.includeList.rvSettings.setAdapter(adapter);
+        mBinding.parentRecycler.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.parentRecycler.recyclerView.setAdapter(adapter);
         DividerItemDecoration decoration = new DividerItemDecoration(1,
                 ContextCompat.getColor(this, R.color.dark_grey_two),
                 getResources().getDimensionPixelSize(R.dimen.d1),
                 0,
                 0,
                 false);
-        mBinding.includeList.rvSettings.a(decoration);
+        mBinding.parentRecycler.recyclerView.addItemDecoration(decoration);
     }
 
     @Override

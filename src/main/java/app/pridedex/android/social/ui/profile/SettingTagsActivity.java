@@ -78,7 +78,7 @@ public class SettingTagsActivity extends BaseActivity {
     private void loadData() {
         getZmServices()
                 .getTagService()
-                .getTags("1.0.0.3", tagType, PridedexApplicationLike.getmUserInfo().getUser().getUserGender())
+                .getProfileTags("1.0.0.3", tagType, PridedexApplicationLike.getmUserInfo().getUser().getUserGender())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
@@ -90,8 +90,8 @@ public class SettingTagsActivity extends BaseActivity {
                             // lists before the labels are redrawn.
                             selectedTags = resTags.getSelectedTags();
                             customTags = resTags.getCustomTags();
-                            setLabels(mBinding.selectedTagsLayout.labels, resTags.getSelectedTags());
-                            setLabels(mBinding.customTagsLayout.labels, resTags.getCustomTags());
+                            setLabels(mBinding.firstTagSection.labelsView, resTags.getSelectedTags());
+                            setLabels(mBinding.secondTagSection.labelsView, resTags.getCustomTags());
                             adapter.getItems().clear();
                             for (Tags tags : resTags.getTags()) {
                                 adapter.getItems().add(adapter.createTagsItem(tags));
@@ -135,14 +135,14 @@ public class SettingTagsActivity extends BaseActivity {
                     }
                     // Both rows are redrawn because setLabels rebuilds a LabelsView from the whole
                     // list.
-                    setLabels(mBinding.selectedTagsLayout.labels, selectedTags);
-                    setLabels(mBinding.customTagsLayout.labels, customTags);
+                    setLabels(mBinding.firstTagSection.labelsView, selectedTags);
+                    setLabels(mBinding.secondTagSection.labelsView, customTags);
                 }
             }
         });
-        mBinding.addTag.setOnClickListener(v -> getActivityRouter().gotoAddTag(this, tagType));
+        mBinding.addButton.setOnClickListener(v -> getActivityRouter().openCustomTag(this, tagType));
 
-        mBinding.customTagsLayout.labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+        mBinding.secondTagSection.labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 // position indexes only the first entry's tags, which matches the flattened label
@@ -303,9 +303,9 @@ public class SettingTagsActivity extends BaseActivity {
                 ContextCompat.getColor(this, R.color.charcoal_grey_two),
                 ScreenUtils.dpToPx(this, 1.0F), ScreenUtils.dpToPx(this, 20.0F), ScreenUtils.dpToPx(this, 20.0F), false);
         mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
-        mBinding.customTagsLayout.title.setText("自定义标签：");
-        mBinding.customTagsLayout.labels.setSelectType(LabelsView.SelectType.NONE);
-        mBinding.selectedTagsLayout.labels.setSelectType(LabelsView.SelectType.NONE);
+        mBinding.secondTagSection.tvTitle.setText("自定义标签：");
+        mBinding.secondTagSection.labelsView.setSelectType(LabelsView.SelectType.NONE);
+        mBinding.firstTagSection.labelsView.setSelectType(LabelsView.SelectType.NONE);
 
     }
 

@@ -69,10 +69,10 @@ public abstract class TabActivity extends BaseActivity {
 
     private void setTablayout() {
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
-        leftBinding.title.setText(mTitles[0]);
+        leftBinding.left.setText(mTitles[0]);
         mBinding.tabLayout.getTabAt(0).setCustomView(leftBinding.getRoot());
 
-        rightBinding.title.setText(mTitles[1]);
+        rightBinding.tvRight.setText(mTitles[1]);
         mBinding.tabLayout.getTabAt(1).setCustomView(rightBinding.getRoot());
 
         // Sets the same custom views as above again and also sets the tab text. A third title

@@ -66,9 +66,9 @@ public class UpdateHeadActivity extends BaseActivity {
         // icon.
         if (PridedexApplicationLike.getmUserInfo() != null) {
             User user = PridedexApplicationLike.getmUserInfo().getUser();
-            mBinding.nickname.setText(user.getUserNickname());
-            mBinding.avatar.setImageURI(user.getUserHeadimgurlResource());
-            ImageUtil.loadImage(context, mBinding.avatarBackground, user.getUserHeadimgurlResource(), 20, false);
+            mBinding.nameText.setText(user.getUserNickname());
+            mBinding.headImage.setImageURI(user.getUserHeadimgurlResource());
+            ImageUtil.loadImage(context, mBinding.bigHeadImage, user.getUserHeadimgurlResource(), 20, false);
             Drawable drawable = null;
             if (user.getUserGender() == 1) {
                 drawable = getResources().getDrawable(R.drawable.ic_sex_boy);
@@ -77,7 +77,7 @@ public class UpdateHeadActivity extends BaseActivity {
                 drawable = getResources().getDrawable(R.drawable.ic_sex_girl);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             }
-            mBinding.nickname.setCompoundDrawables(null, null, drawable, null);
+            mBinding.nameText.setCompoundDrawables(null, null, drawable, null);
         }
     }
 
@@ -89,22 +89,22 @@ public class UpdateHeadActivity extends BaseActivity {
 
 
     private void initToolBar() {
-        mBinding.toolbar.setTitle("上传头像");
-        setSupportActionBar(mBinding.toolbar);
+        mBinding.topbar.setTitle("上传头像");
+        setSupportActionBar(mBinding.topbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void registEvent() {
-        mBinding.back.setOnClickListener(i -> {
+        mBinding.cancelText.setOnClickListener(i -> {
             finish();
         });
-        mBinding.avatar.setOnClickListener(i -> {
+        mBinding.headImage.setOnClickListener(i -> {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .selectionMode(PictureConfig.SINGLE)
                     .forResult(PictureConfig.CHOOSE_REQUEST);
         });
-        mBinding.upload.setOnClickListener(i -> {
+        mBinding.saveText.setOnClickListener(i -> {
             saveHead();
             // Runs right after the upload request is subscribed on the io thread, not after it
             // finishes.
@@ -120,10 +120,10 @@ public class UpdateHeadActivity extends BaseActivity {
         }
         // Disabled until a reply comes, so repeated taps cannot send more uploads. A null body or
         // an error turns it back on with a retry text.
-        mBinding.upload.setEnabled(false);
-        mBinding.upload.setText("上传中...");
+        mBinding.saveText.setEnabled(false);
+        mBinding.saveText.setText("上传中...");
         getZmServices()
-                .getUserService()
+                .getPhotoService()
                 .uploadAvatar("1.0.0.3", files2Part("avatarResource", mSelectList.get(0)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,15 +144,15 @@ public class UpdateHeadActivity extends BaseActivity {
                             RxBus.get().post(new BusEvent(0));
                             finish();
                         } else {
-                            mBinding.upload.setText("上传出错,重新上传");
-                            mBinding.upload.setEnabled(true);
+                            mBinding.saveText.setText("上传出错,重新上传");
+                            mBinding.saveText.setEnabled(true);
                         }
                     }
 
                     @Override
                     protected void onError2(Throwable e) {
-                        mBinding.upload.setText("上传出错,重新上传");
-                        mBinding.upload.setEnabled(true);
+                        mBinding.saveText.setText("上传出错,重新上传");
+                        mBinding.saveText.setEnabled(true);
                     }
                 }.getObserver());
     }
@@ -166,7 +166,7 @@ public class UpdateHeadActivity extends BaseActivity {
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     try {
-                        mBinding.avatar.setImageURI(Uri.fromFile(new File(mSelectList.get(0).getPath())));
+                        mBinding.headImage.setImageURI(Uri.fromFile(new File(mSelectList.get(0).getPath())));
                     } catch (Exception e) {
                         LogUtils.logInfo("UpdateHeadActivity  ", mSelectList.toString());
                     }

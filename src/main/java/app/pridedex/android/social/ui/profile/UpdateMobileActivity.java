@@ -120,7 +120,7 @@ public class UpdateMobileActivity extends BaseActivity {
             showTextToast("手机号不能为空");
         } else {
             getZmServices().getSmsService()
-                    .sendVerifyCode("1.0.0.3", mobile, mCountryCode)
+                    .sendSmsCode("1.0.0.3", mobile, mCountryCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(autoDisposable())

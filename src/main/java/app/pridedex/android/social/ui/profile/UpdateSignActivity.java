@@ -83,7 +83,7 @@ public class UpdateSignActivity extends BaseActivity {
 
     private void updateSign() {
         getZmServices().getUserService()
-                .updateUserInfo("1.0.0.3",
+                .updateProfile("1.0.0.3",
                 mUser.getUserNickname(),
                 mUser.getUserGender(),
                 newSign,
@@ -105,7 +105,7 @@ public class UpdateSignActivity extends BaseActivity {
                         }
                     }
 
-                    @Override protected void onFailure(Throwable e) {
+                    @Override protected void onError2(Throwable e) {
                         showTextToast("更新失败，请重试 [" + e.getMessage() + "]");
                     }
                 }.getObserver());

@@ -81,7 +81,7 @@ public class UpdateUsernameActivity extends BaseActivity {
 
     private void updateUsername() {
         getZmServices().getUserService()
-                .updateUserInfo("1.0.0.3", newUsername,
+                .updateProfile("1.0.0.3", newUsername,
                 mUser.getUserGender(),
                 mUser.getUserSignature(),
                 mUser.getProvince(),
@@ -105,7 +105,7 @@ public class UpdateUsernameActivity extends BaseActivity {
                         }
                     }
 
-                    @Override protected void onFailure(Throwable e) {
+                    @Override protected void onError2(Throwable e) {
                         showTextToast("更新失败，请重试 [" + e.getMessage() + "]");
                     }
                 }.getObserver());

@@ -30,7 +30,7 @@ import app.pridedex.android.social.ui.profile.item.SettingItem;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.util.ResponseObserver;
-import app.pridedex.android.social.widget.AddressPicker;
+import app.pridedex.android.social.widget.AddressPickerView;
 import app.pridedex.android.social.widget.BasePopupWindow;
 import app.pridedex.android.social.widget.BirthdayPopWindow;
 
@@ -188,12 +188,12 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
     private void submitUserInfo() {
         if (PridedexApplicationLike.getmUserInfo() == null) {
             showTextToast("登录信息失效，请重新登录~");
-            getActivityRouter().toLogin(this);
+            getActivityRouter().openLogin(this);
             this.finish();
         } else {
             User user = PridedexApplicationLike.getmUserInfo().getUser();
             if (user != null) {
-                getZmServices().getUserService().updateUserInfo("1.0.0.3",
+                getZmServices().getUserService().updateProfile("1.0.0.3",
                         user.getUserNickname(),
                         genderIndex, user.getUserSignature(),
                         mProvince,
@@ -265,7 +265,7 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
     @Subscribe
     public void reloadUsername(BusEvent event) {
         // Only event code 20 refreshes the rows, rebuilt from the cached user.
-        if (event.getCode() == 20) {
+        if (event.getType() == 20) {
             adapter.setItems(getSettingDetails(PridedexApplicationLike.getmUserInfo().getUser()));
         }
     }
@@ -274,7 +274,7 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
     public void itemClick(Object item, View view, int position) {
         switch (position) {
             case HEAD:
-                getActivityRouter().toEditNickname(UserManagerActivity.this, PridedexApplicationLike.getmUserInfo().getUser());
+                getActivityRouter().openUpdateUsername(UserManagerActivity.this, PridedexApplicationLike.getmUserInfo().getUser());
                 break;
             case birth:
                 BirthdayPopWindow birthdayPopWindow = new BirthdayPopWindow(UserManagerActivity.this);
@@ -293,15 +293,15 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
                 if (!mProvinces.isEmpty()) showAddressPopWindow();
                 break;
             case SIGN:
-                getActivityRouter().toEditSignature(this, PridedexApplicationLike.getmUserInfo().getUser());
+                getActivityRouter().openUpdateSign(this, PridedexApplicationLike.getmUserInfo().getUser());
                 break;
             case MOVIE_TAG:
                 // Movie tags open the tag editor with 2 and personal tags with 1, while
                 // showTagString reads groups 0 and 1 respectively.
-                getActivityRouter().toEditTags(this, 2);
+                getActivityRouter().openSettingTags(this, 2);
                 break;
             case USER_TAG:
-                getActivityRouter().toEditTags(this, 1);
+                getActivityRouter().openSettingTags(this, 1);
                 break;
         }
     }
@@ -317,11 +317,11 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
                 .build()
                 .showAtLocation(R.layout.activity_user_manager, Gravity.BOTTOM, 0, 0);
         // The picker is built over the same reused binding root each time the popup opens.
-        AddressPicker addressPicker = new AddressPicker(this, mProvinces, mAddressBinding.getRoot());
+        AddressPickerView addressPicker = new AddressPickerView(this, mProvinces, mAddressBinding.getRoot());
         mAddressBinding.tvCancel.setOnClickListener(view -> popupWindow.dismiss());
         mAddressBinding.tvSubmit.setOnClickListener(view -> {
-            mProvince = addressPicker.getSelectedProvince();
-            mCity = addressPicker.getSelectedCity();
+            mProvince = addressPicker.getProvince();
+            mCity = addressPicker.getCity();
             initView();
             popupWindow.dismiss();
         });

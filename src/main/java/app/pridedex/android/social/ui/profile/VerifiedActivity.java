@@ -106,7 +106,7 @@ public class VerifiedActivity extends BaseActivity {
     }
 
     private void updateIdCard() {
-        getZmServices().getUserService().verifyIdCard("1.0.0.3", mBinding.idCardEdit.getText().toString().trim(), mBinding.realNameEdit.getText().toString().trim())
+        getZmServices().getUserService().checkIdCard("1.0.0.3", mBinding.idCardEdit.getText().toString().trim(), mBinding.realNameEdit.getText().toString().trim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())

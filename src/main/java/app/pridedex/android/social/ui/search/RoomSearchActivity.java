@@ -27,7 +27,7 @@ import app.pridedex.android.social.util.ResponseObserver;
 import com.evernote.android.state.StateSaver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
         mBinding.searchInput.addTextChangedListener(this);
 
         //清除历史记录
-        mBinding.headerHistory.clearButton.setOnClickListener(v -> {
+        mBinding.headerHistory.ivClear.setOnClickListener(v -> {
             clearHistory();
         });
 
@@ -90,12 +90,12 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
     private void clearHistory() {
         getZmServices().liveService()
                 .clearSearchHistory("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(this){
+                .subscribe(new ResponseObserver<Object>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -109,7 +109,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
@@ -135,12 +135,12 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
     private void loadHotSearch() {
         getZmServices().liveService()
                 .getHotKeywords("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Keywords>(this){
+                .subscribe(new ResponseObserver<Keywords>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -161,7 +161,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
@@ -171,12 +171,12 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
     private void loadHistoryData() {
         getZmServices().liveService()
                 .getSearchHistory("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Keywords>(this){
+                .subscribe(new ResponseObserver<Keywords>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -205,7 +205,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
@@ -216,12 +216,12 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
     private void search(String keyword) {
         getZmServices().liveService()
                 .searchLives("1.0.0.3", 10, 1, keyword)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Live>(this){
+                .subscribe(new ResponseObserver<Live>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -247,7 +247,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 

@@ -26,7 +26,7 @@ import app.pridedex.android.social.util.ResponseObserver;
 import com.evernote.android.state.StateSaver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     private void addEditorEvent() {
         mBinding.searchInput.addTextChangedListener(this);
         //清除历史记录
-        mBinding.headerHistory.clearButton.setOnClickListener(v -> {
+        mBinding.headerHistory.ivClear.setOnClickListener(v -> {
             clearHistory();
         });
 
@@ -89,12 +89,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     private void clearHistory() {
         getZmServices().movieService()
                 .clearSearchHistory("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Object>(this){
+                .subscribe(new ResponseObserver<Object>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
@@ -129,12 +129,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     private void loadHotSearch() {
         getZmServices().movieService()
                 .getHotKeywords("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Keywords>(this){
+                .subscribe(new ResponseObserver<Keywords>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -155,19 +155,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
     private void loadHistoryData() {
         getZmServices().movieService()
                 .getSearchHistory("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Keywords>(this){
+                .subscribe(new ResponseObserver<Keywords>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 
@@ -208,12 +208,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     private void search(String keyword) {
         getZmServices().movieService()
                 .searchMovies("1.0.0.3", 10, 1, keyword, couponCode)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Movies>(this){
+                .subscribe(new ResponseObserver<Movies>(this){
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -240,7 +240,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                     protected void onError2(Throwable e) {
 
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SearchResultActivity extends BaseActivity{
     private void loadMovieList() {
         getZmServices().movieService()
                 .searchMovies("1.0.0.3", 10, 1, mKeyword, null)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Movies>(this){
                     @Override
@@ -81,7 +81,7 @@ public class SearchResultActivity extends BaseActivity{
                     protected void onError2(Throwable e) {
                         showTextToast(getString(R.string.response_erro, e.getMessage()));
                     }
-                }.toObserver());
+                }.getObserver());
     }
 
 

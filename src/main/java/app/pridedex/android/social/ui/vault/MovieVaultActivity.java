@@ -26,7 +26,7 @@ import com.evernote.android.state.StateSaver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
         mBinding.recyclerView.setRefreshing(true);
         getZmServices().getMovieApi()
                 .getMovieFields("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<MovieFields>(this) {
                     @Override
                     protected void onSubscribe2(Disposable d) {
@@ -134,7 +134,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
     private void refreshFieldsViews() {
         // Adds rows to the end of the list, so this must run once, on an empty list, to keep the
         // headers at positions 0 to 5.
-        ArrayList<cn.nekocode.items.a.a> items = mAdapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> items = mAdapter.getItems();
 
         items.add(mAdapter.wrapVaultItem(new VaultItem(
                 mFields.getSortFields(), 0, mSelectedColumns[0])));
@@ -153,8 +153,8 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
 
         mAdapter.addListener(new MVItemsAdapter.ItemListener() {
             @Override
-            public void onVaultItems(@NonNull cn.nekocode.items.view.a<VaultItem> msg) {
-                VaultItem vaultItem = msg.b();
+            public void onVaultItems(@NonNull cn.nekocode.items.view.ItemEvent<VaultItem> msg) {
+                VaultItem vaultItem = msg.getData();
                 assert vaultItem != null;
                 // The row type doubles as the index into mSelectedColumns, so types 0 to 4 must
                 // match the order of the rows above.
@@ -167,13 +167,13 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
                 if (obj instanceof Movie) {
                     if (CommonUtils.checkMovieOnSale(MovieVaultActivity.this,((Movie)obj).getOnSale())){
                         if (enter ==ENTER_MOVIE){
-                            getActivityRouter().openMovie(MovieVaultActivity.this, ((Movie) obj).getMovieId());
+                            getActivityRouter().openMovieDetail(MovieVaultActivity.this, ((Movie) obj).getMovieId());
                         }
                         if (enter ==ENTER_DATE){
-                            getActivityRouter().openMovieForDate(MovieVaultActivity.this,mDateTime,101, (Movie) obj);
+                            getActivityRouter().openDateSelectCinema(MovieVaultActivity.this,mDateTime,101, (Movie) obj);
                         }
                         if (enter ==ENTER_ROOM){
-                            getActivityRouter().openMovie(MovieVaultActivity.this, ((Movie) obj).getMovieId());
+                            getActivityRouter().openMovieDetail(MovieVaultActivity.this, ((Movie) obj).getMovieId());
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
     }
 
     @Override
-    public q<BaseResponse<Movies>> load(int nextPage) {
+    public Observable<BaseResponse<Movies>> load(int nextPage) {
         // Each selected index is turned into the server id of that choice; an index beyond a field
         // list throws.
         int sortColunm = mFields.getSortFields().get(mSelectedColumns[0]).getId();
@@ -209,12 +209,12 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
         return getZmServices().getMovieApi()
             .getMovies("1.0.0.3", sortColunm, zoneColumn, typeColumn, yearColumn, payColumn,
                 10, nextPage, funcType)
-                .subscribeOn(io.reactivex.e.a.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public void onRefresh(Movies movies) {
-        ArrayList<cn.nekocode.items.a.a> items = mAdapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> items = mAdapter.getItems();
         int originCount = items.size();
         // Removes old movie rows from the end, keeping the six headers.
         for (int i = originCount-1; i>=6; i--){
@@ -231,7 +231,7 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
 
     @Override
     public void onLoadMore(Movies movies) {
-        ArrayList<cn.nekocode.items.a.a> items = mAdapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> items = mAdapter.getItems();
         int positionStart = items.size();
         int itemCount = 0;
         for (Movie movie: movies.getMovies()) {

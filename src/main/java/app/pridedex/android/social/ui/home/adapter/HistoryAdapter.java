@@ -42,26 +42,26 @@ public class HistoryAdapter extends BaseRecyclerViewAdapter {
         // The constructor's viewType chooses the layout; the parameter passed by RecyclerView is
         // ignored.
         if (this.viewType == 1) {
-            return new HotSearchKeywordItemView().a(this, null, parent);
+            return new HotSearchKeywordItemView().onCreateViewHolder(this, null, parent);
         } else {
-            return new HistorySearchItemView().a(this, null, parent);
+            return new HistorySearchItemView().onCreateViewHolder(this, null, parent);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).a();
+        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).outter();
         // This check must follow the same rule as onCreateViewHolder, or the cast to
         // HotSearchKeywordItemView fails.
         if (viewType == 1) {
             ((HotSearchKeywordItemView) recyclerViewItemView).bindRank(keywords.get(position), position, context);
         } else {
-            recyclerViewItemView.a(keywords.get(position));
+            recyclerViewItemView.onBindData(keywords.get(position));
         }
         // The context must be a BaseActivity. The position captured here is the one at bind time,
         // so it can be stale after items change without a rebind.
         holder.itemView.setOnClickListener(v ->{
-            ((BaseActivity) context).getActivityRouter().startSearch(context,keywords.get(position).getKeyword(),sourceType);
+            ((BaseActivity) context).getActivityRouter().openSearchResult(context,keywords.get(position).getKeyword(),sourceType);
         });
     }
 

@@ -28,15 +28,15 @@ public class HorizontalMovieListAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HorizontalMovieItemView().a(this, null, parent);
+        return new HorizontalMovieItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).a();
+        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).outter();
 
-        // This calls b, while the other adapters in this package call a.
-        recyclerViewItemView.b(movies.get(position));
+        // This calls _onBindData, while the other adapters in this package call onBindData.
+        recyclerViewItemView._onBindData(movies.get(position));
     }
 
     @Override

@@ -25,12 +25,12 @@ public class MovieSearchListAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HotSearchMovieItemView().a(this, null, parent);
+        return new HotSearchMovieItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((RecyclerViewItemView.InnerViewHolder)holder).a().b(movies.get(position));
+        ((RecyclerViewItemView.InnerViewHolder)holder).outter()._onBindData(movies.get(position));
     }
 
     @Override

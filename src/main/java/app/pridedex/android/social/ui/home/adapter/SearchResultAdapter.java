@@ -39,18 +39,18 @@ public class SearchResultAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SearchHighlightItemView().a(this, null, parent);
+        return new SearchHighlightItemView().onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).a();
+        RecyclerViewItemView recyclerViewItemView = ((RecyclerViewItemView.InnerViewHolder) holder).outter();
 
         ((SearchHighlightItemView) recyclerViewItemView).bindHighlight(keyword, movies.get(position), context, position);
         // The context must be a BaseActivity, and sourceType should be set before the user taps a
         // row.
         holder.itemView.setOnClickListener(v -> {
-            ((BaseActivity)context).getActivityRouter().startSearch(context,movies.get(position).getMovieNameCn(),sourceType);
+            ((BaseActivity)context).getActivityRouter().openSearchResult(context,movies.get(position).getMovieNameCn(),sourceType);
         });
     }
 

@@ -71,23 +71,23 @@ public class ProfileFragment extends BaseFragment {
 
     private void registViewEvent() {
         // The follow list is opened with 1 for following and 2 for followers.
-        mBinding.layoutCount.llFollowing.setOnClickListener(view -> getActivityRouter().goFollowList(context, 1));
-        mBinding.layoutCount.llFollower.setOnClickListener(view -> getActivityRouter().goFollowList(context, 2));
-        mBinding.layoutCount.llSubject.setOnClickListener(view -> showToastBreak());
-        mBinding.ivBlurBg.setOnClickListener(view -> {
+        mBinding.itemMeHot.layoutAttention.setOnClickListener(view -> getActivityRouter().openMyAttention(context, 1));
+        mBinding.itemMeHot.layoutMyFuns.setOnClickListener(view -> getActivityRouter().openMyAttention(context, 2));
+        mBinding.itemMeHot.layoutMyRelease.setOnClickListener(view -> showToastBreak());
+        mBinding.viewUserInfo.setOnClickListener(view -> {
 
         });
-        mBinding.ivAvatar.setOnClickListener(view -> {
+        mBinding.ivHeadHot.setOnClickListener(view -> {
             // Assumes the application already holds user info; before loadUserInfo succeeds
             // getmUserInfo() can be null and this tap fails.
-            getActivityRouter().goUserHome(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+            getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
         });
         mBinding.tvEditProfile.setOnClickListener(view -> {
-            getActivityRouter().goEditProfile(context, PridedexApplicationLike.getmUserInfo().getUser());
+            getActivityRouter().openUserManager(context);
         });
-        mBinding.layoutToolbar.ivSetting.setOnClickListener(view -> getActivityRouter().goSetting(context));
-        mBinding.tvHomepage.setOnClickListener(view -> {
-            getActivityRouter().goUserHome(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+        mBinding.itemMeSetting.setting.setOnClickListener(view -> getActivityRouter().openSetting(context));
+        mBinding.viewUser.setOnClickListener(view -> {
+            getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
         });
     }
 
@@ -110,24 +110,24 @@ public class ProfileFragment extends BaseFragment {
         adapter.setItemClickListener((item, view, position) -> {
             switch (position) {
                 case 0:
-                    getActivityRouter().goWallet(context);
+                    getActivityRouter().openMyWallet(context);
                     break;
                 case 1:
-                    ((BaseActivity) context).getActivityRouter().goCollection(context);
+                    ((BaseActivity) context).getActivityRouter().openMyCollect(context);
                     break;
                 case 2:
-                    ((BaseActivity) context).getActivityRouter().goMyDates(context);
+                    ((BaseActivity) context).getActivityRouter().openMyDate(context);
                     break;
                 case 3:
                     // Opens the order list with an empty string and null for its two extra
                     // arguments.
-                    getActivityRouter().goOrderList(context, "", null);
+                    getActivityRouter().openMyOrder(context, "", null);
                     break;
                 case 4:
-                    getActivityRouter().goAlbum(context);
+                    getActivityRouter().openMyCamera(context);
                     break;
                 case 5:
-                    getActivityRouter().goSetting(context);
+                    getActivityRouter().openSetting(context);
                     break;
             }
         });
@@ -136,11 +136,11 @@ public class ProfileFragment extends BaseFragment {
     private void loadUserInfo() {
         // Fetched off the main thread, delivered on the main thread, and disposed with the
         // fragment's lifecycle.
-        getZmServices().getUserService().getUserInfo("1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
-                .observeOn(io.reactivex.android.b.a.a())
+        getZmServices().getUserService().getMineInfo("1.0.0.3")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<UserInfo>(context) {
+                .subscribe(new ResponseObserver<UserInfo>(context) {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
                         if (userInfo != null) {
@@ -156,8 +156,8 @@ public class ProfileFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onFailure(Throwable e) {
-                        super.onFailure(e);
+                    protected void onError2(Throwable e) {
+                        super.onError2(e);
                         // Failures are only logged here; the header keeps whatever it showed
                         // before.
                         LogUtils.logError("ProfileFragment", e.getMessage());
@@ -172,9 +172,9 @@ public class ProfileFragment extends BaseFragment {
         if (user == null) {
             return;
         }
-        ImageUtil.loadImage(context, mBinding.ivBlurBg, user.getUserHeadimgurlResource(), 20, false);
-        mBinding.ivAvatar.setImageURI(user.getUserHeadimgurlResource());
-        mBinding.tvNickname.setText(user.getUserNickname());
+        ImageUtil.loadImage(context, mBinding.viewUserInfo, user.getUserHeadimgurlResource(), 20, false);
+        mBinding.ivHeadHot.setImageURI(user.getUserHeadimgurlResource());
+        mBinding.tvName.setText(user.getUserNickname());
         Drawable drawable;
         if (user.getUserGender() == 1) {
             drawable = getResources().getDrawable(R.drawable.ic_sex_boy);
@@ -189,17 +189,17 @@ public class ProfileFragment extends BaseFragment {
             // earlier.
             drawable = null;
         }
-        mBinding.tvNickname.setCompoundDrawables(null, null, drawable, null);
-        mBinding.layoutCount.tvFollowingCount.setText(String.valueOf(user.getFollowingCount()));
-        mBinding.layoutCount.tvFollowCount.setText(String.valueOf(user.getFollowCount()));
-        mBinding.layoutCount.tvSubjectCount.setText(String.valueOf(user.getSubjectCount()));
+        mBinding.tvName.setCompoundDrawables(null, null, drawable, null);
+        mBinding.itemMeHot.tvAttentionCount.setText(String.valueOf(user.getFollowingCount()));
+        mBinding.itemMeHot.tvFunsCount.setText(String.valueOf(user.getFollowCount()));
+        mBinding.itemMeHot.tvReleaseCount.setText(String.valueOf(user.getSubjectCount()));
 
 
         // The user has not completed the profile settings yet
         if (user.getSettingStatus() == 0) {
             // This runs on every redraw, so each resume while the status is still 0 opens the
             // complete-profile screen again.
-            getActivityRouter().goCompleteProfile(getContext());
+            getActivityRouter().openCompleteInfo(getContext());
         }
     }
 
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment {
     private ProfileItemAdapter adapter;
 
     private void initView() {
-        mBinding.rvProfileItems.setNestedScrollingEnabled(false);
+        mBinding.rvProfile.setNestedScrollingEnabled(false);
         List<SettingItem> values = new ArrayList<SettingItem>();
         // Loops over icons, so descriptions needs at least as many entries or indexing fails.
         for (int i = 0; i < icons.length; i++) {
@@ -242,8 +242,8 @@ public class ProfileFragment extends BaseFragment {
             values.add(item);
         }
         adapter = new ProfileItemAdapter(values, 0);
-        mBinding.rvProfileItems.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.rvProfileItems.setAdapter(adapter);
+        mBinding.rvProfile.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.rvProfile.setAdapter(adapter);
         // This decoration is built but never added to the list, so it has no visible effect.
         new DividerItemDecoration(1,
                 ContextCompat.getColor(context, R.color.dark_eight),

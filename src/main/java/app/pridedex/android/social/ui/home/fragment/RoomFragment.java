@@ -125,12 +125,12 @@ public class RoomFragment extends BaseFragment {
     }
 
     private void setEvent() {
-        mBinding.ivMovieVault.setOnClickListener(view -> getActivityRouter().goMovieVault(getActivity(),
+        mBinding.ivSearch.setOnClickListener(view -> getActivityRouter().openMovieVault(getActivity(),
                 1,
                 0,
                 2,
                 MovieVaultActivity.FUNC_TYPE_MOVIE));
-        mBinding.ivLiveRoom.setOnClickListener(view -> getActivityRouter().goLiveRoom(getActivity(), null, null, true));
+        mBinding.ivNew.setOnClickListener(view -> getActivityRouter().openRoomSpace(getActivity(), null, null, true));
     }
 
 

@@ -26,11 +26,11 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
-import com.hwangjr.rxbus.a.b;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 /**
  * One page of rooms in a two-column staggered grid, paged by RefreshableRecyclerView through load.
@@ -72,13 +72,13 @@ public class RoomListFragment extends BaseFragment implements RefreshableRecycle
     private void setEvent() {
         mAdapter.addListener(new RoomItemsAdapter.ItemListener() {
             @Override
-            public void onBind(@NonNull a<LiveModel> holder) {
+            public void onBind(@NonNull ItemEvent<LiveModel> holder) {
                 super.onBind(holder);
                 // Only view type 0 reacts here; other types do nothing.
-                switch (holder.a()) {
+                switch (holder.getWhat()) {
                     case 0:
                         // Open the room through its deep link
-                        String go_to_room = DeepLinks.roomDetailUrl(holder.b().getLiveDetail().getPresentation().getPstnId());
+                        String go_to_room = DeepLinks.roomDetailUrl(holder.getData().getLiveDetail().getPresentation().getPstnId());
                         Intent go_to_room_intent = new Intent();
                         go_to_room_intent.setData(Uri.parse(go_to_room));
                         // The intent has only data and no action or component, so whether it
@@ -110,7 +110,7 @@ public class RoomListFragment extends BaseFragment implements RefreshableRecycle
     /**
      * Bus subscriber: event type 3 reloads the list from the first page.
      */
-    @b
+    @Subscribe
     public void refresh_data(BusEvent busEvent) {
         switch (busEvent.getType()) {
             case 3: {
@@ -121,10 +121,10 @@ public class RoomListFragment extends BaseFragment implements RefreshableRecycle
     }
 
     @Override
-    public q<BaseResponse<Live>> load(int page) {
+    public Observable<BaseResponse<Live>> load(int page) {
         // Runs on an IO thread; the version and the "1" argument are sent as they stand.
         return getZmServices().getLiveService().getLiveList("1.0.0.3", "1", page, pageSize, roomType)
-                .subscribeOn(io.reactivex.e.a.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

@@ -27,8 +27,8 @@ import app.pridedex.android.social.ui.subject.view.SubjectFilterWindow;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.BasePopupWindow;
 
-import com.flyco.tablayout.a.a;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SubjectMainFragment extends BaseFragment {
 
 
     private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
-    private ArrayList<a> mTabEntities = new ArrayList<a>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<CustomTabEntity>();
 
 
     @Nullable
@@ -85,10 +85,10 @@ public class SubjectMainFragment extends BaseFragment {
     }
 
     private void setEvent() {
-        mBinding.ivPublish.setOnClickListener(view -> {
-            getActivityRouter().goPublishSubject(getActivity(), null);
+        mBinding.ivCreateSubject.setOnClickListener(view -> {
+            getActivityRouter().openSubjectCreate(getActivity(), null);
         });
-        mBinding.layoutTab.ivFilter.setOnClickListener(view -> {
+        mBinding.subjectTabBinding.btnAll.setOnClickListener(view -> {
             allFilter();
         });
         subjectFilterWindow.setOnItemEvent(new SubjectFilterItemsAdapter.FilterItemListener() {
@@ -107,10 +107,10 @@ public class SubjectMainFragment extends BaseFragment {
         });
         tipItemsAdapter.addListener(new SubjectTipItemsAdapter.TipItemListener() {
             @Override
-            public void onEvent(@NonNull cn.nekocode.items.view.a<SubjectTip> holder) {
-                switch (holder.a()) {
+            public void onEvent(@NonNull cn.nekocode.items.view.ItemEvent<SubjectTip> holder) {
+                switch (holder.getWhat()) {
                     case 0:
-                        getActivityRouter().goNearbyDates(getActivity());
+                        getActivityRouter().openDate(getActivity());
                         break;
                     default:
                         break;
@@ -121,10 +121,10 @@ public class SubjectMainFragment extends BaseFragment {
         // navigating.
         windowAdapter.addListener(new SubjectTipItemsAdapter.TipItemListener() {
             @Override
-            public void onEvent(@NonNull cn.nekocode.items.view.a<SubjectTip> holder) {
-                switch (holder.a()) {
+            public void onEvent(@NonNull cn.nekocode.items.view.ItemEvent<SubjectTip> holder) {
+                switch (holder.getWhat()) {
                     case 0:
-                        getActivityRouter().goNearbyDates(getActivity());
+                        getActivityRouter().openDate(getActivity());
                         // tabWindow is set when the all-tips popup opens; this item is only
                         // visible then, so it is non-null here.
                         tabWindow.dismiss();
@@ -135,7 +135,7 @@ public class SubjectMainFragment extends BaseFragment {
                 }
             }
         });
-        mBinding.layoutTip.layoutAllTab.getRoot().setOnClickListener(view -> {
+        mBinding.subjectTipBinding.itemSubjectTip.getRoot().setOnClickListener(view -> {
             // A new popup is built on every tap, reusing the same content view each time.
             tabWindow = new BasePopupWindow.Builder(getActivity())
                     .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
@@ -152,7 +152,7 @@ public class SubjectMainFragment extends BaseFragment {
     private void allFilter() {
         // Window coordinates of the filter icon; index 1 is its top edge.
         int[] outLocationCoor = new int[2];
-        mBinding.layoutTab.ivFilter.getLocationInWindow(outLocationCoor);
+        mBinding.subjectTabBinding.btnAll.getLocationInWindow(outLocationCoor);
         customPopWindow = new BasePopupWindow.Builder(getActivity())
                 .setWidth(LinearLayout.LayoutParams.WRAP_CONTENT)
                 .setHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -163,7 +163,7 @@ public class SubjectMainFragment extends BaseFragment {
                 .build()
                 .showAtLocation(R.layout.fragment_subject, Gravity.TOP | Gravity.RIGHT,
                         ScreenUtils.dpToPx(getActivity(), 20.0F),
-                        outLocationCoor[1] + mBinding.layoutTab.ivFilter.getHeight() + ScreenUtils.dpToPx(getActivity(), 5.0F));
+                        outLocationCoor[1] + mBinding.subjectTabBinding.btnAll.getHeight() + ScreenUtils.dpToPx(getActivity(), 5.0F));
     }
 
     private void initView() {
@@ -175,15 +175,15 @@ public class SubjectMainFragment extends BaseFragment {
         mBinding.viewPager.setOffscreenPageLimit(mTitles.length);
         mBinding.viewPager.setAdapter(adapter);
 
-        mBinding.layoutTab.tabLayout.setViewPager(mBinding.viewPager, mTitles);
-        mBinding.layoutTab.tabLayout.setOnTabSelectListener(new b() {
+        mBinding.subjectTabBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles);
+        mBinding.subjectTabBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mBinding.viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 Log.e("SubjectMainFragment", position + "");
             }
         });
@@ -210,8 +210,8 @@ public class SubjectMainFragment extends BaseFragment {
         LinearLayoutManager tipLayoutManager = new LinearLayoutManager(getActivity());
         tipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        mBinding.layoutTip.rvTip.setLayoutManager(tipLayoutManager);
-        mBinding.layoutTip.rvTip.setAdapter(tipItemsAdapter);
+        mBinding.subjectTipBinding.rvTip.setLayoutManager(tipLayoutManager);
+        mBinding.subjectTipBinding.rvTip.setAdapter(tipItemsAdapter);
 
 
         windowAdapter = new SubjectTipItemsAdapter();
@@ -225,8 +225,8 @@ public class SubjectMainFragment extends BaseFragment {
             windowAdapter.getItems().add(tipItemsAdapter.createItem(new SubjectTip(res[i], tips[i])));
         }
         tipItemsAdapter.notifyDataSetChanged();
-        subjectAlltabBinding.rvAllTab.setLayoutManager(windowLayoutManager);
-        subjectAlltabBinding.rvAllTab.setAdapter(windowAdapter);
+        subjectAlltabBinding.recyclerView.setLayoutManager(windowLayoutManager);
+        subjectAlltabBinding.recyclerView.setAdapter(windowAdapter);
         windowAdapter.notifyDataSetChanged();
     }
 

@@ -75,7 +75,7 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
 
     // Shows at most the first five participants
     private void updateAvatars(List<DateUser> dateUsers) {
-        ArrayList<cn.nekocode.items.a.a> items = avatarAdapter.getItems();
+        ArrayList<cn.nekocode.items.data.ItemData> items = avatarAdapter.getItems();
         items.clear();
         // The cap of five comes from min(5, size), so 8 users show 5 avatars, and an empty list
         // shows none.

@@ -31,6 +31,6 @@ public class HistorySearchItemView extends RecyclerViewItemView<Keyword> {
     @Override
     public void onBindData(@NonNull Keyword content) {
         // Only the keyword text is set; this view handles no clicks.
-        binding.textView.setText(content.getKeyword());
+        binding.tvHistory.setText(content.getKeyword());
     }
 }

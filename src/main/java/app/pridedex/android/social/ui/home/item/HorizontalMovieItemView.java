@@ -30,11 +30,11 @@ public class HorizontalMovieItemView extends RecyclerViewItemView<Movie> {
 
     @Override
     public void onBindData(@NonNull Movie movie) {
-        binding.movieImage.setImageURI(movie.getMovieCover());
+        binding.ivMovie.setImageURI(movie.getMovieCover());
         // This rating text is written again a few lines down, so the caption always ends up
         // showing the directors line.
-        binding.ratingText.setText(movie.getMovieRating());
-        binding.nameText.setText(movie.getMovieNameCn());
-        binding.ratingText.setText("主演：" + movie.getMovieDirectors());
+        binding.tvMovieRating.setText(movie.getMovieRating());
+        binding.tvName.setText(movie.getMovieNameCn());
+        binding.tvMovieRating.setText("主演：" + movie.getMovieDirectors());
     }
 }

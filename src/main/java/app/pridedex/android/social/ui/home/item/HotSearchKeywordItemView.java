@@ -47,16 +47,16 @@ public class HotSearchKeywordItemView extends RecyclerViewItemView<Keyword> {
             // setCompoundDrawables needs bounds on the drawable or it is not drawn, so they are
             // set from its minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.indexText.setCompoundDrawables(drawable, null, null, null);
-            binding.contentText.setTextColor(res.getColor(R.color.uglyPurple));
-            binding.indexText.setText("");
+            binding.tvIndex.setCompoundDrawables(drawable, null, null, null);
+            binding.tvContent.setTextColor(res.getColor(R.color.uglyPurple));
+            binding.tvIndex.setText("");
         } else {
             // The icon and color are reset in this branch because these views are reused for the
             // top rows as well.
-            binding.indexText.setCompoundDrawables(null, null, null, null);
-            binding.contentText.setTextColor(res.getColor(R.color.brown_grey));
-            binding.indexText.setText(position + 1 + "");
+            binding.tvIndex.setCompoundDrawables(null, null, null, null);
+            binding.tvContent.setTextColor(res.getColor(R.color.brown_grey));
+            binding.tvIndex.setText(position + 1 + "");
         }
-        binding.contentText.setText(content.getKeyword());
+        binding.tvContent.setText(content.getKeyword());
     }
 }

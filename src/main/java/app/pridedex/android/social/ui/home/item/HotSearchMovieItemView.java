@@ -30,6 +30,6 @@ public class HotSearchMovieItemView extends RecyclerViewItemView<Movie> {
 
     @Override
     public void onBindData(@NonNull Movie movie) {
-        binding.contentText.setText(movie.getMovieNameCn());
+        binding.tvContent.setText(movie.getMovieNameCn());
     }
 }

@@ -41,7 +41,7 @@ public class SearchHighlightItemView extends RecyclerViewItemView<Movie> {
     public void bindHighlight(String keyword, Movie movie, Context context, int position) {
         // The index column is hidden every time because this layout also shows rank numbers in
         // other lists.
-        binding.indexText.setVisibility(View.GONE);
-        binding.contentText.setText(SpanUtils.highlightMatches(context, movie.getMovieNameCn(), keyword, context.getResources().getColor(R.color.white), 0, 0));
+        binding.tvIndex.setVisibility(View.GONE);
+        binding.tvContent.setText(SpanUtils.highlightMatches(context, movie.getMovieNameCn(), keyword, context.getResources().getColor(R.color.white), 0, 0));
     }
 }

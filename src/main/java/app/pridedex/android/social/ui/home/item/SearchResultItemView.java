@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.databinding.ItemHotSearchBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -44,6 +44,6 @@ public class SearchResultItemView extends RecyclerViewItemView<Movie> {
         // The rank badge is hidden because search results are not ranked.
         mBinding.tvIndex.setVisibility(View.GONE);
         // The matched query text is highlighted in bluish inside the movie's Chinese name.
-        mBinding.tvContent.setText(TextUtil.getLightString(context, movie.getMovieNameCn(), content, context.getResources().getColor(R.color.bluish),0,0));
+        mBinding.tvContent.setText(SpanUtils.highlightMatches(context, movie.getMovieNameCn(), content, context.getResources().getColor(R.color.bluish),0,0));
     }
 }

@@ -32,7 +32,7 @@ public class MDetailItemView extends RecyclerViewItemView<MDetailItemVO> {
     mBinding.movieNameCnTv.setText(movie.getMovieNameCn());
     mBinding.movieRatingTv.setText(movie.getMovieRating());
     // The play count is formatted by a helper before display.
-    mBinding.playNumTv.setText(CommonUtils.formatPlayNum(movie.getPlayNum()));
+    mBinding.playNumTv.setText(CommonUtils.formatCount(movie.getPlayNum()));
 
     // Each label is a format string with the movie value filled in; the release line takes both
     // the date and the zone.
@@ -40,7 +40,7 @@ public class MDetailItemView extends RecyclerViewItemView<MDetailItemVO> {
     mBinding.movieActorsTv.setText(context.getString(R.string.movie_detail_actors, movie.getMovieActors()));
     mBinding.movieTypeTv.setText(context.getString(R.string.movie_detail_type, movie.getMovieType()));
     // Duration is converted by a time formatter before being substituted.
-    mBinding.movieDurationTv.setText(context.getString(R.string.movie_detail_duration, CommonUtils.formatTime(movie.getMovieDuration())));
+    mBinding.movieDurationTv.setText(context.getString(R.string.movie_detail_duration, CommonUtils.formatDuration(movie.getMovieDuration())));
     mBinding.movieReleasedateTv.setText(context.getString(R.string.movie_detail_release, movie.getMovieReleasedate(), movie.getMovieZone()));
 
     mBinding.movieDescTv.setText(movie.getMovieDesc());

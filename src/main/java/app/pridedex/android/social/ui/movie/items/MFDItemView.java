@@ -34,7 +34,7 @@ public class MFDItemView extends RecyclerViewItemView<Movie> {
         mBinding.movieCoverDv.setImageURI(data.getMovieCover());
         mBinding.movieNameCnTv.setText(data.getMovieNameCn());
         mBinding.movieTypeTv.setText(data.getMovieType());
-        mBinding.playNumTv.setText(CommonUtils.formatPlayNum(data.getPlayNum()));
+        mBinding.playNumTv.setText(CommonUtils.formatCount(data.getPlayNum()));
         mBinding.movieRatingTv.setText(data.getMovieRating());
 
         // Discount picks which price views show: 100 shows the free label, 10 and 15 show the

@@ -13,7 +13,7 @@ import app.pridedex.android.social.databinding.ViewMovieDetailPosterBinding;
 import cn.nekocode.items.view.RecyclerViewItemView;
 
 public class MoviePosterItemView extends RecyclerViewItemView<Media> {
-    private ViewMovieDetailPosterBinding binding;
+    ViewMovieDetailPosterBinding binding;
 
     /**
      * Fixed for the life of the view; it decides which Media image is shown.
@@ -33,13 +33,13 @@ public class MoviePosterItemView extends RecyclerViewItemView<Media> {
 
     @Override
     public void onBindData(@NonNull Media media) {
-        // In media-URL mode the showingImage visibility is never changed, so a recycled view keeps
+        // In media-URL mode the showingIv visibility is never changed, so a recycled view keeps
         // whatever state it already had.
         if (useMediaUrl) {
-            binding.posterImage.setImageURI(media.getMediaUrl());
+            binding.moviePoster.setImageURI(media.getMediaUrl());
         } else {
-            binding.posterImage.setImageURI(media.getMediaCover());
-            binding.showingImage.setVisibility(View.VISIBLE);
+            binding.moviePoster.setImageURI(media.getMediaCover());
+            binding.showingIv.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -94,11 +94,11 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // The image arrives asynchronously, so on a recycled view it can
                                 // land after the row has been rebound to other data.
-                                mBinding.columnRoot.setBackground(resource);
+                                mBinding.vRoot.setBackground(resource);
                             }
                         });
             } else {
-                mBinding.columnRoot.setBackgroundColor(Color.parseColor(data.getBackground()));
+                mBinding.vRoot.setBackgroundColor(Color.parseColor(data.getBackground()));
             }
         }
         // An unknown template type renders nothing, leaving whatever the previous bind set on a
@@ -266,7 +266,7 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
 
     private void fetchTpl2(@NonNull MovieSpecial data) {
         // Clears any colour or image background left on a recycled view by template 1 or 3.
-        mBinding.columnRoot.setBackground(null);
+        mBinding.vRoot.setBackground(null);
         mBinding.vRoot.setVisibility(View.GONE);
         SpecialPictureItemsAdapter adapter = new SpecialPictureItemsAdapter();
         ArrayList<ItemData> dataList = adapter.getItems();

@@ -29,8 +29,8 @@ class PosterBitmapObserver implements Observer<Bitmap> {
     public void onNext(Bitmap value) {
         // Puts the loaded bitmap in the poster view and shows the indicator, as the non-poster
         // path does.
-        owner.mBinding.moviePoster.setImageBitmap(value);
-        owner.mBinding.showingIv.setVisibility(View.VISIBLE);
+        owner.binding.moviePoster.setImageBitmap(value);
+        owner.binding.showingIv.setVisibility(View.VISIBLE);
     }
 
     @Override

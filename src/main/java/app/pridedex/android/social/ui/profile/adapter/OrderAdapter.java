@@ -46,7 +46,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
         itemView._onBindData(orders.get(position));
 
         // Taps on the action view go to itemClickListener.
-        itemView.getBinding().actionView.setOnClickListener((View.OnClickListener) v -> {
+        itemView.getBinding().btnWatch.setOnClickListener((View.OnClickListener) v -> {
             if (itemClickListener != null) {
                 itemClickListener.itemClick(orders.get(position), holder.itemView, position);
             }

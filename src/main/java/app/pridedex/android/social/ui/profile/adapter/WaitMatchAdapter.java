@@ -42,13 +42,13 @@ public class WaitMatchAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DateInnerAvatarItemView avatarItem = (DateInnerAvatarItemView)((RecyclerViewItemView.InnerViewHolder) holder).a();
+        DateInnerAvatarItemView avatarItem = (DateInnerAvatarItemView)((RecyclerViewItemView.InnerViewHolder) holder).outter();
         // With no users nothing is bound and no click listener is set, though getItemCount already
         // returns 0 in that case.
         if(appoint.getUsers()!=null && appoint.getUsers().size()>0){
-            avatarItem.b(appoint.getUsers().get(position));
+            avatarItem._onBindData(appoint.getUsers().get(position));
             holder.itemView.setOnClickListener(v ->{
-                ((BaseActivity)context).getActivityRouter().openAppointDetail(context,targetAppoint,targetId,requestCode);
+                ((BaseActivity)context).getActivityRouter().openDateMemberList(context,targetAppoint,targetId,requestCode);
             });
         }
     }

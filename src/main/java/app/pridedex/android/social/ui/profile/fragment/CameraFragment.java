@@ -51,7 +51,7 @@ public class CameraFragment extends BaseFragment {
     private void loadData(){
         getZmServices()
                 .getAlbumService()
-                .getUserPhotos("1.0.0.3",userId,15,1,1,1)
+                .getAccountPhotos("1.0.0.3",userId,15,1,1,1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -97,7 +97,7 @@ public class CameraFragment extends BaseFragment {
             public void itemClick(Object data, View targetView, int position) {
                 Photos photo = (Photos) data;
                 // Each tap opens a preview of only the tapped photo's resource.
-                getActivityRouter().openPhotoPreview(getContext(),photo.getPhotoResource());
+                getActivityRouter().openLargePicture(getContext(),photo.getPhotoResource());
             }
         });
 
@@ -118,7 +118,7 @@ public class CameraFragment extends BaseFragment {
             @Override
             public void itemClick(Object data, View targetView, int position) {
                 Photos photo= (Photos) data ;
-                getActivityRouter().openPhotoPreview(getContext(),photo.getPhotoResource());
+                getActivityRouter().openLargePicture(getContext(),photo.getPhotoResource());
             }
         });
     }

@@ -85,7 +85,7 @@ public class HeadWallFragment extends BaseFragment {
         }
         getZmServices()
                 .getAlbumService()
-                .getMyPhotos("1.0.0.3",15,1,1,2)
+                .getPhotos("1.0.0.3",15,1,1,2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -103,7 +103,7 @@ public class HeadWallFragment extends BaseFragment {
                             // Type 0 here is the same value as EVENT_SHOW_DELETE_BTN, so this
                             // fragment's own receiveEvent also reacts to it if it is registered on
                             // the bus.
-                            BusEvent<List<Photos>> busEvent = new BusEvent<>(0,data.getPhotos());
+                            BusEvent busEvent = new BusEvent(0,data.getPhotos());
                             RxBus.get().post(busEvent);
                         }
                     }
@@ -242,7 +242,7 @@ public class HeadWallFragment extends BaseFragment {
                     protected void onSuccess(Object data) {
                         // Broadcasts the locally reordered list once the server accepts it, using
                         // the same event type as after loading.
-                        BusEvent<List<Photos>> busEvent = new BusEvent<>(0,cameraAdapter.getPhotos());
+                        BusEvent busEvent = new BusEvent(0,cameraAdapter.getPhotos());
 
                         RxBus.get().post(busEvent);
                     }

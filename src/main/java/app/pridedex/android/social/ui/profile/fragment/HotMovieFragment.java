@@ -85,7 +85,7 @@ public class HotMovieFragment extends BaseFragment {
         if(movies == null || movies.size() == 0){
             showTextToast("没有热门推荐影片");
             if(getActivity() instanceof CommenMovieListActivity){
-                ((CommenMovieListActivity)getActivity()).getBinding().hotMovieSection.setVisibility(View.GONE);
+                ((CommenMovieListActivity)getActivity()).getBinding().tvTitelHot.setVisibility(View.GONE);
             }
         }else{
             ProfileHotMovieAdapter adapter = new ProfileHotMovieAdapter(movies);

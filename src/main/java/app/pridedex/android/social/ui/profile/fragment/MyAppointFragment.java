@@ -23,6 +23,7 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
 import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
@@ -45,8 +46,8 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_appoint, container, false);
         assert getArguments() != null;
         type = getArguments().getInt("type");
-        mBinding.tvLaunch.setText(type == 0 ? "我要发布" : "发起约会");
-        mBinding.tvLaunch.setOnClickListener(v -> this.getActivityRouter().gotoLaunchDate(mBinding.getRoot().getContext()));
+        mBinding.tvLaunchDate.setText(type == 0 ? "我要发布" : "发起约会");
+        mBinding.tvLaunchDate.setOnClickListener(v -> this.getActivityRouter().openDateCreation(mBinding.getRoot().getContext()));
         setAdapter();
         return mBinding.getRoot();
     }
@@ -76,12 +77,12 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
             public void onAppointBind(@NonNull ItemEvent<VOAppoint> item) {
                 if (item.getWhat() == 1) {
                     if (item.getData() == null || item.getData().getUsers().size() == 0) return;
-                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), item.getData(), 9, (Integer) item.getExtra());
+                    MyAppointFragment.this.getActivityRouter().openDateMemberList(MyAppointFragment.this.getContext(), item.getData(), 9, (Integer) item.getExtra());
                 } else if (item.getWhat() == 4) {
                     if (item.getExtra() == null) return;
-                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.getExtra().toString());
+                    MyAppointFragment.this.getActivityRouter().openChat(MyAppointFragment.this.getContext(), item.getExtra().toString());
                 } else if (item.getWhat() == 6) {
-                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
+                    MyAppointFragment.this.getActivityRouter().openDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
                 }
             }
         });
@@ -94,12 +95,12 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
                     VOAppoint voAppoint = new VOAppoint();
                     voAppoint.setUsers(item.getData().getUsers());
                     voAppoint.setDateId(item.getData().getDateId());
-                    MyAppointFragment.this.getActivityRouter().gotoDateMembers(MyAppointFragment.this.getContext(), voAppoint, 9, (Integer) item.getExtra());
+                    MyAppointFragment.this.getActivityRouter().openDateMemberList(MyAppointFragment.this.getContext(), voAppoint, 9, (Integer) item.getExtra());
                 } else if (item.getWhat() == 4) {
                     if (item.getExtra() == null) return;
-                    MyAppointFragment.this.getActivityRouter().gotoTarget(MyAppointFragment.this.getContext(), item.getExtra().toString());
+                    MyAppointFragment.this.getActivityRouter().openChat(MyAppointFragment.this.getContext(), item.getExtra().toString());
                 } else if (item.getWhat() == 6) {
-                    MyAppointFragment.this.getActivityRouter().gotoDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
+                    MyAppointFragment.this.getActivityRouter().openDateDetail(MyAppointFragment.this.getContext(), item.getData().getDateId());
                 }
             }
         });
@@ -109,10 +110,10 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
     public Observable<BaseResponse<DOAppoint>> load(int page) {
         Observable<BaseResponse<DOAppoint>> observable = null;
         if (type == 0) {
-            observable = getZmServices().getProfileApi().getLaunchedDates("1.0.0.3",
+            observable = getZmServices().getProfileApi().getActivities("1.0.0.3",
                     15, page, 1);
         } else {
-            observable = getZmServices().getProfileApi().getSignedDates("1.0.0.3",
+            observable = getZmServices().getProfileApi().getJoinedActivities("1.0.0.3",
                     15, page, 1);
         }
         return observable.subscribeOn(Schedulers.io());
@@ -135,7 +136,7 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
                 this.launchDateItemsAdapter.getItems().clear();
             }
             for (VOAppoint item : data.getDates()) {
-                a itemView = this.launchDateItemsAdapter.createAppointItem(item);
+                ItemData itemView = this.launchDateItemsAdapter.createAppointItem(item);
                 this.launchDateItemsAdapter.getItems().add(itemView);
             }
             this.launchDateItemsAdapter.notifyDataSetChanged();
@@ -145,7 +146,7 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
                 this.signDateItemsAdapter.getItems().clear();
             }
             for (VOAppoint item : data.getDates()) {
-                a itemView = this.signDateItemsAdapter.createAppointItem(item);
+                ItemData itemView = this.signDateItemsAdapter.createAppointItem(item);
                 this.signDateItemsAdapter.getItems().add(itemView);
             }
             this.signDateItemsAdapter.notifyDataSetChanged();

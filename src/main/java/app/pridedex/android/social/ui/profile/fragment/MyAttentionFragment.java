@@ -61,12 +61,12 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
 
     private void init() {
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        mBinding.sideBar.setOnChooseLetterChangedListener(this);
+        mBinding.hintSideBar.setOnChooseLetterChangedListener(this);
         mType = getArguments().getInt(KEY);
         if(mType==TYPE_MY_ATTENTION){
-            observable = getZmServices().getProfileApi().getAttentions("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
+            observable = getZmServices().getProfileApi().getFollowing("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
         }else if(mType == TYPE_MY_FUNS){
-            observable = getZmServices().getProfileApi().getFans("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
+            observable = getZmServices().getProfileApi().getFollowers("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
         }
         setAdapter(mUser);
     }
@@ -82,7 +82,7 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
 
     @Subscribe
     public void jumpPersonal(User user){
-        getActivityRouter().gotoPersonal(getContext(), user.getUserId());
+        getActivityRouter().openPersonalHomePage(getContext(), user.getUserId());
     }
 
     @Override

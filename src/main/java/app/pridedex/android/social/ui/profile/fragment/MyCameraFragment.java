@@ -21,7 +21,7 @@ import app.pridedex.android.social.ui.profile.adapter.RecentlyAdapter;
 import app.pridedex.android.social.util.ResponseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class MyCameraFragment extends BaseFragment {
                 as(autoDisposable()).
                 subscribe(new ResponseObserver<DOPhoto>(getActivity()) {
                     @Override
-                    protected void onSubscribe2(b d) {
+                    protected void onSubscribe2(Disposable d) {
 
                     }
 
@@ -76,13 +76,13 @@ public class MyCameraFragment extends BaseFragment {
 
     private void setRecently(List<Photos> recently) {
         if (recently != null && !recently.isEmpty()) {
-            mBinding.layoutRecently.setVisibility(View.VISIBLE);
+            mBinding.tvRecently.setVisibility(View.VISIBLE);
         } else {
-            mBinding.layoutRecently.setVisibility(View.GONE);
+            mBinding.tvRecently.setVisibility(View.GONE);
         }
         RecentlyAdapter recentlyAdapter = new RecentlyAdapter(recently, type);
-        mBinding.rvRecently.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        mBinding.rvRecently.setAdapter(recentlyAdapter);
+        mBinding.recently.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mBinding.recently.setAdapter(recentlyAdapter);
         recentlyAdapter.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(Object o, View view, int position) {
@@ -90,7 +90,7 @@ public class MyCameraFragment extends BaseFragment {
                     ((MyCameraActivity) getActivity()).addPhoto();
                 } else {
                     Photos photos = (Photos) o;
-                    getActivityRouter().gotoPhotoView(getContext(), photos.getPhotoResource());
+                    getActivityRouter().openLargePicture(getContext(), photos.getPhotoResource());
                 }
             }
         });
@@ -98,18 +98,18 @@ public class MyCameraFragment extends BaseFragment {
 
     private void setAdapter(List<Photos> photos) {
         if (photos != null && !photos.isEmpty()) {
-            mBinding.layoutPhotos.setVisibility(View.VISIBLE);
+            mBinding.tvAll.setVisibility(View.VISIBLE);
         } else {
-            mBinding.layoutPhotos.setVisibility(View.GONE);
+            mBinding.tvAll.setVisibility(View.GONE);
         }
         CameraAdapter adapter = new CameraAdapter(photos, type);
-        mBinding.rvPhotos.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        mBinding.rvPhotos.setAdapter(adapter);
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mBinding.recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(Object o, View view, int position) {
                 Photos p = (Photos) o;
-                getActivityRouter().gotoPhotoView(getContext(), p.getPhotoResource());
+                getActivityRouter().openLargePicture(getContext(), p.getPhotoResource());
             }
         });
     }

@@ -59,7 +59,7 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
                     protected void onSuccess(Coupons coupons) {
                         if(coupons!=null){
                             for(Coupon coupon : coupons.getCoupons()){
-                                adapter.getAllItems().add(adapter.createCouponItem(new CouponItem(useFlag,coupon)));
+                                adapter.getAllItems().add(adapter.wrap(new CouponItem(useFlag,coupon)));
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -81,7 +81,7 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
                 super.onBind(item);
                 switch (item.getWhat()) {
                     case 0://点击优惠券去使用
-                        getActivityRouter().gotoUseCoupon(getContext(), item.getData().getCoupon().getCouponCode());
+                        getActivityRouter().openCouponMovie(getContext(), item.getData().getCoupon().getCouponCode());
                         break;
                     default:
                         break;
@@ -110,7 +110,7 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
     public void onRefresh(Coupons data) {
         adapter.getAllItems().clear();
         for (Coupon coupon : data.getCoupons()) {
-            adapter.getAllItems().add(adapter.createCouponItem(new CouponItem(useFlag, coupon)));
+            adapter.getAllItems().add(adapter.wrap(new CouponItem(useFlag, coupon)));
         }
         adapter.notifyDataSetChanged();
     }
@@ -118,7 +118,7 @@ public class MyCouponFragment extends BaseFragment implements RefreshableRecycle
     @Override
     public void onLoadMore(Coupons data) {
         for (Coupon coupon : data.getCoupons()) {
-            adapter.getAllItems().add(adapter.createCouponItem(new CouponItem(useFlag, coupon)));
+            adapter.getAllItems().add(adapter.wrap(new CouponItem(useFlag, coupon)));
         }
         adapter.notifyDataSetChanged();
     }

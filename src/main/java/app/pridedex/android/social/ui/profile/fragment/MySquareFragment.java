@@ -38,7 +38,7 @@ public class MySquareFragment extends BaseFragment {
     }
 
     private void loadMySquareData() {
-        getZmServices().getProfileApi().getMovies("1.0.0.3", 100,
+        getZmServices().getProfileApi().getFavorites("1.0.0.3", 100,
                                 1, 1, userId).
                              subscribeOn(Schedulers.io()).
                              observeOn(AndroidSchedulers.mainThread()).

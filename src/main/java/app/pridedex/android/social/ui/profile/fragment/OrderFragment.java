@@ -50,11 +50,11 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
     }
 
     private void play() {
-        adapter.addListener((o, view, position) -> {
+        adapter.setItemClickListener((o, view, position) -> {
             //点击播放按钮OnItemClick
             DOOrder order = (DOOrder) o;
             if (CommonUtils.checkMovieOnSale(context,order.getMovie().getOnSale())) {
-                getActivityRouter().gotoPlayMovie(context, order.getMovie().getMovieId());
+                getActivityRouter().openMovieDetail(context, order.getMovie().getMovieId());
             }
         });
     }
@@ -66,7 +66,7 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(1, ContextCompat.getColor(getContext(), R.color.darkGreyTwo), getResources().getDimensionPixelSize(R.dimen.d10), 0, 0, false);
         mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
         play();
-        adapter.setItemClickListener2((o, view, position) -> getActivityRouter().gotoOrderDetail(context, orderList.get(position).getOrderId()));
+        adapter.setItemClickListener2((o, view, position) -> getActivityRouter().openOrderDetail(context, orderList.get(position).getOrderId()));
     }
 
     @Override

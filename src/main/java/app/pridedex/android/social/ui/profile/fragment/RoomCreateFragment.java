@@ -109,7 +109,7 @@ public class RoomCreateFragment extends BaseFragment implements RefreshableRecyc
 	public Observable<BaseResponse<Live>> load(int page) {
 		// Pages are requested pageSize (15) entries at a time; the page number comes from the
 		// caller, not the page field.
-		return getZmServices().d().b("1.0.0.3", "1",page,pageSize)
+		return getZmServices().getLiveService().getMyLives("1.0.0.3", "1",page,pageSize)
 		.subscribeOn(Schedulers.io());
 	}
 

@@ -95,7 +95,7 @@ public class RoomJoinFragment extends BaseFragment implements RefreshableRecycle
 	@Override
 	public Observable<BaseResponse<Live>> load(int page) {
 		// Same arguments as the create list, but a different service method, a instead of b.
-		return getZmServices().d().a("1.0.0.3", "1",page,pageSize)
+		return getZmServices().getLiveService().getJoinedLives("1.0.0.3", "1",page,pageSize)
 		.subscribeOn(Schedulers.io());
 	}
 

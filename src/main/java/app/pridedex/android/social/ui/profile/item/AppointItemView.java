@@ -71,7 +71,7 @@ public class AppointItemView extends RecyclerViewItemView<VOAppoint> {
                 // Chat opens with the first participant; an empty user list throws, and the error
                 // is only logged.
                 String chatUserId = item.getUsers().get(0).getUser().getChatUserId();
-                getEventHandler().sendEvent(new ItemEvent<>(4, chatUserId, chatUserId));
+                getEventHandler().sendEvent(new ItemEvent(4, chatUserId, chatUserId));
             } catch (Exception e) {
                 Log.e(logTag, e.getLocalizedMessage());
             }

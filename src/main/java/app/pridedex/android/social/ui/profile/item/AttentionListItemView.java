@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Date2;
 import app.pridedex.android.social.backend.model.User;
-import app.pridedex.android.social.backend.util.PinYinUtils;
+import app.pridedex.android.social.backend.pinyin.PinyinInitial;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.BaseRecyclerViewAdapter;
 import app.pridedex.android.social.databinding.ItemMyAttentionBinding;
@@ -31,7 +31,7 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
     private BaseActivity mContext;
     private int mType;
     private ItemMyAttentionBinding mBinding;
-    protected BaseRecyclerViewAdapter.ItemClickListener mItemClickListener;
+    protected BaseRecyclerViewAdapter.OnItemClickListener mItemClickListener;
 
 
     public AttentionListItemView setContext(BaseActivity context) {
@@ -43,7 +43,7 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
         return this;
     }
 
-    public AttentionListItemView setEvent(BaseRecyclerViewAdapter.ItemClickListener itemClickListener) {
+    public AttentionListItemView setEvent(BaseRecyclerViewAdapter.OnItemClickListener itemClickListener) {
         this.mItemClickListener = itemClickListener;
         return this;
     }
@@ -68,16 +68,16 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
      */
     public void onBindData(List<User> items, Integer position) {
         final User item = items.get(position);
-        mBinding.ivHead.setImageURI(item.getUserHeadimgurlResource());
-        mBinding.tvUsername.setText(item.getUserNickname());
+        mBinding.avatar.setImageURI(item.getUserHeadimgurlResource());
+        mBinding.usernameText.setText(item.getUserNickname());
         // A null or empty signature falls back to a fixed placeholder text.
-        mBinding.tvDescription.setText((item.getUserSignature()==null||item.getUserSignature().isEmpty())?"该用户没有设置签名～":item.getUserSignature());
+        mBinding.descriptionText.setText((item.getUserSignature()==null||item.getUserSignature().isEmpty())?"该用户没有设置签名～":item.getUserSignature());
         // Gender 0 shows no icon, 1 shows the boy icon, and any other nonzero value shows the girl
         // icon.
         if (item.getUserGender()==0){
-            mBinding.tvUsername.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            mBinding.usernameText.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }else{
-            mBinding.tvUsername.setCompoundDrawablesWithIntrinsicBounds(null,null,(item.getUserGender()==1)?
+            mBinding.usernameText.setCompoundDrawablesWithIntrinsicBounds(null,null,(item.getUserGender()==1)?
                             mContext.getDrawable(R.drawable.ic_sex_boy):
                             mContext.getDrawable(R.drawable.ic_sex_girl)
                     ,null);
@@ -85,27 +85,27 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
         // For type 1 the button stays enabled but its text, selection and colour keep whatever an
         // earlier bind left on this recycled view.
         if (mType==1){
-            mBinding.tvAttention.setEnabled(true);
+            mBinding.attentionText.setEnabled(true);
 
         }else {
-            mBinding.tvAttention.setEnabled(true);
+            mBinding.attentionText.setEnabled(true);
             // Relation types 2 and 3 both count as already followed; any other value shows the
             // follow prompt.
             if (item.getRelationType()==2||item.getRelationType()==3){
-                mBinding.tvAttention.setText("已关注");
-                mBinding.tvAttention.setSelected(false);
-                mBinding.tvAttention.setTextColor(mContext.getResources().getColor(R.color.warm_grey_five));
+                mBinding.attentionText.setText("已关注");
+                mBinding.attentionText.setSelected(false);
+                mBinding.attentionText.setTextColor(mContext.getResources().getColor(R.color.warm_grey_five));
             }else {
-                mBinding.tvAttention.setText("+关注");
-                mBinding.tvAttention.setSelected(true);
-                mBinding.tvAttention.setTextColor(mContext.getResources().getColor(R.color.white_two));
+                mBinding.attentionText.setText("+关注");
+                mBinding.attentionText.setSelected(true);
+                mBinding.attentionText.setTextColor(mContext.getResources().getColor(R.color.white_two));
             }
 
         }
 
         // The user id is read when the click happens, so a list changed after binding can yield a
         // different user or an index error.
-        mBinding.tvAttention.setOnClickListener((view -> attention(items.get(position).getUserId())));
+        mBinding.attentionText.setOnClickListener((view -> attention(items.get(position).getUserId())));
 
     }
 
@@ -114,13 +114,13 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
 
         // Sends a follow request for this user, fetched on the io scheduler and handled on the
         // main thread, and disposed with the activity through autoDisposable.
-        mContext.getZmServices().getDateApi().follow("1.0.0.3",userId)
+        mContext.getZmServices().getRelationApi().follow("1.0.0.3",userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(mContext.autoDisposable())
                 .subscribe(new ResponseObserver<Date2>(mContext) {
                     @Override
-                    protected void onNext(Date2 data) {
+                    protected void onSuccess(Date2 data) {
                         // A null response leaves the button as it was and posts no event.
                         if (data==null){
                             return;
@@ -129,13 +129,13 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
                         // The button reflects the follow state returned by the server, not the
                         // state before the click.
                         if(data.isFollow()){
-                            mBinding.tvAttention.setText("已关注");
-                            mBinding.tvAttention.setSelected(false);
-                            mBinding.tvAttention.setTextColor(mContext.getResources().getColor(R.color.warm_grey_five));
+                            mBinding.attentionText.setText("已关注");
+                            mBinding.attentionText.setSelected(false);
+                            mBinding.attentionText.setTextColor(mContext.getResources().getColor(R.color.warm_grey_five));
                         }else {
-                            mBinding.tvAttention.setText("+关注");
-                            mBinding.tvAttention.setSelected(true);
-                            mBinding.tvAttention.setTextColor(mContext.getResources().getColor(R.color.white_two));
+                            mBinding.attentionText.setText("+关注");
+                            mBinding.attentionText.setSelected(true);
+                            mBinding.attentionText.setTextColor(mContext.getResources().getColor(R.color.white_two));
                         }
 
                         // Posted only after a non-null response, so listeners can refresh follow
@@ -143,7 +143,7 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
                         RxBus.get().post(new RxBusEvent(0));
                     }
 
-                }.actual());
+                }.getObserver());
 
     }
 
@@ -153,7 +153,7 @@ public class AttentionListItemView extends RecyclerViewItemView<User> {
      * Requires position of at least 1, since it reads the previous item.
      */
     private boolean sameOfFirst(List<User> items, Integer position) {
-        return PinYinUtils.getHeadChar(items.get(position - 1).getUserNickname())
-                == PinYinUtils.getHeadChar(items.get(position).getUserNickname());
+        return PinyinInitial.getFirstLetter(items.get(position - 1).getUserNickname())
+                == PinyinInitial.getFirstLetter(items.get(position).getUserNickname());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.backend.util.PinYinUtils;
+import app.pridedex.android.social.backend.pinyin.PinyinInitial;
 import app.pridedex.android.social.databinding.ItemCountryCodeBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -47,7 +47,7 @@ public class BankListItemView extends RecyclerViewItemView<String> {
         // appear once per group.
         if (position == 0 || !sameOfFirst(items, position)) {
             mBinding.tvHeader.setVisibility(View.VISIBLE);
-            mBinding.tvHeader.setText(PinYinUtils.getHeadChar(items.get(position))+"");
+            mBinding.tvHeader.setText(PinyinInitial.getFirstLetter(items.get(position))+"");
         } else {
             mBinding.tvHeader.setVisibility(View.GONE);
         }
@@ -61,7 +61,7 @@ public class BankListItemView extends RecyclerViewItemView<String> {
      * Compares the head characters as strings; requires position of at least 1.
      */
     private boolean sameOfFirst(List<String> items, Integer position) {
-        return TextUtils.equals(PinYinUtils.getHeadChar(items.get(position - 1))+"",
-                PinYinUtils.getHeadChar(items.get(position))+"");
+        return TextUtils.equals(PinyinInitial.getFirstLetter(items.get(position - 1))+"",
+                PinyinInitial.getFirstLetter(items.get(position))+"");
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Photos;
-import app.pridedex.android.social.databinding.ItemCameraBinding;
+import app.pridedex.android.social.databinding.PhotoPickerItemBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -16,7 +16,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * Shows one photo per row from its resource URI.
  */
 public class CameraItemView extends RecyclerViewItemView<Photos> {
-    private ItemCameraBinding mBinding;
+    private PhotoPickerItemBinding mBinding;
 
     @NonNull
     @Override
@@ -27,6 +27,6 @@ public class CameraItemView extends RecyclerViewItemView<Photos> {
 
     @Override
     public void onBindData(@NonNull Photos photos) {
-        mBinding.ivCamera.setImageURI(photos.getPhotoResource());
+        mBinding.cameraImage.setImageURI(photos.getPhotoResource());
     }
 }

@@ -59,23 +59,23 @@ public class ChatItemView extends RecyclerViewItemView<Chat> {
 
     private void setMyView(Chat chat){
         //自己发
-        mBinding.viewMe.getRoot().setVisibility(View.VISIBLE);
-        mBinding.viewOther.getRoot().setVisibility(View.GONE);
+        mBinding.chatMe.getRoot().setVisibility(View.VISIBLE);
+        mBinding.chatOther.getRoot().setVisibility(View.GONE);
         // The cast assumes a text message body.
-        mBinding.viewMe.tvMassege.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
-        mBinding.viewMe.ivHead.setImageURI(chat.getHeadUrl());
-        mBinding.viewMe.tvUsername.setText(chat.getUsername());
-        mBinding.viewMe.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
+        mBinding.chatMe.messageView.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        mBinding.chatMe.ivHead.setImageURI(chat.getHeadUrl());
+        mBinding.chatMe.tvUsername.setText(chat.getUsername());
+        mBinding.chatMe.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
     }
 
     private void setOtherView(Chat chat){
 
-        mBinding.viewMe.getRoot().setVisibility(View.GONE);
-        mBinding.viewOther.getRoot().setVisibility(View.VISIBLE);
-        mBinding.viewOther.tvMassege.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
-        mBinding.viewOther.ivHead.setImageURI(chat.getHeadUrl());
-        mBinding.viewOther.tvUsername.setText(chat.getUsername());
-        mBinding.viewOther.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
+        mBinding.chatMe.getRoot().setVisibility(View.GONE);
+        mBinding.chatOther.getRoot().setVisibility(View.VISIBLE);
+        mBinding.chatOther.messageView.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        mBinding.chatOther.ivHead.setImageURI(chat.getHeadUrl());
+        mBinding.chatOther.tvUsername.setText(chat.getUsername());
+        mBinding.chatOther.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
 
     }
 }

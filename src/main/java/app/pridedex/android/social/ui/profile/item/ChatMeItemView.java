@@ -36,7 +36,7 @@ public class ChatMeItemView extends RecyclerViewItemView<EMMessage> {
     public void onBindData(@NonNull EMMessage message) {
 
         // The cast assumes a text message body; another body type throws here.
-        mBinding.tvMassege.setText(((EMTextMessageBody)message.getBody()).getMessage());
+        mBinding.messageView.setText(((EMTextMessageBody)message.getBody()).getMessage());
         // The timestamp is shown as a raw number, unformatted.
         mBinding.tvTime.setText(message.getMsgTime()+"");
     }

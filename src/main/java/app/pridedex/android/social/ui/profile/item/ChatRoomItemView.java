@@ -125,18 +125,18 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
         binding.tipView.setVisibility(View.GONE);
         binding.tipComeInLayout.setVisibility(View.GONE);
         if (item.getMessage().getBody() instanceof EMTextMessageBody) {
-            binding.chatRoomMe.messageText.setVisibility(View.VISIBLE);
-            binding.chatRoomMe.voiceLayout.setVisibility(View.GONE);
-            com.tb.emoji.a.a(binding.chatRoomMe.messageText, ((EMTextMessageBody) item.getMessage().getBody()).getMessage(), PridedexApplicationLike.getAppContext());
+            binding.chatRoomMe.tvText.setVisibility(View.VISIBLE);
+            binding.chatRoomMe.viewVoice.setVisibility(View.GONE);
+            com.tb.emoji.EmojiUtil.fitEmojiText(binding.chatRoomMe.tvText, ((EMTextMessageBody) item.getMessage().getBody()).getMessage(), PridedexApplicationLike.getAppContext());
         } else if (item.getMessage().getBody() instanceof EMVoiceMessageBody) {
-            binding.chatRoomMe.messageText.setVisibility(View.GONE);
-            binding.chatRoomMe.voiceLayout.setVisibility(View.VISIBLE);
+            binding.chatRoomMe.tvText.setVisibility(View.GONE);
+            binding.chatRoomMe.viewVoice.setVisibility(View.VISIBLE);
             // Length is shown as a bare number followed by a closing quote mark, e.g. 12 becomes
             // 12”.
-            binding.chatRoomMe.voiceLengthText.setText(((EMVoiceMessageBody) item.getMessage().getBody()).getLength() + "”");
-            setVoiceClickListener(binding.chatRoomMe.voiceLayout, (EMVoiceMessageBody) item.getMessage().getBody(), binding.chatRoomMe.voiceImage, binding.chatRoomMe.voiceImageBg);
+            binding.chatRoomMe.tvCount.setText(((EMVoiceMessageBody) item.getMessage().getBody()).getLength() + "”");
+            setVoiceClickListener(binding.chatRoomMe.viewVoice, (EMVoiceMessageBody) item.getMessage().getBody(), binding.chatRoomMe.ivPlay, binding.chatRoomMe.imageBg);
         }
-        loadAvatar(binding.chatRoomMe.avatarImage, item.getExtra());
+        loadAvatar(binding.chatRoomMe.ivHead, item.getExtra());
     }
 
     /**
@@ -149,27 +149,27 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
         binding.tipView.setVisibility(View.GONE);
         binding.tipComeInLayout.setVisibility(View.GONE);
         if (item.getMessage().getBody() instanceof EMTextMessageBody) {
-            binding.chatRoomOther.messageText.setVisibility(View.VISIBLE);
-            binding.chatRoomOther.voiceLayout.setVisibility(View.GONE);
-            com.tb.emoji.a.a(binding.chatRoomOther.messageText, ((EMTextMessageBody) item.getMessage().getBody()).getMessage(), PridedexApplicationLike.getAppContext());
+            binding.chatRoomOther.tvText.setVisibility(View.VISIBLE);
+            binding.chatRoomOther.viewVoice.setVisibility(View.GONE);
+            com.tb.emoji.EmojiUtil.fitEmojiText(binding.chatRoomOther.tvText, ((EMTextMessageBody) item.getMessage().getBody()).getMessage(), PridedexApplicationLike.getAppContext());
         } else if (item.getMessage().getBody() instanceof EMVoiceMessageBody) {
-            binding.chatRoomOther.messageText.setVisibility(View.GONE);
-            binding.chatRoomOther.voiceLayout.setVisibility(View.VISIBLE);
-            binding.chatRoomOther.voiceLengthText.setText(((EMVoiceMessageBody) item.getMessage().getBody()).getLength() + "”");
-            setVoiceClickListener(binding.chatRoomOther.voiceLayout, (EMVoiceMessageBody) item.getMessage().getBody(), binding.chatRoomOther.voiceImage, binding.chatRoomOther.voiceImageBg);
+            binding.chatRoomOther.tvText.setVisibility(View.GONE);
+            binding.chatRoomOther.viewVoice.setVisibility(View.VISIBLE);
+            binding.chatRoomOther.tvCount.setText(((EMVoiceMessageBody) item.getMessage().getBody()).getLength() + "”");
+            setVoiceClickListener(binding.chatRoomOther.viewVoice, (EMVoiceMessageBody) item.getMessage().getBody(), binding.chatRoomOther.ivPlay, binding.chatRoomOther.imageBg);
         }
-        loadAvatar(binding.chatRoomOther.avatarImage, item.getExtra());
+        loadAvatar(binding.chatRoomOther.ivHead, item.getExtra());
 
         // getExtra is used as the sender's user id here and in loadAvatar; a null extra throws,
         // which the caller swallows.
         if (item.getExtra().equals(currentUserId)) {
             // Needs setActivity to have been called first; a null activity throws here and in
             // loadAvatar.
-            binding.chatRoomOther.messageText.setBackground(activity.getDrawable(R.drawable.bg_room_left_blue));
-            binding.chatRoomOther.messageText.setTextColor(activity.getResources().getColor(R.color.white_two));
+            binding.chatRoomOther.tvText.setBackground(activity.getDrawable(R.drawable.bg_room_left_blue));
+            binding.chatRoomOther.tvText.setTextColor(activity.getResources().getColor(R.color.white_two));
         } else {
-            binding.chatRoomOther.messageText.setBackground(activity.getDrawable(R.drawable.bg_room_left_normal));
-            binding.chatRoomOther.messageText.setTextColor(activity.getResources().getColor(R.color.bluey_grey));
+            binding.chatRoomOther.tvText.setBackground(activity.getDrawable(R.drawable.bg_room_left_normal));
+            binding.chatRoomOther.tvText.setTextColor(activity.getResources().getColor(R.color.bluey_grey));
         }
     }
 
@@ -181,7 +181,7 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
         activity
                 .getZmServices()
                 .getUserService()
-                .getUserInfo("1.0.0.3", userId)
+                .getChatUserInfo("1.0.0.3", userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<UserInfo>(activity) {
@@ -191,7 +191,7 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
                             avatar.setImageURI(userInfo.getUser().getUserHeadimgurlResource());
                             // The click handler is always put on the other-side avatar, even when
                             // this request was made for the own-message avatar.
-                            binding.chatRoomOther.avatarImage.setOnClickListener(view -> RxBus.get().post(new MessageEvent(0, userInfo.getUser().getUserId())));
+                            binding.chatRoomOther.ivHead.setOnClickListener(view -> RxBus.get().post(new MessageEvent(0, userInfo.getUser().getUserId())));
 
 
                         }

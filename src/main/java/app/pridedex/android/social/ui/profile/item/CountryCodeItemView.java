@@ -35,14 +35,14 @@ public class CountryCodeItemView extends RecyclerViewItemView<String> {
 
     public void bindCode(List<String> list, Integer index){
         if (index == 0 || !isSameCodeAsPrevious(list,index)){
-            binding.headerText.setVisibility(View.VISIBLE);
-            binding.headerText.setText(PinyinInitial.getFirstLetter(list.get(index))+"");
+            binding.tvHeader.setVisibility(View.VISIBLE);
+            binding.tvHeader.setText(PinyinInitial.getFirstLetter(list.get(index))+"");
         }else {
-            binding.headerText.setVisibility(View.GONE);
+            binding.tvHeader.setVisibility(View.GONE);
         }
 
-        binding.countryText.setText(list.get(index));
-        binding.countryCodeText.setText("");
+        binding.tvCountry.setText(list.get(index));
+        binding.tvCountryCode.setText("");
     }
 
     private boolean isSameCodeAsPrevious(List<String> list, Integer position) {

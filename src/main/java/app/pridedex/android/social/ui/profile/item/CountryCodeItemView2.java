@@ -44,13 +44,13 @@ public class CountryCodeItemView2  extends RecyclerViewItemView<CountryCode> {
     public void showCountry(List<CountryCode> mCountryCodeList,Integer position) {
 
         if (position == 0 || !isSameInitial(mCountryCodeList,position)) {
-            binding.headerText.setVisibility(View.VISIBLE);
-            binding.headerText.setText(""+mCountryCodeList.get(position).getFirstwordCn());
-        } else binding.headerText.setVisibility(View.GONE);
+            binding.tvHeader.setVisibility(View.VISIBLE);
+            binding.tvHeader.setText(""+mCountryCodeList.get(position).getFirstwordCn());
+        } else binding.tvHeader.setVisibility(View.GONE);
 
 
-        binding.countryText.setText(mCountryCodeList.get(position).getNameCn());
-        binding.countryCodeText.setText("+"+mCountryCodeList.get(position).getPhonecode());
+        binding.tvCountry.setText(mCountryCodeList.get(position).getNameCn());
+        binding.tvCountryCode.setText("+"+mCountryCodeList.get(position).getPhonecode());
     }
 
     @Override

@@ -32,50 +32,50 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
     public void onBindData(@NonNull DateUser item) {
         Context context = getViewHolder().itemView.getContext();
         User dateUser = item.getUser();
-        binding.avatar.setImageURI(dateUser.getUserHeadimgurlResource());
-        binding.usernameText.setText(dateUser.getUserNickname());
-        binding.descriptionText.setText(dateUser.getUserSignature());
-        binding.taView.setVisibility(View.VISIBLE);
+        binding.ivUserAvatar.setImageURI(dateUser.getUserHeadimgurlResource());
+        binding.tvUsername.setText(dateUser.getUserNickname());
+        binding.tvDescription.setText(dateUser.getUserSignature());
+        binding.vTa.setVisibility(View.VISIBLE);
         if (dateUser.getCity() == null || dateUser.getCity().isEmpty()) {
-            binding.addressText.setVisibility(View.GONE);
+            binding.tvUserAddr.setVisibility(View.GONE);
         } else {
-            binding.addressText.setVisibility(View.VISIBLE);
-            binding.addressText.setText(dateUser.getCity());
+            binding.tvUserAddr.setVisibility(View.VISIBLE);
+            binding.tvUserAddr.setText(dateUser.getCity());
         }
 
         if (dateUser.getUserGender() != 0) {
             Drawable drawable = context.getResources().getDrawable(dateUser.getUserGender() == 1 ? R.drawable.ic_sex_boy : R.drawable.ic_sex_girl);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.usernameText.setCompoundDrawables(null, null, drawable, null);
+            binding.tvUsername.setCompoundDrawables(null, null, drawable, null);
         } else {
-            binding.usernameText.setCompoundDrawables(null, null, null, null);
+            binding.tvUsername.setCompoundDrawables(null, null, null, null);
         }
 
         // deal with -1 case
         if (dateUser.getDateSuccessCount() == -1){
-            binding.successCountText.setVisibility(View.GONE);
+            binding.dateSuccessCount.setVisibility(View.GONE);
         }else {
-            binding.successCountText.setVisibility(View.VISIBLE);
+            binding.dateSuccessCount.setVisibility(View.VISIBLE);
         }
 
         String matchString = String.valueOf(dateUser.getDateSuccessCount());
         SpannableString highlighted = SpanUtils.highlightMatches(context, context.getString(R.string.date_success_count, matchString), matchString,
                 context.getResources().getColor(R.color.pumpkin_orange), 0, 0);
 
-        binding.successCountText.setText(highlighted);
+        binding.dateSuccessCount.setText(highlighted);
 
         if (item.getIsConfirm() == 1) {
-            binding.taText.setVisibility(View.VISIBLE);
-            binding.favButton.setImageResource(R.drawable.ic_ypp_date);
+            binding.tvTa.setVisibility(View.VISIBLE);
+            binding.btnFav.setImageResource(R.drawable.ic_ypp_date);
 
         } else {
-            binding.taText.setVisibility(View.INVISIBLE);
-            binding.favButton.setImageResource(R.drawable.ic_ddhy_date);
-            binding.taView.setOnClickListener(view-> {
+            binding.tvTa.setVisibility(View.INVISIBLE);
+            binding.btnFav.setImageResource(R.drawable.ic_ddhy_date);
+            binding.vTa.setOnClickListener(view-> {
                 getEventHandler().sendEvent(new ItemEvent<>(5,getData(), getViewHolder().getAdapterPosition()));
             });
         }
 
-        binding.avatar.setOnClickListener(v-> getEventHandler().sendEvent(new ItemEvent<>(7,getData())));
+        binding.ivUserAvatar.setOnClickListener(v-> getEventHandler().sendEvent(new ItemEvent<>(7,getData())));
     }
 }

@@ -16,7 +16,7 @@ import app.pridedex.android.social.backend.model.Poi;
 import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.databinding.ItemLaunchAppointBinding;
 import app.pridedex.android.social.ui.profile.adapter.WaitMatchAdapter;
-import app.pridedex.android.social.util.DateUtils;
+import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -55,16 +55,16 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
         Movie movie = data.getMovie();
         Cinema cinema = data.getCinema();
         Poi poi = data.getPoi();
-        mBinding.layoutAppointCommen.ivHead.setImageURI(movie.getMovieCover());
-        mBinding.layoutAppointCommen.tvAddress.setText(cinema.getCinemaName());
-        mBinding.layoutAppointCommen.tvAddressDetail.setText(poi.getAddr());
-        mBinding.layoutAppointCommen.tvName.setText(movie.getMovieNameCn());
+        mBinding.appointCommen.ivHead.setImageURI(movie.getMovieCover());
+        mBinding.appointCommen.tvAddress.setText(cinema.getCinemaName());
+        mBinding.appointCommen.tvAddressDetail.setText(poi.getAddr());
+        mBinding.appointCommen.tvName.setText(movie.getMovieNameCn());
         // dateAt must be a numeric millisecond string, or Long.parseLong throws.
-        mBinding.layoutAppointCommen.tvTime.setText(
-                mContext.getString(R.string.appointment_at, DateUtils.convertTimeToFormat(Long.parseLong(data.getDateAt())))
+        mBinding.appointCommen.tvTime.setText(
+                mContext.getString(R.string.appointment_at, TimeUtils.formatRelativeTime(Long.parseLong(data.getDateAt())))
         );
 
-        mBinding.layoutAppointCommen.ivUserGender.setVisibility(View.GONE);
+        mBinding.appointCommen.ivUserGender.setVisibility(View.GONE);
 
         // dateStatus 0 means waiting for a choice, 1 overdue, 9 matched; any other status keeps
         // the recycled row's previous state apart from the shared header fields.
@@ -91,7 +91,7 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
                 } else {
                     mBinding.ivMoreMember.setVisibility(View.GONE);
                 }
-                adapter.setOnItemClicklistener((data1, v, position) -> {
+                adapter.setItemClickListener((data1, v, position) -> {
                     // Event 1 carries the whole appointment and the tapped applicant position.
                     getEventHandler().sendEvent(new ItemEvent<>(1, getData(),position));
                 });
@@ -136,7 +136,7 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
                     } else {
                         mBinding.ivMoreMember.setVisibility(View.GONE);
                     }
-                    adapter.setOnItemClicklistener((data2, v, position) -> {
+                    adapter.setItemClickListener((data2, v, position) -> {
                         getEventHandler().sendEvent(new ItemEvent<>(1, getData(),position));
                     });
 
@@ -227,17 +227,17 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
      */
     private void setTextColor(boolean isLightBg) {
         if (isLightBg) {
-            mBinding.layoutAppointCommen.tvName.setTextColor(mContext.getResources().getColor(R.color.pale_sky_blue_two));
-            mBinding.layoutAppointCommen.tvTime.setTextColor(mContext.getResources().getColor(R.color.lightblue_three));
-            mBinding.layoutAppointCommen.ivPlace.setImageResource(R.drawable.ic_place);
-            mBinding.layoutAppointCommen.tvAddress.setTextColor(mContext.getResources().getColor(R.color.white_six));
-            mBinding.layoutAppointCommen.tvAddressDetail.setTextColor(mContext.getResources().getColor(R.color.greyish_three));
+            mBinding.appointCommen.tvName.setTextColor(mContext.getResources().getColor(R.color.pale_sky_blue_two));
+            mBinding.appointCommen.tvTime.setTextColor(mContext.getResources().getColor(R.color.lightblue_three));
+            mBinding.appointCommen.ivPlace.setImageResource(R.drawable.ic_place);
+            mBinding.appointCommen.tvAddress.setTextColor(mContext.getResources().getColor(R.color.white_six));
+            mBinding.appointCommen.tvAddressDetail.setTextColor(mContext.getResources().getColor(R.color.greyish_three));
         } else {
-            mBinding.layoutAppointCommen.tvName.setTextColor(mContext.getResources().getColor(R.color.slate_two));
-            mBinding.layoutAppointCommen.tvTime.setTextColor(mContext.getResources().getColor(R.color.slate_two));
-            mBinding.layoutAppointCommen.ivPlace.setImageResource(R.drawable.ic_place_dark);
-            mBinding.layoutAppointCommen.tvAddress.setTextColor(mContext.getResources().getColor(R.color.slate_two));
-            mBinding.layoutAppointCommen.tvAddressDetail.setTextColor(mContext.getResources().getColor(R.color.slate_two));
+            mBinding.appointCommen.tvName.setTextColor(mContext.getResources().getColor(R.color.slate_two));
+            mBinding.appointCommen.tvTime.setTextColor(mContext.getResources().getColor(R.color.slate_two));
+            mBinding.appointCommen.ivPlace.setImageResource(R.drawable.ic_place_dark);
+            mBinding.appointCommen.tvAddress.setTextColor(mContext.getResources().getColor(R.color.slate_two));
+            mBinding.appointCommen.tvAddressDetail.setTextColor(mContext.getResources().getColor(R.color.slate_two));
         }
     }
 

@@ -35,7 +35,7 @@ public class MyOrderItemView extends RecyclerViewItemView<DOOrder> {
         binding.tvMovieName.setText(movie.getMovieNameCn());
         binding.tvType.setText(movie.getMovieType());
         if (item.getPayDate() != null) {
-            binding.tvTime.setText(CommonUtils.formatDate(item.getPayDate(), null));
+            binding.tvTime.setText(CommonUtils.formatTimestamp(item.getPayDate(), null));
         }
 
         binding.tvPlayCount.setText(CommonUtils.formatCount(movie.getPlayNum()));

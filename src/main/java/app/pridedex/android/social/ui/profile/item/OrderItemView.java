@@ -48,10 +48,10 @@ public class OrderItemView extends RecyclerViewItemView<DOOrder> {
         // Without a pay date the time text is left as it was, so a reused row can still show an
         // earlier order's time.
         if(DOOrder.getPayDate() != null) {
-            mBinding.tvTime.setText(CommonUtils.timeStamp2Date(DOOrder.getPayDate(), null));
+            mBinding.tvTime.setText(CommonUtils.formatTimestamp(DOOrder.getPayDate(), null));
         }
 
-        mBinding.tvPlayCount.setText(CommonUtils.formatPlayNum(movie.getPlayNum()));
+        mBinding.tvPlayCount.setText(CommonUtils.formatCount(movie.getPlayNum()));
 
         // Strikes through the list price so it reads as the price before discount.
         mBinding.tvTargetPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

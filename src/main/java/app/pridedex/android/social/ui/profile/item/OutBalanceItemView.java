@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.OutBalance;
 import app.pridedex.android.social.databinding.ItemInBalanceBinding;
 
@@ -34,13 +34,13 @@ public class OutBalanceItemView extends RecyclerViewItemView<OutBalance> {
     @Override
     public void onBindData(@NonNull OutBalance balance) {
 
-        mBinding.tvTitle.setText(balance.getRebateName());
+        mBinding.titleText.setText(balance.getRebateName());
 
-        mBinding.tvTime.setText(balance.getCreatedAt());
-        mBinding.tvOrderid.setText("订单编号：" + balance.getOrderId());
+        mBinding.timeText.setText(balance.getCreatedAt());
+        mBinding.orderIdText.setText("订单编号：" + balance.getOrderId());
         // The amount color is set on every bind, so every row shows it in the same color.
-        mBinding.tvAmount.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.pumpkin_orange));
-        mBinding.tvAmount.setText("+" + balance.getPayMoney());
+        mBinding.amountText.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.pumpkin_orange));
+        mBinding.amountText.setText("+" + balance.getPayMoney());
 
         // The listener is replaced on each bind, so the captured balance is always the one
         // currently shown.

@@ -27,6 +27,10 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
 
     private final String appointTag = "SignAppointItemView";
 
+    public SignAppointItemView setContext(Context context) {
+        this.context = context;
+        return this;
+    }
 
     @NonNull
     @Override
@@ -78,7 +82,7 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
 
         binding.tvChat.setOnClickListener(v -> {
             String mUserId = ((VOAppoint)getData()).getUser().getChatUserId();
-            getEventHandler().sendEvent(new ItemEvent<>(4, mUserId, mUserId));
+            getEventHandler().sendEvent(new ItemEvent(4, mUserId, mUserId));
         });
     }
 

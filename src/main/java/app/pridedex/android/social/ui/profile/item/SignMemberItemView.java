@@ -13,7 +13,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.databinding.ItemDateMemberBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -75,7 +75,7 @@ public class SignMemberItemView extends RecyclerViewItemView<DateUser> {
         String sub = String.valueOf(user.getDateSuccessCount());
         // Highlights the count inside the formatted string, e.g. sub "3" is colored within the
         // full sentence.
-        SpannableString spannableString = TextUtil.getLightString(context, context.getString(R.string.date_success_count, sub), sub, context.getResources().getColor(R.color.pumpkin_orange), 0, 0);
+        SpannableString spannableString = SpanUtils.highlightMatches(context, context.getString(R.string.date_success_count, sub), sub, context.getResources().getColor(R.color.pumpkin_orange), 0, 0);
 
         mBinding.dateSuccessCount.setText(spannableString);
         if(dateUser.getIsConfirm() == 1) {

@@ -34,23 +34,23 @@ public class TagsItemView extends RecyclerViewItemView<Tags> {
     public void onBindData(@NonNull Tags tags) {
 
         binding.tvTitle.setText(tags.getType());
-        binding.labelsView.a(tags.getTag(), new LabelsView.a<Tag>() {
+        binding.labelsView.setLabels(tags.getTag(), new LabelsView.LabelTextProvider<Tag>() {
             @Override
-            public CharSequence a(TextView label, int position, Tag data1) {
+            public CharSequence getLabelText(TextView label, int position, Tag data1) {
                 label.setSelected(tags.getTag().get(position).getSelected() == 1);
                 return data1.getDec();
             }
         });
 
-        binding.labelsView.setOnLabelSelectChangeListener(new LabelsView.c() {
+        binding.labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelect, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 Map<String, Object> extras = new HashMap<>();
                 extras.put("isSelect", isSelect);
                 extras.put("label", label);
                 extras.put("tag", data);
                 binding.labelsView.getSelectType();
-                TagsItemView.this.d().a(new ItemEvent<>(0, data,extras));
+                TagsItemView.this.getEventHandler().sendEvent(new ItemEvent(0, data,extras));
 
             }
         });

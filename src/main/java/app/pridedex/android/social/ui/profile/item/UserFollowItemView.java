@@ -147,11 +147,11 @@ public class UserFollowItemView extends RecyclerViewItemView<User> {
     private void followUser(User user) {
         // Runs the request on the io scheduler and delivers to the main thread, and the
         // subscription is disposed with the activity's lifecycle.
-        activity.getZmServices().f().d("1.0.0.3", user.getUserId())
+        activity.getZmServices().getRelationApi().follow("1.0.0.3", user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(activity.autoDisposable())
-                .a(new ResponseObserver<Date2>(activity) {
+                .subscribe(new ResponseObserver<Date2>(activity) {
                     @Override
                     protected void onSuccess(Date2 date) {
                         // A null response leaves the button unchanged and posts no events.

@@ -28,6 +28,6 @@ public class WaitMatchItemView extends RecyclerViewItemView<DateUser>{
     @Override
     public void onBindData(@NonNull DateUser dateUser) {
         // Assumes getUser() is non-null here, unlike the room views which guard the nested user.
-        mBinding.ivUserAvatar.setImageURI(dateUser.getUser().getUserHeadimgurlResource());
+        mBinding.avatar.setImageURI(dateUser.getUser().getUserHeadimgurlResource());
     }
 }

@@ -56,6 +56,10 @@ public class MessageItem {
         return this.extra;
     }
 
+    public String getSource(){
+        return this.source;
+    }
+
     public EMMessage getMessage() {
         return message;
     }

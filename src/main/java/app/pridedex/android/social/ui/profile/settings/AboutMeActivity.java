@@ -11,7 +11,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.databinding.ActivityAboutMeBinding;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.util.CommonUtils;
-import app.pridedex.android.social.widget.PayResultPopWindow;
+import app.pridedex.android.social.widget.SharePopWindow;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -26,7 +26,7 @@ public class AboutMeActivity extends BaseActivity{
     private ActivityAboutMeBinding mBinding;
     private final String TAG = "AboutMe";
 
-    private PayResultPopWindow sharePopWindow;  //分享
+    private SharePopWindow sharePopWindow;  //分享
     private String title="星河影视";
     private String imageUrl="https://cdn.app.example/logo.png";
     private String content="星河影视，让更多的美好与你相见";
@@ -52,7 +52,7 @@ public class AboutMeActivity extends BaseActivity{
         mBinding.vFunc.setOnClickListener(view -> showTextToast("功能简介"));
 
         mBinding.vContact.setOnClickListener(view ->{
-            new SweetAlertDialog(this).a("请使用邮件联系我们").b("有任何意见或投诉请联系邮箱：support@app.example").d("好咧").show();
+            new SweetAlertDialog(this).setTitleText("请使用邮件联系我们").setContentText("有任何意见或投诉请联系邮箱：support@app.example").setConfirmText("好咧").show();
         });
 
         mBinding.vUpdate.setOnClickListener(view -> showTextToast("已经为最新"));
@@ -65,14 +65,14 @@ public class AboutMeActivity extends BaseActivity{
     private void initView(){
         //应用名称，版本号
         mBinding.tvAppVersion.setText(getString(R.string.app_version, CommonUtils.getVersionName(this)));
-        sharePopWindow = new PayResultPopWindow(AboutMeActivity.this, title, imageUrl, content, jumpUrl);
+        sharePopWindow = new SharePopWindow(AboutMeActivity.this, title, imageUrl, content, jumpUrl);
         mBinding.tvNowVersion.setText("v"+CommonUtils.getVersionName(this));
     }
 
 
     private void initToolbar(){
         mBinding.tvShare.setOnClickListener(view -> {
-            sharePopWindow.showAtLocation(R.layout.activity_about_me, Gravity.BOTTOM, 0, 0);
+            sharePopWindow.show(R.layout.activity_about_me, Gravity.BOTTOM, 0, 0);
         });
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 
 import app.pridedex.android.social.R;
@@ -20,7 +19,8 @@ import app.pridedex.android.social.ui.profile.settings.items.SafeItemsAdapter;
 import app.pridedex.android.social.ui.profile.settings.items.SafeModel;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.PreferenceUtils;
-import app.pridedex.android.social.widget.ConfirmDialog;
+import app.pridedex.android.social.widget.PositiveWindow;
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
 import com.evernote.android.state.StateSaver;
 
@@ -40,7 +40,7 @@ public class AccountSafeActivity extends UnionActivity{
      */
     private ActivityAccountSafeBinding mBinding;
     private final String TAG = "AccountSafe";
-    private ConfirmDialog codeSafeWindow;
+    private PositiveWindow codeSafeWindow;
 
     private String mTitle;
     private String mContent;
@@ -63,7 +63,7 @@ public class AccountSafeActivity extends UnionActivity{
                 0, 0, false);
         // The divider is added after initView, so it is added only once; initView can run again
         // from getUnionResult.
-        mBinding.parentRecycler.recyclerView.a(divider);
+        mBinding.parentRecycler.recyclerView.addItemDecoration(divider);
 
     }
 
@@ -73,7 +73,7 @@ public class AccountSafeActivity extends UnionActivity{
      */
     private void initView(){
 
-        mBinding.ivBack.setOnClickListener(view -> finish());
+        mBinding.cancelImage.setOnClickListener(view -> finish());
 
         SafeItemsAdapter mAdapter = new SafeItemsAdapter();
         ArrayList<ItemData> items = mAdapter.getItems();
@@ -107,7 +107,7 @@ public class AccountSafeActivity extends UnionActivity{
                 // and Weibo is 5.
                 if (i==2){
                     EmptyItemVO item = new EmptyItemVO(0,10,getResources().getColor(R.color.dark_grey_two));
-                    items.add(mAdapter.createSocialItem(item));
+                    items.add(mAdapter.createAccountItem(item));
                 }
                 //列表下标 2~4 对应平台下标 0~2
                 Account account = getAccountByPlatform(parsePlatform(i - 2));
@@ -125,11 +125,11 @@ public class AccountSafeActivity extends UnionActivity{
         }
 
 
-        RecyclerView rv = mBinding.parentRecycler.recyclerView;
+        RefreshableRecyclerView rv = mBinding.parentRecycler.recyclerView;
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);
 
-        mAdapter.setItemEventListener(new SafeItemsAdapter.ItemEventListener() {
+        mAdapter.addListener(new SafeItemsAdapter.ItemEventListener() {
             @Override
             public void onItemClick(int position, Object object) {
                 // The instanceof check skips the inserted EmptyItemVO at position 2.
@@ -139,13 +139,13 @@ public class AccountSafeActivity extends UnionActivity{
                     switch (position){
                         case 0://实名认证
                             if (PridedexApplicationLike.getmUserInfo().getUser().getCertificationFlag()==0){
-                                getActivityRouter().toRealNameAuth(AccountSafeActivity.this);
+                                getActivityRouter().openVerified(AccountSafeActivity.this);
                             }else {
-                                getActivityRouter().toRealNameAuthResult(AccountSafeActivity.this);
+                                getActivityRouter().openIdcard(AccountSafeActivity.this);
                             }
                             break;
                         case 1:
-                            getActivityRouter().toBindMobile(AccountSafeActivity.this,null);
+                            getActivityRouter().openUpdateMobile(AccountSafeActivity.this,null);
                             break;
                         case 3://微信
                             showWindow(((SafeModel) object).isPlatform(),"微信", "wx");
@@ -201,21 +201,25 @@ public class AccountSafeActivity extends UnionActivity{
             mPositive="打开";
         }
 
-        codeSafeWindow = new ConfirmDialog(AccountSafeActivity.this,
+        codeSafeWindow = new PositiveWindow(AccountSafeActivity.this,
                 mTitle,mContent,this.mSpannable,mPositive);
 
-        codeSafeWindow.showAtLocation(R.layout.activity_account_safe, Gravity.CENTER,0,0);
+        codeSafeWindow.show(R.layout.activity_account_safe, Gravity.CENTER,0,0);
         // The listener is set after the dialog is shown, so it is in place before the user can
         // press confirm.
-        codeSafeWindow.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        codeSafeWindow.setOnBtnClick(new PositiveWindow.OnBtnClick() {
 
             @Override
-            public void onConfirm() {
+            public void positive() {
                 if (isBound){
                     unbind(platform);
                 }else {
                     oauthLogin(platform);
                 }
+            }
+
+            @Override
+            public void cancel() {
             }
         });
     }

@@ -103,7 +103,7 @@ public class MessageSettingActivity extends BaseActivity{
         // only then.
         getZmServices()
                 .userService()
-                .updateSetting(
+                .updateSettings(
                     settingInfo.getCommentDefendSetting(),
                     comment_me_index,
                     settingInfo.getIsShowActivityNumber(),

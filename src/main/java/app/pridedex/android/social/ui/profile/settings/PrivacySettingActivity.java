@@ -40,8 +40,8 @@ public class PrivacySettingActivity extends BaseActivity {
     }
 
     private void registerEvent(){
-        mBinding.cancelText.setOnClickListener(view -> finish());
-        mBinding.okText.setOnClickListener(view -> save());
+        mBinding.tvCancel.setOnClickListener(view -> finish());
+        mBinding.tvOk.setOnClickListener(view -> save());
     }
 
     /**
@@ -49,11 +49,11 @@ public class PrivacySettingActivity extends BaseActivity {
      * so the full update leaves them as they are.
      */
     private void save(){
-        int isShowActivityNumber = mBinding.dateSwitch.isChecked()?1:0;
-        int commentDefendSetting = mBinding.commentSwitch.isChecked()?1:0;
+        int isShowActivityNumber = mBinding.scDateOpen.isChecked()?1:0;
+        int commentDefendSetting = mBinding.scCommentOpen.isChecked()?1:0;
         getZmServices()
                 .userService()
-                .updateSetting(
+                .updateSettings(
                         commentDefendSetting,
                         settingInfo.getCommentNotifySetting(),
                         isShowActivityNumber,
@@ -86,8 +86,8 @@ public class PrivacySettingActivity extends BaseActivity {
     }
 
     private void initView(){
-        mBinding.dateSwitch.setChecked(settingInfo.getIsShowActivityNumber()==1);
-        mBinding.commentSwitch.setChecked(settingInfo.getCommentDefendSetting()==1);
+        mBinding.scDateOpen.setChecked(settingInfo.getIsShowActivityNumber()==1);
+        mBinding.scCommentOpen.setChecked(settingInfo.getCommentDefendSetting()==1);
     }
 
 

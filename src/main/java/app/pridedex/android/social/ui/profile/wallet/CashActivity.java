@@ -67,11 +67,11 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
             mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setCustomView(cashBindings[i].getRoot()), i);
         }
         if (PridedexApplicationLike.getmUserInfo().getUser().getCertificationFlag() == 1) {
-            mBinding.realName.setText(PridedexApplicationLike.getmUserInfo().getUser().getUserFullname());
+            mBinding.tvRealName.setText(PridedexApplicationLike.getmUserInfo().getUser().getUserFullname());
         }
-        mBinding.inBalance.setText("可提现金额：¥" + payCount);
-        mBinding.cashInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        mBinding.cashInput.setFilters(new InputFilter[]{new InputFilter() {
+        mBinding.tvInBalance.setText("可提现金额：¥" + payCount);
+        mBinding.etCash.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mBinding.etCash.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (source.equals(".") && dest.toString().length() == 0) {
@@ -88,7 +88,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
             }
         }});
 
-        mBinding.cashInput.addTextChangedListener(new TextWatcher() {
+        mBinding.etCash.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -97,16 +97,16 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 double cash = 0;
                 try {
-                    cash = Double.parseDouble(mBinding.cashInput.getText().toString().trim());
+                    cash = Double.parseDouble(mBinding.etCash.getText().toString().trim());
                 } catch (Exception e) {
 
                 }
                 if (cash > payCount) {
-                    mBinding.inBalance.setText("金额超出可提现余额");
-                    mBinding.inBalance.setTextColor(getResources().getColor(R.color.colorTintRed));
+                    mBinding.tvInBalance.setText("金额超出可提现余额");
+                    mBinding.tvInBalance.setTextColor(getResources().getColor(R.color.colorTintRed));
                 } else {
-                    mBinding.inBalance.setText("可提现金额：¥" + payCount);
-                    mBinding.inBalance.setTextColor(getResources().getColor(R.color.warm_grey_five));
+                    mBinding.tvInBalance.setText("可提现金额：¥" + payCount);
+                    mBinding.tvInBalance.setTextColor(getResources().getColor(R.color.warm_grey_five));
                 }
             }
 
@@ -119,23 +119,23 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     private void setEvent() {
-        mBinding.backIcon.setOnClickListener(v -> finish());
-        mBinding.recordView.setOnClickListener(v -> getActivityRouter().toCashRecord(this));
+        mBinding.ivBack.setOnClickListener(v -> finish());
+        mBinding.tvRecord.setOnClickListener(v -> getActivityRouter().openCashRecord(this));
         mBinding.tabLayout.addOnTabSelectedListener(this);
-        mBinding.allBalance.setOnClickListener(v -> {
-            mBinding.cashInput.setText(payCount + "");
+        mBinding.tvAllBalance.setOnClickListener(v -> {
+            mBinding.etCash.setText(payCount + "");
         });
-        mBinding.submit.setOnClickListener(v -> {
+        mBinding.tvSubmit.setOnClickListener(v -> {
             cash();
         });
-        mBinding.bankLabel.setOnClickListener(v -> {
-            getActivityRouter().toBankList(this);
+        mBinding.tvBank.setOnClickListener(v -> {
+            getActivityRouter().openBankList(this);
         });
     }
 
     private void cash() {
         try {
-            money = Double.parseDouble(mBinding.cashInput.getText().toString().trim());
+            money = Double.parseDouble(mBinding.etCash.getText().toString().trim());
         } catch (Exception e) {
             money = 0;
             showTextToast("");
@@ -144,7 +144,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
         if (money > payCount) {
             return;
         }
-        String cardNo = mBinding.bankCardInput.getText().toString().trim();
+        String cardNo = mBinding.etBankCard.getText().toString().trim();
         if (cardNo.isEmpty()) {
 
             switch (payType) {
@@ -165,7 +165,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
                     showTextToast("银行卡输入有误");
                     return;
                 } else {
-                    mBinding.bankLabel.setText(bankName);
+                    mBinding.tvBank.setText(bankName);
                 }
             }
             sendPaycode(money, cardNo);
@@ -173,7 +173,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     private void sendPaycode(double money, String cardNo) {
-        getZmServices().getVerifyService().sendPayCode("1.0.0.3")
+        getZmServices().getVerifyService().sendWithdrawCode("1.0.0.3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -212,7 +212,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
                                 payCodeWindow.dismiss();
                             }
                             RxBus.get().post(new BusEvent(5));
-                            getActivityRouter().toCashResult(CashActivity.this);
+                            getActivityRouter().openCashRecord(CashActivity.this);
                         }
                     }
 
@@ -226,21 +226,21 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        mBinding.bankCardInput.setText("");
+        mBinding.etBankCard.setText("");
         switch (tab.getPosition()) {
             case 0:
-                mBinding.bankLabel.setVisibility(View.VISIBLE);
-                mBinding.bankCardInput.setHint("请输入银行卡");
+                mBinding.tvBank.setVisibility(View.VISIBLE);
+                mBinding.etBankCard.setHint("请输入银行卡");
                 payType = 3;
                 break;
             case 1:
-                mBinding.bankLabel.setVisibility(View.INVISIBLE);
-                mBinding.bankCardInput.setHint("");
+                mBinding.tvBank.setVisibility(View.INVISIBLE);
+                mBinding.etBankCard.setHint("");
                 payType = 2;
                 break;
             case 2:
-                mBinding.bankLabel.setVisibility(View.INVISIBLE);
-                mBinding.bankCardInput.setHint("");
+                mBinding.tvBank.setVisibility(View.INVISIBLE);
+                mBinding.etBankCard.setHint("");
                 payType = 1;
                 break;
         }
@@ -256,9 +256,9 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Subscribe
     public void receiveBankInfo(BusEvent event) {
-        if (event.getCode() == 6) {
+        if (event.getType() == 6) {
             try {
-                mBinding.bankLabel.setText(event.getData().toString());
+                mBinding.tvBank.setText(event.getData().toString());
             } catch (Exception e) {
 
             }

@@ -31,7 +31,7 @@ public class CashProgressActivity extends BaseActivity {
     }
 
     private void loadData() {
-        getZmServices().getWalletService().getCashRecord("1.0.0.3", withDrawId).subscribeOn(Schedulers.io())
+        getZmServices().getWalletService().getWithdrawSchedule("1.0.0.3", withDrawId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
                 .subscribe(new ResponseObserver<CashRecord>(this) {
@@ -49,48 +49,48 @@ public class CashProgressActivity extends BaseActivity {
     }
 
     private void initView(CashRecord response) {
-        mBinding.applyTime.setText(response.getApplyAt());
+        mBinding.tvApplyTime.setText(response.getApplyAt());
         Resources resources = getResources();
         if (response.getWithDrawStatus() == 1) {
             mBinding.ivPass.setImageDrawable(resources.getDrawable(R.drawable.img_schedule_over));
-            mBinding.passTime.setText(response.getUpdatedAt());
+            mBinding.tvPassTime.setText(response.getUpdatedAt());
         } else {
-            mBinding.passTime.setText("");
+            mBinding.tvPassTime.setText("");
             mBinding.ivPass.setImageDrawable(resources.getDrawable(R.drawable.img_schedule_normal));
             if (response.getWithDrawStatus() == 2) {
-                mBinding.passLabel.setText("");
-                mBinding.statusTitle.setText("");
-                mBinding.passLabel.setTextColor(resources.getColor(R.color.coral));
+                mBinding.tvPass.setText("");
+                mBinding.shenhetongguo.setText("");
+                mBinding.tvPass.setTextColor(resources.getColor(R.color.coral));
             } else {
-                mBinding.passLabel.setText("");
-                mBinding.statusTitle.setText("");
-                mBinding.passLabel.setTextColor(resources.getColor(R.color.greyish_brown_three));
+                mBinding.tvPass.setText("");
+                mBinding.shenhetongguo.setText("");
+                mBinding.tvPass.setTextColor(resources.getColor(R.color.greyish_brown_three));
             }
         }
         if (response.getTransferStatus() == 1) {
             mBinding.ivCash.setImageDrawable(resources.getDrawable(R.drawable.img_schedule_over));
-            mBinding.cashLabel.setText("");
-            mBinding.statusTitle.setText("");
-            mBinding.cashTime.setText(response.getUpdatedAt());
+            mBinding.tvCash.setText("");
+            mBinding.shenhetongguo.setText("");
+            mBinding.tvCashTime.setText(response.getUpdatedAt());
         } else {
             mBinding.ivCash.setImageDrawable(resources.getDrawable(R.drawable.img_schedule_normal));
-            mBinding.cashLabel.setText("");
-            mBinding.statusTitle.setText("");
-            mBinding.cashTime.setText("");
+            mBinding.tvCash.setText("");
+            mBinding.shenhetongguo.setText("");
+            mBinding.tvCashTime.setText("");
         }
 
-        mBinding.cashBalance.setText(response.getWithDrawMoney() + "");
-        mBinding.balance.setText("");
-        mBinding.cashOwner.setText(response.getPayName());
+        mBinding.tvCashBalance.setText(response.getWithDrawMoney() + "");
+        mBinding.tvBalance.setText("");
+        mBinding.tvCashOwner.setText(response.getPayName());
         int type = response.getPayType();
         if (type == 1) {
-            mBinding.cashType.setText("");
+            mBinding.tvCashType.setText("");
         } else if (type == 2) {
-            mBinding.cashType.setText("");
+            mBinding.tvCashType.setText("");
         } else if (type == 3) {
-            mBinding.cashType.setText("");
+            mBinding.tvCashType.setText("");
         }
-        mBinding.applyCashTime.setText(response.getApplyAt());
+        mBinding.tvApplyCashTime.setText(response.getApplyAt());
     }
 
 

@@ -43,12 +43,12 @@ public class CashRecordActivity extends BaseActivity implements RefreshableRecyc
     }
 
     private void setEvent() {
-        mBinding.backButton.setOnClickListener(v -> finish());
+        mBinding.ivBack.setOnClickListener(v -> finish());
         adapter.addListener(new CashRecordItemsAdapter.Listener() {
             @Override
             public void onBind(@NonNull ItemEvent<CashRecord> holder) {
                 super.onBind(holder);
-                getActivityRouter().toCashProgress(CashRecordActivity.this, holder.getData().getWithDrawId());
+                getActivityRouter().openCashProgress(CashRecordActivity.this, holder.getData().getWithDrawId());
             }
         });
     }
@@ -61,14 +61,14 @@ public class CashRecordActivity extends BaseActivity implements RefreshableRecyc
         DividerItemDecoration divider = new DividerItemDecoration(1,
                 ContextCompat.getColor(this, R.color.dark_grey_two),
                 ScreenUtils.dpToPx(this, 10.0F), 0, 0, false);
-        mBinding.recyclerView.addDecoration(divider);
+        mBinding.recyclerView.addItemDecoration(divider);
 
         mBinding.recyclerView.setLoaderAndRefresh(this);
     }
 
     @Override
     public Observable<BaseResponse<Cashs>> load(int i) {
-        return getZmServices().getWalletService().getCashRecords("1.0.0.3", 1, 15).subscribeOn(Schedulers.io());
+        return getZmServices().getWalletService().getWithdrawRecords("1.0.0.3", 1, 15).subscribeOn(Schedulers.io());
     }
 
     @Override

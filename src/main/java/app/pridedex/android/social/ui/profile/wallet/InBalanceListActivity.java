@@ -57,7 +57,7 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
             // Withdrawal is only offered when the certification flag equals 1. Any other value
             // just shows a toast and stays on this screen.
             if (PridedexApplicationLike.getmUserInfo().getUser().getCertificationFlag()==1){
-                getActivityRouter().goWithdraw(InBalanceListActivity.this,walletInfo.getInBalance());
+                getActivityRouter().openCash(InBalanceListActivity.this,walletInfo.getInBalance());
             }else{
                 showTextToast("实名认证后方可提现");
             }
@@ -66,14 +66,14 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
             @Override
             public void onBind(@NonNull ItemEvent<Balance> holder) {
                 super.onBind(holder);
-                // Only holders whose a() returns 0 open the order detail. The trailing 0 is the
+                // Only holders whose getWhat() returns 0 open the order detail. The trailing 0 is the
                 // entry value that the detail screen treats as the incoming type.
                 if (holder.getWhat()==0){
-                    getActivityRouter().goWalletOrderDetail(InBalanceListActivity.this,holder.getData().getOrderId(),0);
+                    getActivityRouter().openWalletOrderDetail(InBalanceListActivity.this,holder.getData().getOrderId(),0);
                 }
             }
         });
-        mBinding.tvUser.setOnClickListener(l -> getActivityRouter().goMovieVault(InBalanceListActivity.this, 1,0,0,MovieVaultActivity.FUNC_TYPE_MOVIE));
+        mBinding.tvUser.setOnClickListener(l -> getActivityRouter().openMovieVault(InBalanceListActivity.this, 1,0,0,MovieVaultActivity.FUNC_TYPE_MOVIE));
     }
 
     private void initView() {
@@ -97,7 +97,7 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
 
     @Override
     public Observable<BaseResponse<Balances>> load(int page) {
-        return getZmServices().getWalletService().getInBalanceList("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(),1,15)
+        return getZmServices().getWalletService().getWalletLog("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(),1,15)
                 .subscribeOn(Schedulers.io());
     }
 

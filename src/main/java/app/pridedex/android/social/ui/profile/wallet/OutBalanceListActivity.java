@@ -46,7 +46,7 @@ public class OutBalanceListActivity extends BaseActivity{
     private void loadData() {
         // The result is observed on the main thread because onSuccess changes the adapter.
         // autoDisposable ties the subscription to this activity's lifecycle.
-        getZmServices().getWalletService().getOutBalanceList("1.0.0.3",1,15)
+        getZmServices().getWalletService().getRebateDelay("1.0.0.3",1,15)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -66,14 +66,14 @@ public class OutBalanceListActivity extends BaseActivity{
     }
 
     private void setEvent() {
-        mBinding.backIcon.setOnClickListener(v -> finish());
+        mBinding.icBack.setOnClickListener(v -> finish());
         mAdapter.addListener(new OutBalanceItemsAdapter.ItemListener(){
             @Override
             public void onBalanceBind(@NonNull ItemEvent<OutBalance> holder) {
                 super.onBalanceBind(holder);
                 // Every bound row navigates with entry 1, which the detail screen treats as the
                 // outgoing type.
-                getActivityRouter().goWalletOrderDetail(OutBalanceListActivity.this,holder.getData().getOrderId(),1);
+                getActivityRouter().openWalletOrderDetail(OutBalanceListActivity.this,holder.getData().getOrderId(),1);
             }
         });
     }
@@ -92,7 +92,7 @@ public class OutBalanceListActivity extends BaseActivity{
         mBinding.recyclerView.addItemDecoration(itemDecoration);
         // Without the extra, the balance label keeps its layout default.
         if(walletInfo!=null){
-            mBinding.inBalance.setText("¥"+walletInfo.getOutBalance());
+            mBinding.tvInBalance.setText("¥"+walletInfo.getOutBalance());
         }
     }
 }

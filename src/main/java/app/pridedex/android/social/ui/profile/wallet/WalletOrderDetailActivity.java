@@ -45,7 +45,7 @@ public class WalletOrderDetailActivity extends BaseActivity {
         orderid = getIntent().getStringExtra("orderid");
         // A missing extra falls back to 0, so the incoming-balance text is shown by default.
         entry = getIntent().getIntExtra("entry",0);
-        mBinding.backButton.setOnClickListener(v -> finish());
+        mBinding.icBack.setOnClickListener(v -> finish());
         loadData();
     }
 
@@ -78,33 +78,33 @@ public class WalletOrderDetailActivity extends BaseActivity {
         // An off-sale movie takes priority over the order status. Otherwise only status 9 counts
         // as watchable, and every other status shows as expired.
         if (orderDetail.getMovie().getOnSale()==0){
-            mBinding.stateText.setText("已下架");
+            mBinding.tvState.setText("已下架");
         }else{
-            mBinding.stateText.setText(orderDetail.getOrderStatus()==9?"可观看":"已过期");
+            mBinding.tvState.setText(orderDetail.getOrderStatus()==9?"可观看":"已过期");
         }
-        mBinding.movieImage.setImageURI(orderDetail.getMovie().getMovieCover());
-        mBinding.movieNameText.setText(orderDetail.getMovie().getMovieNameCn());
-        mBinding.typeText.setText(orderDetail.getMovie().getMovieType());
-        mBinding.playCountText.setText(CommonUtils.formatCount(orderDetail.getMovie().getPlayNum()));
+        mBinding.ivMovie.setImageURI(orderDetail.getMovie().getMovieCover());
+        mBinding.tvMovieName.setText(orderDetail.getMovie().getMovieNameCn());
+        mBinding.tvType.setText(orderDetail.getMovie().getMovieType());
+        mBinding.tvPlayCount.setText(CommonUtils.formatCount(orderDetail.getMovie().getPlayNum()));
         // The strike-through flag marks the original price as crossed out next to the actual
         // price.
-        mBinding.targetPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mBinding.targetPriceText.setText(orderDetail.getMovie().getOrigPrice());
-        mBinding.reallyPriceText.setText(orderDetail.getMovie().getMoviePrice());
-        mBinding.totalPriceText.setText(""+orderDetail.getOrderAmount());
-        mBinding.countText.setText("x"+orderDetail.getTicketNum());
-        mBinding.orderIdText.setText("订单编号："+orderDetail.getOrderId());
-        mBinding.createTimeText.setText("创建时间："+ DateFormatUtils.formatDateTime(orderDetail.getCreatedAt()));
-        mBinding.priceTimeText.setText("支付时间："+ DateFormatUtils.formatDateTime(orderDetail.getPayDate()));
-        mBinding.priceTypeText.setText(orderDetail.getPaymentType()==1?"付款方式：支付宝":"付款方式：微信");
-        mBinding.allowTimeText.setText(SpanUtils.highlightMatches(this,"有效期：首次播放之日起两日内","首次播放之日起两日内",getResources().getColor(R.color.bluish),0,0));
+        mBinding.tvTargetPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvTargetPrice.setText(orderDetail.getMovie().getOrigPrice());
+        mBinding.tvReallyPrice.setText(orderDetail.getMovie().getMoviePrice());
+        mBinding.tvTotalPrice.setText(""+orderDetail.getOrderAmount());
+        mBinding.tvCount.setText("x"+orderDetail.getTicketNum());
+        mBinding.tvOrderid.setText("订单编号："+orderDetail.getOrderId());
+        mBinding.tvCreatTime.setText("创建时间："+ DateFormatUtils.formatDateTime(orderDetail.getCreatedAt()));
+        mBinding.tvPriceTime.setText("支付时间："+ DateFormatUtils.formatDateTime(orderDetail.getPayDate()));
+        mBinding.tvPriceType.setText(orderDetail.getPaymentType()==1?"付款方式：支付宝":"付款方式：微信");
+        mBinding.tvAllowTime.setText(SpanUtils.highlightMatches(this,"有效期：首次播放之日起两日内","首次播放之日起两日内",getResources().getColor(R.color.bluish),0,0));
         User user = orderDetail.getUser();
         if (user!=null){
             // The lambda captures the local user, which is not reassigned, so the click opens this
             // order's user.
-            mBinding.headImage.setOnClickListener(v->getActivityRouter().goUserHome(WalletOrderDetailActivity.this,user.getUserId()));
-            mBinding.headImage.setImageURI(user.getUserHeadimgurlResource());
-            mBinding.nameText.setText(user.getUserNickname());
+            mBinding.ivHead.setOnClickListener(v->getActivityRouter().openPersonalHomePage(WalletOrderDetailActivity.this,user.getUserId()));
+            mBinding.ivHead.setImageURI(user.getUserHeadimgurlResource());
+            mBinding.tvName.setText(user.getUserNickname());
             // For gender values other than 1 and 2 the drawable stays null, and
             // setCompoundDrawables then clears any end icon.
             Drawable drawable = null;
@@ -115,16 +115,16 @@ public class WalletOrderDetailActivity extends BaseActivity {
                 drawable = getResources().getDrawable(R.drawable.ic_sex_girl);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//控制大小，这个是必须的
             }
-            mBinding.nameText.setCompoundDrawables(null, null, drawable, null);
+            mBinding.tvName.setCompoundDrawables(null, null, drawable, null);
         }
         // This runs after the earlier stateText assignment, so for entry 0 or 1 it replaces the
         // on-sale or status text. Any other entry value keeps that earlier text.
         if (entry==0){
-            mBinding.stateText.setText(SpanUtils.highlightMatches(this,"未到账—每笔利润会在订单完成一周后自动转入余额","未到账",getResources().getColor(R.color.aqua_marine),0,0));
+            mBinding.tvState.setText(SpanUtils.highlightMatches(this,"未到账—每笔利润会在订单完成一周后自动转入余额","未到账",getResources().getColor(R.color.aqua_marine),0,0));
         }else if (entry==1){
-            mBinding.stateText.setText(SpanUtils.highlightMatches(this,"已完成—销售利润为影片总额的20%","已完成",getResources().getColor(R.color.aqua_marine),0,0));
+            mBinding.tvState.setText(SpanUtils.highlightMatches(this,"已完成—销售利润为影片总额的20%","已完成",getResources().getColor(R.color.aqua_marine),0,0));
         }
-        mBinding.copyOrderIdText.setOnClickListener(v -> {
+        mBinding.tvCopyOrderid.setOnClickListener(v -> {
 //            获取剪贴板管理器：
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the order id captured from this detail, not anything re-read from the views.

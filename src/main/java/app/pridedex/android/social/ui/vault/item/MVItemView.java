@@ -19,7 +19,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
-public class MVItemView extends RecyclerViewItemView<MVItemVO> implements OnTabSelectListener {
+public class MVItemView extends RecyclerViewItemView<VaultItem> implements OnTabSelectListener {
     private ItemVaultItmesBinding mBinding;
 
     @Override
@@ -31,7 +31,7 @@ public class MVItemView extends RecyclerViewItemView<MVItemVO> implements OnTabS
     }
 
     @Override
-    public void onBindData(@NonNull MVItemVO vo) {
+    public void onBindData(@NonNull VaultItem vo) {
         // The tab list is rebuilt from the fields on every bind, with tabs in the same order as
         // vo.getFields().
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -44,8 +44,8 @@ public class MVItemView extends RecyclerViewItemView<MVItemVO> implements OnTabS
 
         // A negative column means no tab is chosen, so the tab layout's own current tab stays as
         // it is.
-        if (vo.getColumn() >= 0) {
-            mBinding.tabLayout.setCurrentTab(vo.getColumn());
+        if (vo.getSelectedTab() >= 0) {
+            mBinding.tabLayout.setCurrentTab(vo.getSelectedTab());
         }
     }
 
@@ -53,7 +53,7 @@ public class MVItemView extends RecyclerViewItemView<MVItemVO> implements OnTabS
     public void onTabSelect(int position) {
         // The chosen column is written into the bound VO first, so a later rebind restores the
         // same tab and the event carries the new value.
-        getData().setColumn(position);
+        getData().setSelectedTab(position);
         getEventHandler().sendEvent(new ItemEvent<>(0, getData()));
     }
 

@@ -1,6 +1,6 @@
 package app.pridedex.android.social.ui.vault.item;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ public class MovieItemView extends RecyclerViewItemView<Movie> {
     public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
         // The binding is kept per view so bind can reach the child views without looking them up
         // again.
-        binding = g.a(layoutInflater, R.layout.item_special_inner, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_special_inner, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onBindData(@NonNull Movie item) {
-        binding.d().getContext();
+        binding.getRoot().getContext();
         binding.movieCoverDv.setImageURI(item.getMovieCover());
         binding.movieNameCnTv.setText(item.getMovieNameCn());
         binding.tvRating.setText(item.getMovieRating());

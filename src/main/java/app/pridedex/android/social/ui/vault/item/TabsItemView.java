@@ -1,6 +1,6 @@
 package app.pridedex.android.social.ui.vault.item;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,22 +19,22 @@ import java.util.ArrayList;
  * Row view that turns each MovieField title into a tab and reports tab selection back through the
  * adapter's observer.
  */
-public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com.flyco.tablayout.a.b {
+public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com.flyco.tablayout.listener.OnTabSelectListener {
 
     private ItemVaultItmesBinding binding;
 
     @NonNull
     @Override
     public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
-        binding = g.a(layoutInflater, R.layout.item_vault_itmes, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_vault_itmes, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onBindData(@NonNull VaultItem item) {
         // Tabs are rebuilt from the fields on every bind, so the tab order always follows the
         // order of getFields().
-        ArrayList<com.flyco.tablayout.a.a> entities = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entities = new ArrayList<>();
 
         for (MovieField f : item.getFields()) {
             entities.add(new TabEntity(f.getTitle()));
@@ -50,14 +50,14 @@ public class TabsItemView extends RecyclerViewItemView<VaultItem> implements com
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelect(int position) {
         // The choice is stored in the bound item first, so a later rebind restores the same tab.
         getData().setSelectedTab(position);
         getEventHandler().sendEvent(new cn.nekocode.items.view.ItemEvent<VaultItem>(0, getData()));
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -29,9 +29,9 @@ public class SafeItemView extends RecyclerViewItemView<SafeModel> {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, data.getTopDivider(), 0, data.getBottomDivider());
         binding.getRoot().setLayoutParams(layoutParams);
-        binding.titleView.setText(data.getTitle());
-        binding.subtitleView.setVisibility(TextUtils.isEmpty(data.getSubTitle()) ? View.GONE : View.VISIBLE);
-        binding.subtitleView.setText(data.getSubTitle());
-        binding.explainView.setText(data.getExplain());
+        binding.tvItemTitle.setText(data.getTitle());
+        binding.tvItemSubtitle.setVisibility(TextUtils.isEmpty(data.getSubTitle()) ? View.GONE : View.VISIBLE);
+        binding.tvItemSubtitle.setText(data.getSubTitle());
+        binding.tvItemExplain.setText(data.getExplain());
     }
 }

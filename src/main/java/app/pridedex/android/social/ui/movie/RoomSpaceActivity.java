@@ -1,0 +1,45 @@
+package app.pridedex.android.social.ui.movie;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.databinding.ActivityRapTicketBinding;
+
+import com.hwangjr.rxbus.RxBus;
+
+/**
+ * Reached when the movie has no room to join: pay either opens a room for it ("playRoom", the
+ * movie is posted on the bus for the room form) or orders tickets for it. Without a movie the
+ * room form opens at once.
+ */
+public class RoomSpaceActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Movie movie = getIntent().getParcelableExtra("movie");
+        boolean playRoom = getIntent().getBooleanExtra("playRoom", false);
+        if (movie == null) {
+            getActivityRouter().openCreateRoom(this);
+            finish();
+            return;
+        }
+        ActivityRapTicketBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_rap_ticket);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setTitle(movie.getMovieNameCn());
+        binding.text1.setText(getString(R.string.price, movie.getMoviePrice()));
+        binding.tvPay.setOnClickListener(v -> {
+            if (playRoom) {
+                RxBus.get().post(movie);
+                getActivityRouter().openCreateRoom(this);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("movie", movie);
+                getActivityRouter().openOrder(this, bundle);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package app.pridedex.android.social.ui.profile;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.User;
+import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.databinding.ActivityIdcardBinding;
+
+/**
+ * Real-name result for a verified user: the name and ID number the account was verified with.
+ */
+public class IdcardActivity extends BaseActivity {
+    private ActivityIdcardBinding mBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_idcard);
+        setTitle("实名认证");
+        User user = PridedexApplicationLike.getmUserInfo().getUser();
+        addLine("姓名：" + user.getUserFullname());
+        addLine("身份证号：" + user.getUserIdcard());
+    }
+
+    private void addLine(String text) {
+        TextView textView = new TextView(this);
+        textView.setText(text);
+        ((LinearLayout) mBinding.getRoot()).addView(textView);
+    }
+}
