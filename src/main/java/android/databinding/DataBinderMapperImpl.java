@@ -67,6 +67,7 @@ import app.pridedex.android.social.databinding.DualListBinding;
 import app.pridedex.android.social.databinding.ExitAppBinding;
 import app.pridedex.android.social.databinding.FansItemBinding;
 import app.pridedex.android.social.databinding.FeedDetailBinding;
+import app.pridedex.android.social.databinding.FilterBinding;
 import app.pridedex.android.social.databinding.FragmentDatesBinding;
 import app.pridedex.android.social.databinding.FragmentHomePageBinding;
 import app.pridedex.android.social.databinding.FragmentMovieDetailBinding;
@@ -140,6 +141,7 @@ import app.pridedex.android.social.databinding.ItemVaultResultDetailBinding;
 import app.pridedex.android.social.databinding.LabelsBinding2;
 import app.pridedex.android.social.databinding.LabelsBinding;
 import app.pridedex.android.social.databinding.LiveRoomBinding;
+import app.pridedex.android.social.databinding.LocationSearchBinding;
 import app.pridedex.android.social.databinding.LocationSelectBinding;
 import app.pridedex.android.social.databinding.MainTabsBinding;
 import app.pridedex.android.social.databinding.MovieCardBinding2;
@@ -156,11 +158,14 @@ import app.pridedex.android.social.databinding.PayMethodBinding;
 import app.pridedex.android.social.databinding.PhotoPickerItemBinding;
 import app.pridedex.android.social.databinding.PictureItemBinding2;
 import app.pridedex.android.social.databinding.PictureItemBinding;
+import app.pridedex.android.social.databinding.PostDetailBinding;
+import app.pridedex.android.social.databinding.PostForwardBinding;
 import app.pridedex.android.social.databinding.PraiseItemBinding;
 import app.pridedex.android.social.databinding.PrivacySettingsBinding2;
 import app.pridedex.android.social.databinding.ProfileBinding;
 import app.pridedex.android.social.databinding.ProfileItemBinding;
 import app.pridedex.android.social.databinding.RecentlyAllBinding;
+import app.pridedex.android.social.databinding.ReportBinding;
 import app.pridedex.android.social.databinding.RoomCardBinding;
 import app.pridedex.android.social.databinding.ScrollRecyclerBinding;
 import app.pridedex.android.social.databinding.SettingTagsBinding;
@@ -170,6 +175,7 @@ import app.pridedex.android.social.databinding.SingleTextBinding2;
 import app.pridedex.android.social.databinding.SingleTextBinding3;
 import app.pridedex.android.social.databinding.SlidingTabBinding;
 import app.pridedex.android.social.databinding.SubjectBinding;
+import app.pridedex.android.social.databinding.SubjectCommentBinding;
 import app.pridedex.android.social.databinding.SubjectTipBinding;
 import app.pridedex.android.social.databinding.SwipeViewPagerBinding;
 import app.pridedex.android.social.databinding.TabCashBinding;
@@ -1381,6 +1387,42 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return new TagEditBinding(bindingComponent, view);
       }
       throw new IllegalArgumentException("The tag for activity_custom_tag is invalid. Received: " + tag);
+      case  R.layout.activity_comment_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_comment_detail_0".equals(tag)) {
+        return new PostDetailBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_comment_detail is invalid. Received: " + tag);
+      case  R.layout.activity_date_condition:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_date_condition_0".equals(tag)) {
+        return new FilterBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_date_condition is invalid. Received: " + tag);
+      case  R.layout.activity_report:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_report_0".equals(tag)) {
+        return new ReportBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+      case  R.layout.activity_select_location:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_select_location_0".equals(tag)) {
+        return new LocationSearchBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
+      case  R.layout.activity_subject_create:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_subject_create_0".equals(tag)) {
+        return new PostForwardBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_subject_create is invalid. Received: " + tag);
+      case  R.layout.activity_subject_detail:
+      if (tag == null) throw new RuntimeException("view must have a tag");
+      if ("layout/activity_subject_detail_0".equals(tag)) {
+        return new SubjectCommentBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_subject_detail is invalid. Received: " + tag);
     }
     // Reached only when layoutId matches no case above. The caller receives null, not an
     // exception.
@@ -1798,6 +1840,18 @@ class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         return  R.layout.window_subject_filter;
       case "layout/activity_custom_tag_0":
         return  R.layout.activity_custom_tag;
+      case "layout/activity_comment_detail_0":
+        return  R.layout.activity_comment_detail;
+      case "layout/activity_date_condition_0":
+        return  R.layout.activity_date_condition;
+      case "layout/activity_report_0":
+        return  R.layout.activity_report;
+      case "layout/activity_select_location_0":
+        return  R.layout.activity_select_location;
+      case "layout/activity_subject_create_0":
+        return  R.layout.activity_subject_create;
+      case "layout/activity_subject_detail_0":
+        return  R.layout.activity_subject_detail;
     }
     // The fallback for any tag not listed above, the same value as for a null tag.
     return 0;

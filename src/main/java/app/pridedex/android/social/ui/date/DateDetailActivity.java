@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.Cinema;
 import app.pridedex.android.social.backend.model.Date;
 import app.pridedex.android.social.backend.model.Date2;
@@ -26,10 +26,10 @@ import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityDateDetailBinding;
 import app.pridedex.android.social.interfaces.RxBusEvent;
 import app.pridedex.android.social.ui.date.items.DateInnerAvatarItemsAdapter;
-import app.pridedex.android.social.util.BitmapUtil;
+import app.pridedex.android.social.util.ImageUtil;
 import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.util.ResponseObserver;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.util.SpanUtils;
 import app.pridedex.android.social.widget.ChooseGenderWindow;
 
 import cn.nekocode.items.data.ItemData;
@@ -73,17 +73,17 @@ public class DateDetailActivity extends BaseActivity {
   private void loadDateDetail(String dateId) {
 
     getZmServices().getDateApi()
-        .dateDetail("1.0.0.3", dateId)
+        .getDateDetail("1.0.0.3", dateId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(autoDisposable())
         .subscribe(new ResponseObserver<Date1>(this) {
-          @Override protected void onNext(Date1 date1) {
+          @Override protected void onSuccess(Date1 date1) {
             // The view is filled from the date passed in the intent; the detail response only
             // decides when that happens.
             initView(mDate);
           }
-        }.actual());
+        }.getObserver());
   }
 
   private void initEvent() {
@@ -94,7 +94,7 @@ public class DateDetailActivity extends BaseActivity {
       // Status 9 marks a matched date (see the note in initView), so the button opens a chat with
       // the date's owner instead of signing up.
       if (mDate.getDateStatus() == 9) {
-        getActivityRouter().gotoChat(this, mDate.getUser());
+        getActivityRouter().openChat(this, mDate.getUser().getChatUserId());
       } else {
         join(mDate);
       }
@@ -104,15 +104,14 @@ public class DateDetailActivity extends BaseActivity {
       VOAppoint voAppoint = new VOAppoint();
       voAppoint.setUsers(mDate.getUsers());
       voAppoint.setUser(mDate.getUser());
-      getActivityRouter().gotoDateMemberList(this,voAppoint,88,0);
+      getActivityRouter().openDateMemberList(this,voAppoint,88,0);
     });
     mBinding.ivHead.setOnClickListener(view -> {
       User user = mDate.getUser();
       if (user == null) {
         return;
       }
-      getActivityRouter().gotoBigImage(this, user.getUserHeadimgurlResource(),
-          user.getUserNickname());
+      getActivityRouter().openLargePicture(this, user.getUserHeadimgurlResource());
     });
   }
 
@@ -129,7 +128,7 @@ public class DateDetailActivity extends BaseActivity {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(new ResponseObserver<Date1>(this) {
-            @Override protected void onNext(Date1 date1) {
+            @Override protected void onSuccess(Date1 date1) {
               if (date1 == null) {
                 return;
               }
@@ -149,21 +148,21 @@ public class DateDetailActivity extends BaseActivity {
               RxBus.get().post(new RxBusEvent(0));
             }
 
-            @Override protected void onError(Throwable e) {
+            @Override protected void onError2(Throwable e) {
               showTextToast(getString(R.string.response_erro, e.getMessage()));
             }
-          }.actual());
+          }.getObserver());
     }
   }
 
   private void attention() {
-    getZmServices().getDateApi()
+    getZmServices().getRelationApi()
         .follow("1.0.0.3", mDate.getUser().getUserId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(autoDisposable())
         .subscribe(new ResponseObserver<Date2>(this) {
-          @Override protected void onNext(Date2 date2) {
+          @Override protected void onSuccess(Date2 date2) {
             if (date2 == null) {
               return;
             }
@@ -181,7 +180,7 @@ public class DateDetailActivity extends BaseActivity {
             }
             RxBus.get().post(new RxBusEvent(0));
           }
-        }.actual());
+        }.getObserver());
   }
 
   private void initView(Date date) {
@@ -191,7 +190,7 @@ public class DateDetailActivity extends BaseActivity {
 
     // The date's owner can neither follow themselves nor sign up, so both buttons are hidden.
     if (TextUtils.equals(date.getUser().getUserId(),
-        PridedexApplication.getmUserInfo().getUser().getUserId())) {
+        PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
       mBinding.tvAttention.setVisibility(View.GONE);
       mBinding.tvSignDate.setVisibility(View.GONE);
     }
@@ -214,7 +213,7 @@ public class DateDetailActivity extends BaseActivity {
 
     if (user != null) {
       mBinding.ivHead.setImageURI(date.getUser().getUserHeadimgurlResource());
-      BitmapUtil.setViewBlur(this, mBinding.viewUserinfo, user.getUserHeadimgurlResource(), 20,
+      ImageUtil.loadImage(this, mBinding.viewUserinfo, user.getUserHeadimgurlResource(), 20,
           false);
       mBinding.tvUsername.setText(user.getUserNickname());
       mBinding.tvFunsCount.setText("已成功约会" + user.getDateSuccessCount() + "次");
@@ -250,7 +249,7 @@ public class DateDetailActivity extends BaseActivity {
     if (movie != null) {
       mBinding.ivMovie.setImageURI(movie.getMovieCover());
       mBinding.tvMovieName.setText(movie.getMovieNameCn());
-      mBinding.tvDateTime.setText(CommonUtils.timeStamp2Date(date.getDateAt(), ""));
+      mBinding.tvDateTime.setText(CommonUtils.formatTimestamp(date.getDateAt(), ""));
     }
     Cinema cinema = date.getCinema();
     if (cinema != null) {
@@ -260,7 +259,7 @@ public class DateDetailActivity extends BaseActivity {
     // 0 means no friend allowed; any other value is shown as one friend allowed.
     mBinding.tvWithFriend.setText(date.getWithFriend() == 0 ? "不允许带朋友" : "允许带一位朋友");
     mBinding.tvAllowedGirl.setText(getGenderDescription(date.getGenderInfo()));
-    mBinding.tvDateCount.setText(TextUtil.getLightString(this,
+    mBinding.tvDateCount.setText(SpanUtils.highlightMatches(this,
         "已有" + date.getDateFollowCount() + "人报名", date.getDateFollowCount() + "",
         getResources().getColor(R.color.dark_sky_blue), 0, 0));
     // Status is checked in a fixed order: matched (9), then 1, then all other values, which fall
@@ -284,7 +283,7 @@ public class DateDetailActivity extends BaseActivity {
       // accepts any gender (0) or the user's own gender. For example, genderInfo 2 with a user
       // gender of 1 leaves it disabled.
       if (mDate.getSignupStatus().equals("0")) {
-        int userMale = PridedexApplication.getmUserInfo().getUser().getUserGender();
+        int userMale = PridedexApplicationLike.getmUserInfo().getUser().getUserGender();
         if (mDate.getGenderInfo() == 0 || mDate.getGenderInfo() == userMale) {
           mBinding.tvSignDate.setEnabled(true);
         } else {
@@ -304,10 +303,10 @@ public class DateDetailActivity extends BaseActivity {
    * sending the request.
    */
   private boolean isSelectGender() {
-    if (PridedexApplication.getmUserInfo() == null) return false;
+    if (PridedexApplicationLike.getmUserInfo() == null) return false;
 
-    if (PridedexApplication.getmUserInfo().getUser() == null) return false;
-    return PridedexApplication.getmUserInfo().getUser().getUserGender() != 0;
+    if (PridedexApplicationLike.getmUserInfo().getUser() == null) return false;
+    return PridedexApplicationLike.getmUserInfo().getUser().getUserGender() != 0;
   }
 
   /**
@@ -322,7 +321,7 @@ public class DateDetailActivity extends BaseActivity {
 
     for (DateUser u : dateUsers) {
       if (u.getIsConfirm() == 1) {
-        if (u.getUser().getUserId().equals(PridedexApplication.getmUserInfo().getUser().getUserId())) {
+        if (u.getUser().getUserId().equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
           isChosen = true;
         }
       }

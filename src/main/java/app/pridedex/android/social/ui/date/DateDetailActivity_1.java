@@ -29,9 +29,12 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
 
 public class DateDetailActivity_1 extends BaseActivity {
 
@@ -66,16 +69,16 @@ public class DateDetailActivity_1 extends BaseActivity {
     private void initEvent() {
         // mDate is only set after loadDateDetail succeeds, so a tap on the avatar before the
         // response arrives reads a null mDate.
-        mBinding.ivUserAvatar.setOnClickListener(v -> getActivityRouter().openUserProfile(DateDetailActivity_1.this, mDate.getUser().getUserId()));
+        mBinding.otherHeadImage.setOnClickListener(v -> getActivityRouter().openPersonalHomePage(DateDetailActivity_1.this, mDate.getUser().getUserId()));
     }
 
 
     private void loadDateDetail(String id) {
         getZmServices().getDateService().getDateDetail("1.0.0.3", id)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Date1>(this) {
+                .subscribe(new ResponseObserver<Date1>(this) {
                     @Override
                     protected void onSuccess(Date1 datas) {
                         mDate = datas.getDate();
@@ -102,29 +105,29 @@ public class DateDetailActivity_1 extends BaseActivity {
                 mBinding.tvMovieName.setText(movie.getMovieNameCn());
                 mBinding.tvMovieRating.setText(movie.getMovieRating());
                 mBinding.tvMovieType.setText(movie.getMovieType());
-                mBinding.tvMovieDuration.setText(movie.getMovieDuration() + "");
-                mBinding.tvMovieZone.setText(movie.getMovieZone());
+                mBinding.movieLengthText.setText(movie.getMovieDuration() + "");
+                mBinding.playPlaceText.setText(movie.getMovieZone());
                 mBinding.ivMovieCover.setImageURI(movie.getMovieCover());
-                mBinding.tvReleaseDate.setText(movie.getMovieReleasedate());
+                mBinding.playDateText.setText(movie.getMovieReleasedate());
 
             }
             User user = mDate.getUser();
             if (user != null) {
-                mBinding.tvUserNickname.setText(user.getUserNickname());
-                mBinding.ivUserAvatar.setImageURI(user.getUserHeadimgurlResource());
-                mBinding.tvDateCount.setText(getString(R.string.date_count) + user.getDateSuccessCount() + getString(R.string.date_unit));
+                mBinding.otherNameText.setText(user.getUserNickname());
+                mBinding.otherHeadImage.setImageURI(user.getUserHeadimgurlResource());
+                mBinding.countText.setText(getString(R.string.date_count) + user.getDateSuccessCount() + getString(R.string.date_unit));
             }
-            mBinding.tvCinemaName.setText(mDate.getCinema().getCinemaName());
-            mBinding.tvDateTime.setText(CommonUtils.formatDate(mDate.getDateAt(), ""));
+            mBinding.cinemaText.setText(mDate.getCinema().getCinemaName());
+            mBinding.tvDateTime.setText(CommonUtils.formatTimestamp(mDate.getDateAt(), ""));
 
             // Status 9 means a member has been chosen; the first entry of getUsers() is taken as
             // that member, so the list must be non-empty and ordered with the chosen user first.
             if (mDate.getDateStatus() == 9) {
-                mBinding.ivChosenAvatar.setImageURI(mDate.getUsers().get(0).getUser().getUserHeadimgurlResource());
-                mBinding.tvChosenNickname.setText(mDate.getUsers().get(0).getUser().getUserNickname());
+                mBinding.heartHeadImage.setImageURI(mDate.getUsers().get(0).getUser().getUserHeadimgurlResource());
+                mBinding.dateStateText.setText(mDate.getUsers().get(0).getUser().getUserNickname());
             } else {
 
-                mBinding.tvChosenNickname.setText(getString(R.string.date_state_unselect));
+                mBinding.dateStateText.setText(getString(R.string.date_state_unselect));
                 if (mDate.getSignupStatus().equals("0")) {
                 }
             }
@@ -136,9 +139,9 @@ public class DateDetailActivity_1 extends BaseActivity {
                 // Reverse layout fills the horizontal row from the end, so the first user returned
                 // sits at the right edge.
                 layoutManager.setReverseLayout(true);
-                mBinding.rvJoinUsers.setLayoutManager(layoutManager);
-                mBinding.rvJoinUsers.setItemAnimator(null);
-                mBinding.rvJoinUsers.setAdapter(mAdapter);
+                mBinding.recyclerView.setLayoutManager(layoutManager);
+                mBinding.recyclerView.setItemAnimator(null);
+                mBinding.recyclerView.setAdapter(mAdapter);
 
                 // At most five avatars are shown; the rest are reached through the sign-up list.
                 setJoinUsers(users);
@@ -147,11 +150,11 @@ public class DateDetailActivity_1 extends BaseActivity {
                 // again, so listeners can pile up on the shared adapter.
                 mAdapter.addListener(new DateInnerAvatarItemsAdapter.AvatarItemListener() {
                     @Override
-                    public void bindItem(@NonNull cn.nekocode.items.view.a<DateUser> item) {
+                    public void bindItem(@NonNull ItemEvent<DateUser> item) {
                         // Once a member is chosen (status 9) tapping avatars no longer opens the
                         // sign-up list.
                         if (mDate.getDateStatus() != 9)
-                            getActivityRouter().openDateSignUpList(DateDetailActivity_1.this, dateId);
+                            getActivityRouter().openDateSelectList(DateDetailActivity_1.this, dateId);
                     }
                 });
 
@@ -190,17 +193,17 @@ public class DateDetailActivity_1 extends BaseActivity {
 
     private void delete(String dateId){
         getZmServices().getDateService().deleteDate("1.0.0.3", dateId)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .a(new ResponseObserver<Date1>(DateDetailActivity_1.this) {
+                .subscribe(new ResponseObserver<Date1>(DateDetailActivity_1.this) {
 
                     @Override
                     protected void onSuccess(Date1 date) {
                         if (date != null) {
                             // Event type 0 tells subscribers that a date was deleted; the screen
                             // closes only when the server returns a non-null body.
-                            RxBus.get().c(new BusEvent(0));
+                            RxBus.get().post(new BusEvent(0));
                             finish();
                         }
                     }
@@ -231,7 +234,7 @@ public class DateDetailActivity_1 extends BaseActivity {
 
 
     private void setJoinUsers(List<DateUser> users) {
-        ArrayList<cn.nekocode.items.a.a> itemList = mAdapter.getItems();
+        ArrayList<ItemData> itemList = mAdapter.getItems();
         itemList.clear();
         // Copies at most the first five users; an empty list clears the row.
         for (int i = 0; i < Math.min(5, users.size()); i++) {

@@ -26,20 +26,23 @@ import app.pridedex.android.social.ui.profile.item.SignMemberItemsAdapter;
 import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.util.ResponseObserver;
-import app.pridedex.android.social.widget.ConfirmDialog;
-import app.pridedex.android.social.widget.AddressPicker;
+import app.pridedex.android.social.widget.AddressPickerView;
 import app.pridedex.android.social.widget.BasePopupWindow;
+import app.pridedex.android.social.widget.PositiveWindow;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
 
 public class DateMemberListActivity extends BaseActivity {
     private final String TAG = "DateMember";
@@ -98,8 +101,8 @@ public class DateMemberListActivity extends BaseActivity {
      * 选城市和性别
      */
     private void setupFilterBar() {
-        mBinding.tvCity.setOnClickListener(view -> chooseCity());
-        mBinding.tvGender.setOnClickListener(view -> chooseGender());
+        mBinding.btnCity.setOnClickListener(view -> chooseCity());
+        mBinding.btnGender.setOnClickListener(view -> chooseGender());
     }
 
     private void chooseCity() {
@@ -114,12 +117,12 @@ public class DateMemberListActivity extends BaseActivity {
         BasePopupWindow showAtLocation = build.showAtLocation(R.layout.activity_user_manager, Gravity.BOTTOM, 0, 0);
         // The picker is recreated each time the popup opens, so the previous selection is not
         // kept; the boolean argument is passed as true.
-        AddressPicker addressPicker = new AddressPicker(this, PridedexApplicationLike.getProvinces(), mAddressBinding.getRoot(), true);
+        AddressPickerView addressPicker = new AddressPickerView(this, PridedexApplicationLike.getProvinces(), mAddressBinding.getRoot(), true);
         mAddressBinding.tvCancel.setOnClickListener(a -> showAtLocation.dismiss());
-        mAddressBinding.tvConfirm.setOnClickListener(b -> {
+        mAddressBinding.tvSubmit.setOnClickListener(b -> {
             // The chosen city and the current gender filter are combined, so picking a city keeps
             // the gender filter already set.
-            mCity = addressPicker.getSelectedCity();
+            mCity = addressPicker.getCity();
             changeFilter(getFilterList(mCity, mGender));
             showAtLocation.dismiss();
         });
@@ -138,15 +141,15 @@ public class DateMemberListActivity extends BaseActivity {
 
         ArrayWheelAdapter<String> genderAdapter = new ArrayWheelAdapter<>(Arrays.asList(genders));
 
-        mWindowGenderBinding.wheelGender.setCyclic(false);
-        mWindowGenderBinding.wheelGender.setAdapter(genderAdapter);
+        mWindowGenderBinding.wvGender.setCyclic(false);
+        mWindowGenderBinding.wvGender.setAdapter(genderAdapter);
 
         mWindowGenderBinding.tvCancel.setOnClickListener(b -> genderWindow.dismiss());
 
-        mWindowGenderBinding.tvConfirm.setOnClickListener(c -> {
+        mWindowGenderBinding.tvSubmit.setOnClickListener(c -> {
             // The wheel index doubles as the gender code: 0 none, 1 male, 2 female, matching the
             // order of genders.
-            mGender = mWindowGenderBinding.wheelGender.getCurrentItem();
+            mGender = mWindowGenderBinding.wvGender.getCurrentItem();
             changeFilter(getFilterList(mCity, mGender));
             genderWindow.dismiss();
         });
@@ -156,8 +159,8 @@ public class DateMemberListActivity extends BaseActivity {
      * Builds items with mAdapter even when canSure is true, so after filtering, signAdapter holds
      * items created by mAdapter.
      */
-    private List<cn.nekocode.items.a.a<DateUser>> getFilterList(String mCity, int gender) {
-        List<cn.nekocode.items.a.a<DateUser>> list = new ArrayList<>();
+    private List<ItemData<DateUser>> getFilterList(String mCity, int gender) {
+        List<ItemData<DateUser>> list = new ArrayList<>();
         for (DateUser user : voAppoint.getUsers()) {
             if (isChoose(user, mCity, gender)) {
                 // Each kept user gets the date owner attached before its item is built, the same
@@ -190,7 +193,7 @@ public class DateMemberListActivity extends BaseActivity {
         if (voAppoint == null || voAppoint.getUsers().size() == 0) return;
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        ArrayList<cn.nekocode.items.a.a> datas;
+        ArrayList<ItemData> datas;
         if (canSure) {
             datas = signAdapter.getItems();
         } else {
@@ -220,37 +223,41 @@ public class DateMemberListActivity extends BaseActivity {
         // onEvent from either one.
         signAdapter.addListener(new SignMemberItemsAdapter.ItemListener() {
             @Override
-            public void onMemberBind(@NonNull cn.nekocode.items.view.a<DateUser> item) {
+            public void onMemberBind(@NonNull ItemEvent<DateUser> item) {
                 onEvent(item);
             }
         });
         mAdapter.addListener(new DateMemberItemsAdapter.MemberItemListener() {
             @Override
-            public void bindItem(@NonNull cn.nekocode.items.view.a<DateUser> item) {
+            public void bindItem(@NonNull ItemEvent<DateUser> item) {
                 onEvent(item);
             }
         });
     }
 
-    private void onEvent(cn.nekocode.items.view.a<DateUser> item) {
+    private void onEvent(ItemEvent<DateUser> item) {
         // Item action 5 asks to choose this sign-up user; action 7 opens that user's profile.
-        if (item.a() == 5) {
+        if (item.getWhat() == 5) {
             // Only a user not yet confirmed can be chosen, and the item must carry a position in
             // c(), which is cast to Integer.
-            if (item.c() != null && item.b().getIsConfirm() != 1) {
-                ConfirmDialog confirmDialog = new ConfirmDialog(this, "报名选择",
-                        "选择" + item.b().getUser().getUserNickname() + "和我一起看电影？",
-                        item.b().getUser().getUserNickname(), "确定");
-                confirmDialog.showAtLocation(R.layout.activity_date_member_list, Gravity.CENTER, 0, 0);
-                confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+            if (item.getExtra() != null && item.getData().getIsConfirm() != 1) {
+                PositiveWindow confirmDialog = new PositiveWindow(this, "报名选择",
+                        "选择" + item.getData().getUser().getUserNickname() + "和我一起看电影？",
+                        item.getData().getUser().getUserNickname(), "确定");
+                confirmDialog.show(R.layout.activity_date_member_list, Gravity.CENTER, 0, 0);
+                confirmDialog.setOnBtnClick(new PositiveWindow.OnBtnClick() {
                     @Override
-                    public void onConfirm() {
-                        confirmDate(item.b(), (Integer) item.c());
+                    public void cancel() {
+                    }
+
+                    @Override
+                    public void positive() {
+                        confirmDate(item.getData(), (Integer) item.getExtra());
                     }
                 });
             }
-        } else if (item.a() == 7) {
-            getActivityRouter().openUserProfile(this, item.b().getUser().getUserId());
+        } else if (item.getWhat() == 7) {
+            getActivityRouter().openPersonalHomePage(this, item.getData().getUser().getUserId());
         }
     }
 
@@ -260,7 +267,7 @@ public class DateMemberListActivity extends BaseActivity {
     private void confirmDate(DateUser dateUser, int position) {
         getZmServices().getDateService()
                 .confirmDateUser(voAppoint.getDateId(), voAppoint.getUsers().get(position).getUser().getUserId(), "1.0.0.3")
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ActivityUser>(this) {
                     @Override
@@ -293,7 +300,7 @@ public class DateMemberListActivity extends BaseActivity {
                                 // can replace that date entry with this updated copy.
                                 map.put(parentPosition, voAppoint);
                                 busEvent.setData(map);
-                                RxBus.get().c(busEvent);
+                                RxBus.get().post(busEvent);
                                 dateSuccess();
                             }
                         }
@@ -326,7 +333,7 @@ public class DateMemberListActivity extends BaseActivity {
     /**
      * 改变过滤条件
      */
-    private void changeFilter(List<cn.nekocode.items.a.a<DateUser>> list) {
+    private void changeFilter(List<ItemData<DateUser>> list) {
 
         // An empty result keeps the old list and labels unchanged and only shows a toast, so the
         // filter shown can differ from the one stored in mCity and mGender.
@@ -335,8 +342,8 @@ public class DateMemberListActivity extends BaseActivity {
             return;
         }
         // mGender indexes genders directly, so it must stay between 0 and 2.
-        mBinding.tvGender.setText(genders[mGender]);
-        mBinding.tvCity.setText(mCity.isEmpty() ? "不限" : mCity);
+        mBinding.btnGender.setText(genders[mGender]);
+        mBinding.btnCity.setText(mCity.isEmpty() ? "不限" : mCity);
         if (canSure) {
             signAdapter.getItems().clear();
             signAdapter.getItems().addAll(list);

@@ -32,8 +32,8 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,10 +103,10 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
   private void loadCitys() {
     getZmServices().getCommonService()
         .getCities("1.0.0.3")
-        .subscribeOn(a.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(autoDisposable())
-        .a(new ResponseObserver<Citys>(this) {
+        .subscribe(new ResponseObserver<Citys>(this) {
           @Override protected void onSuccess(Citys citys) {
             if (citys != null && citys.getCities() != null && !citys.getCities().isEmpty()) {
               mCityList = citys.getCities();
@@ -116,16 +116,16 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
   }
 
   private void setEvent() {
-    mBinding.llCity.setOnClickListener(view -> {
+    mBinding.changeCity.setOnClickListener(view -> {
       chooseCity();
     });
 
-    mBinding.llSort.setOnClickListener(view -> {
+    mBinding.changeDistance.setOnClickListener(view -> {
       // Toggles between the two sort codes 1 and 2, then reloads from the first page with the new
       // order. The arrow turns 180 degrees to show the flip.
       sort = (sort == 1) ? 2 : 1;
       mBinding.recyclerView.setLoaderAndRefresh(this);
-      mBinding.ivSort.setRotation(mBinding.ivSort.getRotation() == 180 ? 0 : 180);
+      mBinding.ivDistance.setRotation(mBinding.ivDistance.getRotation() == 180 ? 0 : 180);
     });
   }
 
@@ -135,7 +135,7 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
   }
 
   private void setupFilterBar() {
-    mBinding.tvCity.setText("北京");
+    mBinding.btnCity.setText("北京");
   }
 
   /**
@@ -153,22 +153,22 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
         .showAtLocation(R.layout.activity_user_manager, Gravity.BOTTOM, 0, 0);
 
     ArrayWheelAdapter<City> cityPicker = new ArrayWheelAdapter<>(mCityList);
-    mWindowGenderBinding.wheelView.setCyclic(false);
-    mWindowGenderBinding.wheelView.setAdapter(cityPicker);
+    mWindowGenderBinding.wvGender.setCyclic(false);
+    mWindowGenderBinding.wvGender.setAdapter(cityPicker);
 
     mWindowGenderBinding.tvCancel.setOnClickListener(view -> {
-      popupWindow.close();
+      popupWindow.dismiss();
     });
 
-    mWindowGenderBinding.tvConfirm.setOnClickListener(view -> {
+    mWindowGenderBinding.tvSubmit.setOnClickListener(view -> {
       try {
         // If the list is empty, the index is out of range and mCity stays unchanged. The list is
         // reloaded anyway.
-        mCity = mCityList.get(mWindowGenderBinding.wheelView.getCurrentItem()).getCity();
+        mCity = mCityList.get(mWindowGenderBinding.wvGender.getCurrentItem()).getCity();
       } catch (IndexOutOfBoundsException e) {
       }
       mBinding.recyclerView.setLoaderAndRefresh(this);
-      popupWindow.close();
+      popupWindow.dismiss();
     });
   }
 
@@ -189,8 +189,8 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
           map.put("cinema", object);
           // The event carries REQUEST_CODE_SELECT_MOVIE as its code, so subscribers can tell it
           // apart from other bus events.
-          RxBus.get().c(new BusEvent(REQUEST_CODE_SELECT_MOVIE, map));
-          getActivityRouter().navigateAfterCinemaSelected(DateSelectCinemaActivity.this);
+          RxBus.get().post(new BusEvent(REQUEST_CODE_SELECT_MOVIE, map));
+          getActivityRouter().openDateCreation(DateSelectCinemaActivity.this);
         }
       }
     });
@@ -216,17 +216,17 @@ public class DateSelectCinemaActivity extends BaseActivity implements Refreshabl
    * Searches within 3000 around the located coordinates, 15 per page, for the movie on the given
    * day. The timestamp is formatted as "yyyy-MM-dd", so only the date part counts.
    */
-  @Override public q<BaseResponse<Cinemas>> load(int page) {
+  @Override public Observable<BaseResponse<Cinemas>> load(int page) {
     return getZmServices().getDateService()
         .getCinemas("1.0.0.3", mCity, PridedexApplicationLike.getaMapInfo().getLongitude(),
             PridedexApplicationLike.getaMapInfo().getLatitude(), 3000, sort, page, 15,
             mMovie.getMovieId(), CommonUtils.formatTimestamp(String.valueOf(mDateTime), "yyyy-MM-dd"))
-        .subscribeOn(a.b());
+        .subscribeOn(Schedulers.io());
   }
 
   @Override public void onRefresh(Cinemas response) {
     // The city label only changes once results for that city have arrived.
-    mBinding.tvCity.setText(mCity);
+    mBinding.btnCity.setText(mCity);
 
     mAdapter.getItems().clear();
     for (Cinema cinema : response.getCinemas()) {

@@ -29,8 +29,8 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Lists the users who joined a date and lets the organiser pick one. Confirming sends the pick to
@@ -56,15 +56,15 @@ public class DateSelectListActivity extends BaseActivity implements RefreshableR
     // layout set next replaces it as the content view.
     mDateSuccessBinding = DataBindingUtil.setContentView(this, R.layout.window_date_success);
     mBinding = DataBindingUtil.setContentView(this, R.layout.parent_recyclerview_with_toolbar);
-    setSupportActionBar(mBinding.toolbar);
+    setSupportActionBar(mBinding.topbar);
     dateId = getIntent().getStringExtra("date");
     setRecyclerView();
     setEvent();
   }
 
   private void setEvent() {
-    mBinding.toolbar.setEndText(getString(R.string.sure));
-    mBinding.toolbar.getEndTv().setOnClickListener(view -> selectHeartUser());
+    mBinding.topbar.setEndText(getString(R.string.sure));
+    mBinding.topbar.getEndTv().setOnClickListener(view -> selectHeartUser());
   }
 
   private void selectHeartUser() {
@@ -73,8 +73,8 @@ public class DateSelectListActivity extends BaseActivity implements RefreshableR
       showTextToast("请选择心动的Ta");
     } else {
       getZmServices().getDateService()
-          .selectDateUser(dateId, heartUser.getUser().getUserId(), "1.0.0.3")
-          .subscribeOn(a.b())
+          .confirmDateUser(dateId, heartUser.getUser().getUserId(), "1.0.0.3")
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ResponseObserver<ActivityUser>(this) {
             @Override protected void onSuccess(ActivityUser response) {
@@ -99,24 +99,24 @@ public class DateSelectListActivity extends BaseActivity implements RefreshableR
 
     // The bus event with code 1 carries the chosen user. It is posted only when the success popup
     // is confirmed, and the screen finishes afterwards.
-    mDateSuccessBinding.btnConfirm.setOnClickListener(view -> {
-      popupWindow.close();
+    mDateSuccessBinding.tvClose.setOnClickListener(view -> {
+      popupWindow.dismiss();
       BusEvent event = new BusEvent(1);
       event.setData(heartUser);
-      RxBus.get().c(event);
+      RxBus.get().post(event);
       finish();
     });
   }
 
   private void setRecyclerView() {
     mAdapter = new DateSelectItemsAdapter();
-    mBinding.recyclerLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mBinding.recyclerLayout.recyclerView.setAdapter(mAdapter);
+    mBinding.layoutContent.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mBinding.layoutContent.recyclerView.setAdapter(mAdapter);
     DividerItemDecoration decoration =
         new DividerItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.darkGreyTwo),
             ScreenUtils.dpToPx(this, 1), 0, 0, false);
-    mBinding.recyclerLayout.recyclerView.addItemDecoration(decoration);
-    mBinding.recyclerLayout.recyclerView.setLoaderAndRefresh(this);
+    mBinding.layoutContent.recyclerView.addItemDecoration(decoration);
+    mBinding.layoutContent.recyclerView.setLoaderAndRefresh(this);
   }
 
   /**
@@ -130,10 +130,10 @@ public class DateSelectListActivity extends BaseActivity implements RefreshableR
     lastView = view;
   }
 
-  @Override public q<BaseResponse<DateUsers>> load(int page) {
+  @Override public Observable<BaseResponse<DateUsers>> load(int page) {
     // The page number is ignored, so every load asks for the full list for this date. Loading more
     // would append duplicates.
-    return getZmServices().getDateService().getDateUsers("1.0.0.3", dateId).subscribeOn(a.b());
+    return getZmServices().getDateService().getDateUsers("1.0.0.3", dateId).subscribeOn(Schedulers.io());
   }
 
   @Override public void onRefresh(DateUsers response) {

@@ -18,8 +18,8 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,9 +69,9 @@ public class DateSelectMovieActivity extends BaseActivity implements Refreshable
   }
 
   private void setupCinemaBar() {
-    mBinding.tvCinemaName.setText(mCinema.getCinemaName());
-    mBinding.tvCinemaAddress.setText(mCinema.getPoiAddr());
-    mBinding.ivCinemaArrow.setVisibility(View.GONE);
+    mBinding.tvCinema.setText(mCinema.getCinemaName());
+    mBinding.tvAddress.setText(mCinema.getPoiAddr());
+    mBinding.ivNext.setVisibility(View.GONE);
   }
 
   private void setupRecyclerView() {
@@ -95,19 +95,19 @@ public class DateSelectMovieActivity extends BaseActivity implements Refreshable
     mBinding.recyclerView.setLoaderAndRefresh(this);
   }
 
-  @Override public q<BaseResponse<Movies>> load(int page) {
-    return getZmServices().getDateService()
-        .getCinemaMovies("1.0.0.3", mCinema.getCinemaId(), FORMAT.format(new Date(mDateTime)))
-        .subscribeOn(a.b());
+  @Override public Observable<BaseResponse<Movies>> load(int page) {
+    return getZmServices().getMovieService()
+        .getMovies("1.0.0.3", FORMAT.format(new Date(mDateTime)), mCinema.getCinemaId())
+        .subscribeOn(Schedulers.io());
   }
 
   @Override public void onRefresh(Movies response) {
     // An empty or null first page shows the empty view and leaves any old items in the list as
     // they were.
     if (response == null || response.getMovies().size() == 0) {
-      mBinding.emptyView.setVisibility(View.VISIBLE);
+      mBinding.tvEmptyTips.setVisibility(View.VISIBLE);
     } else {
-      mBinding.emptyView.setVisibility(View.GONE);
+      mBinding.tvEmptyTips.setVisibility(View.GONE);
 
       mAdapter.getItems().clear();
       for (Movie movie : response.getMovies()) {

@@ -16,8 +16,8 @@ import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
 import com.evernote.android.state.StateSaver;
 
-import io.reactivex.e.a;
-import io.reactivex.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * A three-column grid of movies for the chosen date. A tap on a movie that is on sale opens cinema
@@ -65,7 +65,7 @@ public class DateSelectMovieActivity1 extends BaseActivity implements Refreshabl
           // checkMovieOnSale gates navigation. Movies that fail the check do not open the cinema
           // list.
           if (CommonUtils.checkMovieOnSale(DateSelectMovieActivity1.this, ((Movie) object).getOnSale())) {
-            getActivityRouter().toDateSelectCinema(DateSelectMovieActivity1.this, mDateTime,
+            getActivityRouter().openDateSelectCinema(DateSelectMovieActivity1.this, mDateTime,
                 DateSelectCinemaActivity.REQUEST_CODE_SELECT_MOVIE, ((Movie) object));
           }
         }
@@ -83,11 +83,11 @@ public class DateSelectMovieActivity1 extends BaseActivity implements Refreshabl
     super.onDestroy();
   }
 
-  @Override public q<BaseResponse<Movies>> load(int page) {
+  @Override public Observable<BaseResponse<Movies>> load(int page) {
     // The page number is not passed to the request, so each load asks for the same data.
     return getZmServices().getMovieService()
         .getMovies("1.0.0.3", CommonUtils.formatTimestamp(String.valueOf(mDateTime), "yyyy-MM-dd"), null)
-        .subscribeOn(a.b());
+        .subscribeOn(Schedulers.io());
   }
 
   @Override public void onRefresh(Movies response) {

@@ -25,8 +25,8 @@ import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.movie.AliPay;
 import app.pridedex.android.social.backend.model.movie.MovieDetail;
 import app.pridedex.android.social.backend.model.movie.WechatRes;
+import app.pridedex.android.social.callback.ChatInputListener;
 import app.pridedex.android.social.event.BusEvent;
-import app.pridedex.android.social.event.ChatInputListener;
 import app.pridedex.android.social.pay.AliPayHelper;
 import app.pridedex.android.social.pay.WechatPayRequest;
 import app.pridedex.android.social.share.DeepLinks;
@@ -56,12 +56,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import jp.wasabeef.blurry.a_2;
+import jp.wasabeef.blurry.Blurry;
 
-import rx.j;
+import rx.Subscriber;
 
 /**
  * 直播间详情页
@@ -100,10 +102,10 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         getZmServices()
                 .roomService()
                 .enterRoom("1.0.0.3", showId)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
-                .a(new ResponseObserver<RoomPayStatus>(this) {
+                .subscribe(new ResponseObserver<RoomPayStatus>(this) {
                     @Override
                     protected void onSuccess(RoomPayStatus mRoomPayStatus) {
                         if (mRoomPayStatus != null) {
@@ -117,9 +119,9 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
      * 显示电影开场倒计时
      */
     private void showPlayCount(LiveDetail data) {
-        mBinding.tvCountdown.setVisibility(View.VISIBLE);
-        mBinding.ivCountdownCover.setImageURI(data.getMovie().getMovieCover());
-        mBinding.ivCountdownCover.setVisibility(View.VISIBLE);
+        mBinding.playCountText.setVisibility(View.VISIBLE);
+        mBinding.posterImage.setImageURI(data.getMovie().getMovieCover());
+        mBinding.posterImage.setVisibility(View.VISIBLE);
         long currentTimeStamp = data.getServerStatus().getTimestamp();
         long showTimeMills = CommonUtils.parseDateToMillis(data.getLiveStartAt(), "yyyy-MM-dd HH:mm");
         // The countdown only starts when the start time is still ahead of the server's timestamp;
@@ -131,9 +133,9 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
 
     private void countDown(long showTime, long startTime) {
         CountdownHelper.countdown(Integer.parseInt((showTime - startTime) / 1000 + ""))
-                .a(() -> {
+                .doOnSubscribe(() -> {
                 })
-                .b(new j() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         // When the countdown finishes the room detail is reloaded, so the page
@@ -165,7 +167,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                         long hour = different % (1000 * 60 * 60 * 24) / (1000 * 60 * 60);
                         long min = different % (1000 * 60 * 60) / (1000 * 60);
                         long second = different % (1000 * 60) / 1000;
-                        mBinding.tvCountdown.setText("距电影开场还有：" + day + "天" + hour + "小时" + min + "分" + second + "秒");
+                        mBinding.playCountText.setText("距电影开场还有：" + day + "天" + hour + "小时" + min + "分" + second + "秒");
                     }
                 });
     }
@@ -178,14 +180,14 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         getZmServices()
                 .roomService()
                 .getRoomMembers("1.0.0.3", roomId)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
-                .a(new ResponseObserver<Members>(this) {
+                .subscribe(new ResponseObserver<Members>(this) {
                     @Override
                     protected void onSuccess(Members mImageSource) {
                         if (mImageSource != null) {
-                            mBinding.memberAvatars.setUsers(mImageSource.getUsers());
+                            mBinding.membersView.setMembers(mImageSource.getUsers());
                         }
                     }
                 }.getObserver());
@@ -195,8 +197,8 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     @Override
     public void onEmojiClick(Emoji emoji) {
         if (emoji != null) {
-            int index = mBinding.chatInput.getEtInput().getSelectionStart();
-            Editable etEditable = mBinding.chatInput.getEtInput().getEditableText();
+            int index = mBinding.inputTipView.getEtInput().getSelectionStart();
+            Editable etEditable = mBinding.inputTipView.getEtInput().getEditableText();
             if (index < 0) {
                 etEditable.append(emoji.getContent());
             } else {
@@ -209,16 +211,13 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     @Override
     public void onEmojiDelete() {
         KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-        mBinding.chatInput.getEtInput().onKeyDown(KeyEvent.KEYCODE_DEL, event);
+        mBinding.inputTipView.getEtInput().onKeyDown(KeyEvent.KEYCODE_DEL, event);
         displayTextView();
     }
 
     private void displayTextView() {
         try {
-            if (false) {
-                throw new IOException();
-            }
-            com.tb.emoji.a.a(mBinding.chatInput.getEtInput(), mBinding.chatInput.getEtInput().getText().toString(), this);
+            com.tb.emoji.EmojiUtil.handlerEmojiText(mBinding.inputTipView.getEtInput(), mBinding.inputTipView.getEtInput().getText().toString(), this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -234,10 +233,10 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         getZmServices()
                 .roomService()
                 .getLiveDetail("1.0.0.3", pstnId)
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
-                .a(new ResponseObserver<LiveDetail>(this) {
+                .subscribe(new ResponseObserver<LiveDetail>(this) {
                     @Override
                     protected void onSuccess(LiveDetail liveDetail) {
                         mLiveDetail = liveDetail;
@@ -267,10 +266,10 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                                 playWithUrl(mLiveDetail.getMovie(), mLiveDetail.getMovie().getVideos().get(mLiveDetail.getMovie().getVideos().size() - 1).getMediaUrl());
                             } else {
                                 //播放直播流
-                                mBinding.ivRoomCover.setImageURI(mLiveDetail.getRoomCover());
-                                mBinding.ivRoomCover.setAlpha(0.5f);
-                                a_2.a(RoomDetailActivity.this)
-                                        .a(mBinding.layoutBlur);
+                                mBinding.backgroundImage.setImageURI(mLiveDetail.getRoomCover());
+                                mBinding.backgroundImage.setAlpha(0.5f);
+                                Blurry.with(RoomDetailActivity.this)
+                                        .onto(mBinding.blurLayout);
                                 loadOwnerInfo(liveDetail.getUser());
                                 enterLiveRoom(liveDetail.getShowId());
                                 // Pay status is read from the room owner object returned with the
@@ -279,24 +278,24 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                                 int pststatus = liveDetail.getUser().getLivePayStatus();
                                 //当前用户没有购票且不是房主直接展示
                                 if ((pststatus != 1) && (mLiveDetail == null || mLiveDetail.getUser() == null || (!mLiveDetail.getUser().getUserId().equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())))) {
-                                    mBinding.layoutPay.setVisibility(View.VISIBLE);
-                                    mBinding.tvLivingTitle.setText(getString(R.string.living) + mLiveDetail.getMovie().getMovieNameCn());
-                                    mBinding.ivPayCover.setImageURI(mLiveDetail.getMovie().getMovieCover());
-                                    mBinding.tvPrice.setText(mLiveDetail.getMovie().getMoviePrice());
-                                    mBinding.tvMovieName.setText("《" + mLiveDetail.getMovie().getMovieNameCn() + "》");
-                                    mBinding.layoutPay.setOnClickListener(view -> {
+                                    mBinding.payTicketLayout.setVisibility(View.VISIBLE);
+                                    mBinding.descText.setText(getString(R.string.living) + mLiveDetail.getMovie().getMovieNameCn());
+                                    mBinding.coverImage.setImageURI(mLiveDetail.getMovie().getMovieCover());
+                                    mBinding.priceText.setText(mLiveDetail.getMovie().getMoviePrice());
+                                    mBinding.movieNameText.setText("《" + mLiveDetail.getMovie().getMovieNameCn() + "》");
+                                    mBinding.payTicketLayout.setOnClickListener(view -> {
                                         pay(mLiveDetail);
                                     });
                                 } else {
-                                    mBinding.layoutPay.setVisibility(View.GONE);
+                                    mBinding.payTicketLayout.setVisibility(View.GONE);
                                 }
                                 // Any live status other than 2 is treated as not yet started and
                                 // shows the countdown; only status 2 plays the live URL.
                                 if (liveDetail.getLiveStatus() != 2) {
                                     showPlayCount(liveDetail);
                                 } else {
-                                    mBinding.tvCountdown.setVisibility(View.GONE);
-                                    mBinding.ivCountdownCover.setVisibility(View.GONE);
+                                    mBinding.playCountText.setVisibility(View.GONE);
+                                    mBinding.posterImage.setVisibility(View.GONE);
                                     if (pststatus == 1) {
                                         playWithUrl(mLiveDetail.getMovie(), mLiveDetail.getLiveUrl());
                                     }
@@ -326,7 +325,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         // Video type 0 marks on-demand playback, while playWithUrl uses type 2 for live or URL
         // playback.
         model.videoType = 0;
-        mBinding.superPlayer.playWithMode(model);
+        mBinding.playerView.playWithMode(model);
     }
 
 
@@ -339,7 +338,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         mSuperPlayerModel.title = movie.getMovieNameCn();
         mSuperPlayerModel.videoURL = url;
         mSuperPlayerModel.videoType = 2;
-        mBinding.superPlayer.playWithMode(mSuperPlayerModel);
+        mBinding.playerView.playWithMode(mSuperPlayerModel);
     }
 
 
@@ -347,26 +346,26 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
      * 初始化View
      */
     private void initView() {
-        mBinding.chatInput.getEtInput().setHintTextColor(getResources().getColor(R.color.white));
-        animationDrawable = (AnimationDrawable) mBinding.ivAnchorToggle.getBackground();
+        mBinding.inputTipView.getEtInput().setHintTextColor(getResources().getColor(R.color.white));
+        animationDrawable = (AnimationDrawable) mBinding.tipAnchorLayout.getBackground();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The horizontal manager above is never attached; the chat list uses a new vertical
         // manager.
-        mBinding.rvChat.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mChatAdapter = new ChatAdapter(getChatList(messageList, PridedexApplicationLike.getmUserInfo().getUser().getChatUserId()), this, EMMessage.ChatType.ChatRoom, "");
-        mBinding.rvChat.setAdapter(mChatAdapter);
+        mBinding.chatRecyclerView.setAdapter(mChatAdapter);
         showChatRoomTip();
-        mBinding.chatInput.setVoiceEnabled(false);
-        mBinding.chatInput.setActivityContext(this);
-        mBinding.chatInput.bindContentView(mBinding.layoutContent);
+        mBinding.inputTipView.setAutoToggleEnabled(false);
+        mBinding.inputTipView.setActivityContext(this);
+        mBinding.inputTipView.bindVoiceRecord(mBinding.voiceRecordView);
     }
 
     private void loadOwnerInfo(User user) {
         if (user != null) {
-            mBinding.ivAvatar.setImageURI(user.getUserHeadimgurlResource());
-            mBinding.tvOwnerPlaying.setText(user.getUserNickname() + getResources().getString(R.string.play_now));
-            mBinding.ivOwnerAvatar.setImageURI(user.getUserHeadimgurlResource());
+            mBinding.headImage.setImageURI(user.getUserHeadimgurlResource());
+            mBinding.roomNameText.setText(user.getUserNickname() + getResources().getString(R.string.play_now));
+            mBinding.tipHeadImage.setImageURI(user.getUserHeadimgurlResource());
             addAnchorView(user);
         }
     }
@@ -385,13 +384,13 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
      */
     private void setEvent() {
         //設置用戶頭像
-        mBinding.ivAvatar.setImageURI(PridedexApplicationLike.getmUserInfo().getUser().getUserHeadimgurlResource());
-        mBinding.ivBack.setOnClickListener(view -> {
+        mBinding.headImage.setImageURI(PridedexApplicationLike.getmUserInfo().getUser().getUserHeadimgurlResource());
+        mBinding.roomBackImage.setOnClickListener(view -> {
             finish();
         });
-        mBinding.chatInput.setOnInputListener(new ChatInputListener() {
+        mBinding.inputTipView.setInputListener(new ChatInputListener() {
             @Override
-            public void onCloseInput() {
+            public void onEmotionClick() {
                 // Input closing is followed by a 200 ms delayed task so the layout can settle
                 // after the keyboard or panel hides. Each call replaces the timer field, so only
                 // the latest timer is cancelled in onDestroy.
@@ -401,7 +400,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
             }
 
             @Override
-            public void onPanelChanged(boolean isHidden) {
+            public void onFunctionToggle(boolean isHidden) {
                 closeInput();
                 timer = new Timer();
                 timer.schedule(new InputDelayTask(0), 200);
@@ -413,12 +412,12 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
             }
 
             @Override
-            public void onSendVoice(String filePath, int time) {
+            public void onVoiceRecorded(String filePath, int time) {
                 sendVoiceMessage(filePath, time, chatRoomId, EMMessage.ChatType.ChatRoom);
             }
         });
-        mBinding.superPlayer.setPlayerViewCallback(this);
-        mBinding.ivShare.setOnClickListener(view -> {
+        mBinding.playerView.setPlayerViewCallback(this);
+        mBinding.moreImage.setOnClickListener(view -> {
             // Sharing is allowed only after a room id has been loaded, though the link itself is
             // built from the presentation id taken from the launching intent.
             if (roomId != null) {
@@ -427,14 +426,14 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                 mShareHelper.handleAction(R.layout.activity_open_room, Gravity.BOTTOM, 1, mUrl);
             }
         });
-        mBinding.memberAvatars.setOnClickListener(view -> {
-            getActivityRouter().toRoomMembers(this, roomId, mLiveDetail.getUser().getUserNickname());
+        mBinding.membersView.setOnClickListener(view -> {
+            getActivityRouter().openMemberList(this, roomId, mLiveDetail.getUser().getUserNickname());
         });
         //主播信息
-        mBinding.ivAnchorToggle.setOnClickListener(view -> showAnchorView(true));
-        mBinding.layoutAnchor.setOnClickListener(view -> showAnchorView(false));
+        mBinding.tipAnchorLayout.setOnClickListener(view -> showAnchorView(true));
+        mBinding.anchorLayout.setOnClickListener(view -> showAnchorView(false));
         mBinding.getRoot().setOnClickListener(view -> showAnchorView(false));
-        mBinding.rvChat.setOnClickListener(view -> showAnchorView(false));
+        mBinding.chatRecyclerView.setOnClickListener(view -> showAnchorView(false));
     }
 
     /**
@@ -442,11 +441,11 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
      */
     private void showAnchorView(boolean isShow) {
         if (isShow) {
-            mBinding.layoutAnchor.setVisibility(View.VISIBLE);
-            mBinding.ivAnchorToggle.setVisibility(View.GONE);
+            mBinding.anchorLayout.setVisibility(View.VISIBLE);
+            mBinding.tipAnchorLayout.setVisibility(View.GONE);
         } else {
-            mBinding.layoutAnchor.setVisibility(View.GONE);
-            mBinding.ivAnchorToggle.setVisibility(View.VISIBLE);
+            mBinding.anchorLayout.setVisibility(View.GONE);
+            mBinding.tipAnchorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -461,8 +460,8 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     @Override
     protected void onPause() {
         super.onPause();
-        if (mBinding.superPlayer != null)
-            mBinding.superPlayer.onPause();
+        if (mBinding.playerView != null)
+            mBinding.playerView.onPause();
     }
 
     @Override
@@ -475,15 +474,15 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                 .addChatRoomChangeListener(mEmChatRoomChangeListener);
         // The player resumes only when it is visible and its play state is 1, so a player that was
         // stopped or never started is not restarted on return.
-        if (mBinding.superPlayer != null && mBinding.superPlayer.getVisibility() == View.VISIBLE && mBinding.superPlayer.getPlayState() == 1)
-            mBinding.superPlayer.onResume();
+        if (mBinding.playerView != null && mBinding.playerView.getVisibility() == View.VISIBLE && mBinding.playerView.getPlayState() == 1)
+            mBinding.playerView.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mBinding.superPlayer != null) {
-            mBinding.superPlayer.resetPlayer();
+        if (mBinding.playerView != null) {
+            mBinding.playerView.resetPlayer();
         }
         // Leaving the chat room uses the id from the last successful load; it stays null if the
         // room never reached the live branch.
@@ -500,11 +499,11 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
 
     @Override
     public void hideViews() {
-        mBinding.ivBack.setVisibility(View.GONE);
-        mBinding.chatInput.hidePanel();
-        mBinding.chatInput.setVisibility(View.GONE);
-        mBinding.layoutRoomInfo.setVisibility(View.GONE);
-        mBinding.cardPlayer.setRadius(0f);
+        mBinding.roomBackImage.setVisibility(View.GONE);
+        mBinding.inputTipView.hideFunctionViews();
+        mBinding.inputTipView.setVisibility(View.GONE);
+        mBinding.titleLayout.setVisibility(View.GONE);
+        mBinding.playerCard.setRadius(0f);
         // Full screen drops the card's rounded corners and side margins; showViews restores a
         // radius of 24 and 15 dp margins.
         setPlayerMargin(0);
@@ -512,19 +511,19 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
 
     @Override
     public void showViews() {
-        mBinding.ivBack.setVisibility(View.VISIBLE);
-        mBinding.layoutRoomInfo.setVisibility(View.VISIBLE);
-        mBinding.chatInput.setVisibility(View.VISIBLE);
-        mBinding.cardPlayer.setRadius(24f);
+        mBinding.roomBackImage.setVisibility(View.VISIBLE);
+        mBinding.titleLayout.setVisibility(View.VISIBLE);
+        mBinding.inputTipView.setVisibility(View.VISIBLE);
+        mBinding.playerCard.setRadius(24f);
         setPlayerMargin(15);
     }
 
     private void setPlayerMargin(int dp) {
         // The params are copied from the card's current ones so width and height are kept while
         // only the side margins change.
-        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(mBinding.cardPlayer.getLayoutParams());
+        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(mBinding.playerCard.getLayoutParams());
         lineParams.setMargins(ScreenUtils.dpToPx(this, dp), 0, ScreenUtils.dpToPx(this, dp), 0);
-        mBinding.cardPlayer.setLayoutParams(lineParams);
+        mBinding.playerCard.setLayoutParams(lineParams);
     }
 
     @Override
@@ -535,11 +534,11 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     private void getAliPayOrderInfo(LiveDetail mLiveDetail) {
         getZmServices()
                 .orderService()
-                .createAliPayOrder("1.0.0.3", mLiveDetail.getMovie().getMovieId(), ticketCount, mLiveDetail.getShowId(), "0")
-                .subscribeOn(io.reactivex.e.a.b())
+                .payWithAlipay("1.0.0.3", mLiveDetail.getMovie().getMovieId(), ticketCount, mLiveDetail.getShowId(), "0")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
-                .a(new ResponseObserver<AliPay>(this) {
+                .subscribe(new ResponseObserver<AliPay>(this) {
                     @Override
                     protected void onSuccess(AliPay alipay) {
                         if (alipay != null) {
@@ -560,11 +559,11 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     private void getWechatOrderInfo(LiveDetail data) {
         getZmServices()
                 .orderService()
-                .createWechatOrder("1.0.0.3", data.getMovie().getMovieId(), 1, data.getShowId(), "0")
-                .subscribeOn(io.reactivex.e.a.b())
+                .payWithWechat("1.0.0.3", data.getMovie().getMovieId(), 1, data.getShowId(), "0")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(this.autoDisposable())
-                .a(new ResponseObserver<WechatRes>(this) {
+                .subscribe(new ResponseObserver<WechatRes>(this) {
                     @Override
                     protected void onSuccess(WechatRes wechatRes) {
                         if (wechatRes != null) {
@@ -593,11 +592,11 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     @Override
     public void onSendMessage(MessageItem messageItem) {
         mChatAdapter.addMessage(messageItem);
-        mBinding.rvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);
+        mBinding.chatRecyclerView.scrollToPosition(mChatAdapter.getItemCount() - 1);
         if (messageItem.getMessage().getBody() instanceof EMTextMessageBody) {
-            danmakuController.addTextDanmaku(((EMTextMessageBody) messageItem.getMessage().getBody()).getMessage(), ((EMTextMessageBody) messageItem.getMessage().getBody()));
+            danmakuController.showText(((EMTextMessageBody) messageItem.getMessage().getBody()).getMessage(), ((EMTextMessageBody) messageItem.getMessage().getBody()));
         } else if (messageItem.getMessage().getBody() instanceof EMVoiceMessageBody) {
-            danmakuController.addVoiceDanmaku(((EMVoiceMessageBody) messageItem.getMessage().getBody()));
+            danmakuController.showVoice(((EMVoiceMessageBody) messageItem.getMessage().getBody()));
         }
     }
 
@@ -607,15 +606,15 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         // list.
         MessageItem messageItem = new MessageItem(null, 2, null);
         mChatAdapter.addMessage(messageItem);
-        mBinding.rvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);
+        mBinding.chatRecyclerView.scrollToPosition(mChatAdapter.getItemCount() - 1);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In play mode 2 the back key first returns the player to mode 1 and consumes the event,
         // so back leaves full screen before closing the page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.superPlayer != null && mBinding.superPlayer.getPlayMode() == 2) {
-            mBinding.superPlayer.requestPlayMode(1);
+        if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.playerView != null && mBinding.playerView.getPlayMode() == 2) {
+            mBinding.playerView.requestPlayMode(1);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -679,7 +678,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
             View v = getCurrentFocus();
             if (isShouldHideInput(v, ev)) {
                 closeInput();
-                mBinding.chatInput.hidePanel();
+                mBinding.inputTipView.hideFunctionViews();
             }
             return super.dispatchTouchEvent(ev);
         } else {
@@ -715,10 +714,10 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
             EMVoiceMessageBody mMessageBody = (EMVoiceMessageBody) mHashMap.get("body");
             ImageView mImageView = (ImageView) mHashMap.get("image");
             Log.i(TAG, mMessageBody.getLocalUrl() + "----" + mMessageBody.getRemoteUrl());
-            danmakuController.playVoice(mMessageBody.getLocalUrl(), mImageView, (ImageView) mHashMap.get("imageBg"));
+            danmakuController.startVoicePlayback(mMessageBody.getLocalUrl(), mImageView, (ImageView) mHashMap.get("imageBg"));
         }
         if (mBusEvent.getType() == 0) {
-            getActivityRouter().toRoomMembers(this, roomId, mLiveDetail.getUser().getUserNickname());
+            getActivityRouter().openMemberList(this, roomId, mLiveDetail.getUser().getUserNickname());
         }
     }
 
@@ -738,6 +737,19 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         super.onStop();
         if (animationDrawable != null) {
             animationDrawable.stop();
+        }
+    }
+
+    private class InputDelayTask extends TimerTask {
+        private final int what;
+
+        InputDelayTask(int what) {
+            this.what = what;
+        }
+
+        @Override
+        public void run() {
+            handler.sendEmptyMessage(what);
         }
     }
 }

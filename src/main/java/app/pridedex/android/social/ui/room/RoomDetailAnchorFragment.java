@@ -73,7 +73,7 @@ public class RoomDetailAnchorFragment extends BaseFragment {
 
             mBinding.headImage.setOnClickListener(view -> {
 
-                getActivityRouter().openUserProfile(getActivity(),user.getUserId());
+                getActivityRouter().openPersonalHomePage(getActivity(),user.getUserId());
             });
         }
     }
@@ -138,7 +138,7 @@ public class RoomDetailAnchorFragment extends BaseFragment {
     private void attention(String id) {
         // The toggle reply, not a local flip, sets the button, so a failed request leaves the
         // label unchanged.
-        getZmServices().getUserService().toggleFollow("1.0.0.3", id).subscribeOn(Schedulers.io())
+        getZmServices().getRelationApi().follow("1.0.0.3", id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(autoDisposable())
                 .subscribe(new ResponseObserver<Date2>(getActivity()) {
                     @Override
@@ -165,7 +165,7 @@ public class RoomDetailAnchorFragment extends BaseFragment {
     @Subscribe
     public void refreshAnchor(BusEvent event) {
         // The instanceof check also rejects null data, so the null test below can never fail.
-        if(event.getCode() == BUS_ANCHOR && event.getData() instanceof User){
+        if(event.getType() == BUS_ANCHOR && event.getData() instanceof User){
 
             User user = (User)event.getData();
             if(user != null) {

@@ -21,12 +21,12 @@ import app.pridedex.android.social.util.DividerItemDecoration;
 import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import com.evernote.android.state.StateSaver;
 
-import io.reactivex.q;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Lists rooms matching the keyword from the launching intent, loading pages through
@@ -61,14 +61,14 @@ public class RoomSearchResultActivity extends BaseActivity implements Refreshabl
         try {
 
             mKeyword = getIntent().getStringExtra("keyword");
-            mBinding.searchText.setText(mKeyword);
+            mBinding.tvSearch.setText(mKeyword);
         } catch (Exception e) {
         }
 
         // Tapping the search bar opens a new search with type 2 rather than editing this one in
         // place.
-        mBinding.searchBarCard.setOnClickListener(v -> getActivityRouter().openSearch(this,2));
-        mBinding.backImage.setOnClickListener(view -> finish());
+        mBinding.searchBar.setOnClickListener(v -> getActivityRouter().openSearch(this,2,null));
+        mBinding.ivBack.setOnClickListener(view -> finish());
         setRecyclerView();
         setEvent();
 
@@ -78,13 +78,13 @@ public class RoomSearchResultActivity extends BaseActivity implements Refreshabl
 
         mAdapter.addListener(new RoomItemsAdapter.ItemListener(){
             @Override
-            public void onBind(@NonNull a<LiveModel> item) {
+            public void onBind(@NonNull ItemEvent<LiveModel> item) {
                 super.onBind(item);
                 // Only action 0 is handled, opening the room through its deep link so the system
                 // picks the target activity.
-                switch(item.a()) {
+                switch(item.getWhat()) {
                     case 0:
-                        String roomUrl = DeepLinks.roomDetailUrl(item.b().getLiveDetail().getRoomId());
+                        String roomUrl = DeepLinks.roomDetailUrl(item.getData().getLiveDetail().getRoomId());
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(roomUrl));
                         startActivity(intent);
@@ -118,7 +118,7 @@ public class RoomSearchResultActivity extends BaseActivity implements Refreshabl
     }
 
     @Override
-    public q<BaseResponse<Live>> load(int page) {
+    public Observable<BaseResponse<Live>> load(int page) {
         // Each page asks for 15 rooms for the current keyword.
         return getZmServices().getLiveService().searchLives("1.0.0.3", 15, page, mKeyword).subscribeOn(Schedulers.io());
     }

@@ -17,12 +17,14 @@ import app.pridedex.android.social.util.ResponseObserver;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
 import com.evernote.android.state.StateSaver;
+import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.q;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Lets the user pick a hot movie to create a room for; a pick opens room creation and closes this
@@ -47,7 +49,7 @@ public class SelectRoomMovieActivity extends BaseActivity implements Refreshable
 
     private void setEvent() {
 
-        mBinding.searchBarLayout.setOnClickListener(view -> getActivityRouter().startSearch(this, 1 ,null));
+        mBinding.searchBarLayout.setOnClickListener(view -> getActivityRouter().openSearch(this, 1 ,null));
     }
 
     private void initData() {
@@ -82,22 +84,23 @@ public class SelectRoomMovieActivity extends BaseActivity implements Refreshable
 
         adapter.addListener(new HotMovieItemsAdapter.HotMovieItemListener() {
             @Override
-            public void onBindMovie(@NonNull cn.nekocode.items.view.a<Movie> item) {
+            public void onBindMovie(@NonNull ItemEvent<Movie> item) {
                 super.onBindMovie(item);
-                switch(item.a()) {
+                switch(item.getWhat()) {
                     case 0:
                         // An on-sale value of 0 shows a toast and stops, before the general
                         // on-sale check runs.
-                        if(item.b().getOnSale() == 0) {
+                        if(item.getData().getOnSale() == 0) {
                             showTextToast(getString(R.string.movie_no_sale));
                             return;
                         }
 
-                        int type = item.b().getOnSale();
+                        int type = item.getData().getOnSale();
                         // Room creation opens and this screen finishes only when checkMovieOnSale
                         // accepts the type.
                         if(CommonUtils.checkMovieOnSale(SelectRoomMovieActivity.this,type)) {
-                            getActivityRouter().openCreateRoom(SelectRoomMovieActivity.this,item.b(),null,false);
+                            RxBus.get().post(item.getData());
+                            getActivityRouter().openCreateRoom(SelectRoomMovieActivity.this);
                             finish();
                         }
                         break;
@@ -111,7 +114,7 @@ public class SelectRoomMovieActivity extends BaseActivity implements Refreshable
     }
 
     @Override
-    public q<BaseResponse<Movies>> load(int page) {
+    public Observable<BaseResponse<Movies>> load(int page) {
         // The page number is ignored, so every refresh or load-more fetches the same hot list.
         return getZmServices().getMovieService().getHotMovies("1.0.0.3").subscribeOn(Schedulers.io());
     }

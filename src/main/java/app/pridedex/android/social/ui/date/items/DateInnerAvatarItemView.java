@@ -28,11 +28,11 @@ public class DateInnerAvatarItemView extends RecyclerViewItemView<DateUser> {
 
     @Override
     public void onBindData(@NonNull DateUser data) {
-        mBinding.ivUserAvatar.setImageURI(data.getUser().getUserHeadimgurlResource());
+        mBinding.avatar.setImageURI(data.getUser().getUserHeadimgurlResource());
 
         // The event carries only code 0 and no data; the enclosing date card turns any avatar tap
         // into its own member event.
-        mBinding.ivUserAvatar.setOnClickListener(v -> {
+        mBinding.avatar.setOnClickListener(v -> {
             getEventHandler().sendEvent(new ItemEvent<>(0));
         });
     }

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
 import app.pridedex.android.social.backend.model.Date;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.databinding.ItemDateBinding;
-import app.pridedex.android.social.util.DateUtils;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.util.SpanUtils;
+import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.data.ItemData;
 import cn.nekocode.items.view.ItemEvent;
@@ -63,8 +63,8 @@ public class DateItemView extends RecyclerViewItemView<Date> {
 
         // Captured once per created view; a login change after creation is not seen by already
         // inflated rows.
-        if (PridedexApplication.getmUserInfo() != null)
-            myself = PridedexApplication.getmUserInfo().getUser();
+        if (PridedexApplicationLike.getmUserInfo() != null)
+            myself = PridedexApplicationLike.getmUserInfo().getUser();
         return mBinding.getRoot();
     }
 
@@ -90,7 +90,7 @@ public class DateItemView extends RecyclerViewItemView<Date> {
 
         // createdAt arrives as a numeric string; a non-numeric value throws here and skips the
         // rest of the bind.
-        mBinding.tvCreatTime.setText(context.getString(R.string.date_at, DateUtils.convertTimeToFormat(Long.parseLong(data.getCreatedAt()))));
+        mBinding.tvCreatTime.setText(context.getString(R.string.date_at, TimeUtils.formatRelativeTime(Long.parseLong(data.getCreatedAt()))));
         mBinding.ivWithFriend.setVisibility(data.getWithFriend() == 0 ? View.GONE : View.VISIBLE);
 
         // Status 9 shows the matched badge, status 1 only hides the button, any other status shows
@@ -106,7 +106,7 @@ public class DateItemView extends RecyclerViewItemView<Date> {
             // getLightString highlights the count inside the text, e.g. "已有3人报名" with "3" in sky
             // blue.
             mBinding.tvSignUsers.setText(
-                    TextUtil.getLightString(
+                    SpanUtils.highlightMatches(
                             context,
                             "已有" + data.getUsers().size() + "人报名",
                             "" + data.getUsers().size(),
@@ -144,7 +144,7 @@ public class DateItemView extends RecyclerViewItemView<Date> {
         mBinding.ivMovie.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_TO_PERSONAL_HOME)));
         mBinding.ivMovie.setImageURI(data.getUser().getUserHeadimgurlResource());
         mBinding.tvMovieName.setText(data.getUser().getUserNickname());
-        mBinding.tvDateTime.setText(context.getString(R.string.appointment_at, DateUtils.convertTimeToFormat(Long.parseLong(data.getDateAt()))));
+        mBinding.tvDateTime.setText(context.getString(R.string.appointment_at, TimeUtils.formatRelativeTime(Long.parseLong(data.getDateAt()))));
         mBinding.tvCinema.setText(data.getCinema().getCinemaName());
         mBinding.tvAddress.setText(data.getCinema().getPoiAddr());
 
@@ -154,7 +154,7 @@ public class DateItemView extends RecyclerViewItemView<Date> {
         else {
             mBinding.dateSuccessCount.setVisibility(View.VISIBLE);
             String userDateSuccessCount = String.valueOf(data.getUser().getDateSuccessCount());
-            SpannableString spannableString = TextUtil.getLightString(
+            SpannableString spannableString = SpanUtils.highlightMatches(
                     context,
                     context.getString(R.string.date_success_count, userDateSuccessCount),
                     userDateSuccessCount,

@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.databinding.ItemDateMemberBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -66,7 +66,7 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
 
 
         String userDateSuccessCount = String.valueOf(dateUser.getDateSuccessCount());
-        SpannableString spannableString = TextUtil.getLightString(
+        SpannableString spannableString = SpanUtils.highlightMatches(
                 context,
                 context.getString(R.string.date_success_count, userDateSuccessCount),
                 userDateSuccessCount,
@@ -76,7 +76,7 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
         mBinding.dateSuccessCount.setText(spannableString);
 
         // Assumes user info is present; a logged-out state throws here.
-        if (data.getSignUser().getUserId().equals(PridedexApplication.getmUserInfo().getUser().getUserId())) {
+        if (data.getSignUser().getUserId().equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
             mBinding.vTa.setVisibility(View.VISIBLE);
             // isConfirm 1 shows the confirmed state with no click handler; otherwise tapping sends
             // EVENT_LIKE with the row position at tap time.

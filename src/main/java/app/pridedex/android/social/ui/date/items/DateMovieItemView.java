@@ -37,8 +37,8 @@ public class DateMovieItemView extends RecyclerViewItemView<Movie> {
         mBinding.movieRatingTv.setText(data.getMovieRating());
         mBinding.movieNameCnTv.setText(data.getMovieNameCn());
         mBinding.movieActorsTv.setText(context.getString(R.string.movie_detail_actors, data.getMovieActors()));
-        // Duration is formatted by CommonUtils.formatTime before going into the duration string
+        // Duration is formatted by CommonUtils.formatDuration before going into the duration string
         // resource.
-        mBinding.movieDurationTv.setText(context.getString(R.string.movie_detail_duration, CommonUtils.formatTime(data.getMovieDuration())));
+        mBinding.movieDurationTv.setText(context.getString(R.string.movie_detail_duration, CommonUtils.formatDuration(data.getMovieDuration())));
     }
 }

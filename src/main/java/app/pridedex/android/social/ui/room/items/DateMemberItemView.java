@@ -28,29 +28,29 @@ public class DateMemberItemView extends RecyclerViewItemView<User> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_date_member, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull User data) {
+    public void onBindData(@NonNull User data) {
         // The context is taken from the bound view, so strings and colours follow that view's
         // theme and locale.
-        final Context CONTEXT = b().itemView.getContext();
+        final Context CONTEXT = getViewHolder().itemView.getContext();
 
-        binding.ivHead.setImageURI(data.getUserHeadimgurlResource());
+        binding.ivUserAvatar.setImageURI(data.getUserHeadimgurlResource());
 
-        binding.tvNickname.setText(data.getUserNickname());
+        binding.tvUsername.setText(data.getUserNickname());
 
         // A null or empty signature shows the placeholder text instead.
-        binding.tvSignature.setText(data.getUserSignature() != null && !data.getUserSignature().isEmpty() ? data.getUserSignature() : "该用户没有设置签名~");
+        binding.tvDescription.setText(data.getUserSignature() != null && !data.getUserSignature().isEmpty() ? data.getUserSignature() : "该用户没有设置签名~");
 
         if (data.getCity() != null && !data.getCity().isEmpty()) {
-            binding.tvCity.setVisibility(View.VISIBLE);
-            binding.tvCity.setText(data.getCity());
+            binding.tvUserAddr.setVisibility(View.VISIBLE);
+            binding.tvUserAddr.setText(data.getCity());
         } else {
-            binding.tvCity.setVisibility(View.GONE);
+            binding.tvUserAddr.setVisibility(View.GONE);
         }
 
         // Gender 0 clears the icon, so a recycled row does not keep a stale one; 1 shows the boy
@@ -61,9 +61,9 @@ public class DateMemberItemView extends RecyclerViewItemView<User> {
             // Compound drawables are drawn only once they have bounds, so the bounds are set to
             // the drawable's minimum size.
             d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-            binding.tvNickname.setCompoundDrawables(null, null, d, null);
+            binding.tvUsername.setCompoundDrawables(null, null, d, null);
         } else {
-            binding.tvNickname.setCompoundDrawables(null, null, null, null);
+            binding.tvUsername.setCompoundDrawables(null, null, null, null);
         }
 
         String successCount = String.valueOf(data.getDateSuccessCount());
@@ -71,7 +71,7 @@ public class DateMemberItemView extends RecyclerViewItemView<User> {
         // highlighted.
         SpannableString ss = SpanUtils.highlightMatches(CONTEXT, CONTEXT.getString(R.string.date_success_count, successCount),
                 successCount, CONTEXT.getResources().getColor(R.color.pumpkin_orange), 0, 0);
-        binding.tvDateSuccessCount.setText(ss);
+        binding.dateSuccessCount.setText(ss);
 
         binding.getRoot().setOnClickListener(v -> RxBus.get().post(new BusEvent(0, data.getUserId())));
     }

@@ -23,13 +23,13 @@ public class HotSearchItem extends RecyclerViewItemView<LiveDetail> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_hot_search, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull LiveDetail data) {
+    public void onBindData(@NonNull LiveDetail data) {
 
     }
 
@@ -46,7 +46,7 @@ public class HotSearchItem extends RecyclerViewItemView<LiveDetail> {
         }
 
         // The index label is always hidden for this row type.
-        binding.indexText.setVisibility(View.GONE);
-        binding.contentText.setText(SpanUtils.highlightMatches(context, movie.getUser().getUserNickname()+"【"+movie.getMovie().getMovieNameCn()+"】"+movie.getRoomId(), keyword, context.getResources().getColor(R.color.bluish), 0, 0));
+        binding.tvIndex.setVisibility(View.GONE);
+        binding.tvContent.setText(SpanUtils.highlightMatches(context, movie.getUser().getUserNickname()+"【"+movie.getMovie().getMovieNameCn()+"】"+movie.getRoomId(), keyword, context.getResources().getColor(R.color.bluish), 0, 0));
     }
 }

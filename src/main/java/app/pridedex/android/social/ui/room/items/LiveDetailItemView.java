@@ -15,6 +15,7 @@ import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Row for one live room: owner, movie and a status button whose look and handlers depend on
@@ -25,13 +26,13 @@ public class LiveDetailItemView extends RecyclerViewItemView<LiveDetail> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_room, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull LiveDetail data) {
+    public void onBindData(@NonNull LiveDetail data) {
         // This guards against null even though the parameter is marked @NonNull; a null item
         // leaves the row showing its previous content.
         if (data != null) {
@@ -39,53 +40,53 @@ public class LiveDetailItemView extends RecyclerViewItemView<LiveDetail> {
             final Movie movie = data.getMovie();
             // Without a user, the avatar and nickname keep whatever a recycled row showed before.
             if (user != null) {
-                binding.ivUserHead.setImageURI(user.getUserHeadimgurlResource());
-                binding.tvNickname.setText(user.getUserNickname());
-                binding.ivOwnerHead.setImageURI(user.getUserHeadimgurlResource());
+                binding.ivHead.setImageURI(user.getUserHeadimgurlResource());
+                binding.tvName.setText(user.getUserNickname());
+                binding.ivRoom.setImageURI(user.getUserHeadimgurlResource());
             }
 
-            binding.tvCreateTime.setText(data.getCreateAt());
+            binding.tvTime.setText(data.getCreateAt());
 
-            binding.tvStartTime.setText("赏评时间：" + data.getLiveStartAt());
+            binding.tvLiveTime.setText("赏评时间：" + data.getLiveStartAt());
             // Only the count inside the sentence is coloured: a count of 12 highlights just "12".
-            binding.tvJoinCount.setText(SpanUtils.highlightMatches(PridedexApplicationLike.getAppContext(), "已有" + data.getRoomCount() + "参与",
+            binding.tvMemberCount.setText(SpanUtils.highlightMatches(PridedexApplicationLike.getAppContext(), "已有" + data.getRoomCount() + "参与",
                     data.getRoomCount() + "", PridedexApplicationLike.getAppContext().getResources().getColor(R.color.aqua_marine), 0, 0));
-            binding.tvRoomId.setText("房间号：" + data.getRoomId());
+            binding.tvRoomid.setText("房间号：" + data.getRoomId());
             if (movie != null) {
-                binding.ivMovieCover.setImageURI(movie.getMovieCover());
+                binding.ivMovie.setImageURI(movie.getMovieCover());
                 binding.tvMovieName.setText(movie.getMovieNameCn());
             }
 
             // Status 2 is the only state with an enabled button and click handlers: code 1 for a
             // click on the row, code 0 for the button.
             if (data.getLiveStatus() == 2) {
-                binding.btnStatus.setEnabled(true);
-                binding.btnStatus.setText("邀请");
-                binding.btnStatus.setBackground(PridedexApplicationLike.getAppContext().getDrawable(R.drawable.bg_create_room_share));
-                binding.btnStatus.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white_two));
+                binding.tvEnterDetail.setEnabled(true);
+                binding.tvEnterDetail.setText("邀请");
+                binding.tvEnterDetail.setBackground(PridedexApplicationLike.getAppContext().getDrawable(R.drawable.bg_create_room_share));
+                binding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white_two));
 
-                binding.getRoot().setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(1, data, data)));
-                binding.btnStatus.setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(0, data, data)));
+                binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(1, data, data)));
+                binding.tvEnterDetail.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(0, data, data)));
 
             } else if (data.getLiveStatus() == 1) {
-                binding.btnStatus.setEnabled(false);
-                binding.btnStatus.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
-                binding.btnStatus.setText("等待中");
+                binding.tvEnterDetail.setEnabled(false);
+                binding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
+                binding.tvEnterDetail.setText("等待中");
 
             } else if (data.getLiveStatus() == 0) {
-                binding.btnStatus.setEnabled(false);
-                binding.btnStatus.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
-                binding.btnStatus.setText("已过期");
+                binding.tvEnterDetail.setEnabled(false);
+                binding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
+                binding.tvEnterDetail.setText("已过期");
 
             } else if (data.getLiveStatus() == -9) {
-                binding.btnStatus.setEnabled(false);
-                binding.btnStatus.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
-                binding.btnStatus.setText("被禁播");
+                binding.tvEnterDetail.setEnabled(false);
+                binding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
+                binding.tvEnterDetail.setText("被禁播");
 
             } else {
-                binding.btnStatus.setEnabled(false);
-                binding.btnStatus.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
-                binding.btnStatus.setText("已结束");
+                binding.tvEnterDetail.setEnabled(false);
+                binding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
+                binding.tvEnterDetail.setText("已结束");
 
             }
 

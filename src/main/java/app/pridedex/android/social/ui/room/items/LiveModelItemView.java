@@ -15,6 +15,7 @@ import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * 赏聊列表显示
@@ -24,13 +25,13 @@ public class LiveModelItemView extends RecyclerViewItemView<LiveModel> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_room1, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull LiveModel data) {
+    public void onBindData(@NonNull LiveModel data) {
         // A null live detail marks a section header row, not a room card.
         LiveDetail liveDetail = data.getLiveDetail();
         int type = data.getFilterType();
@@ -63,7 +64,7 @@ public class LiveModelItemView extends RecyclerViewItemView<LiveModel> {
 
             // Only card rows dispatch clicks (code 0); header rows get no handler here, but a
             // recycled holder keeps the one set earlier.
-            binding.getRoot().setOnClickListener(v -> d().a(new cn.nekocode.items.view.a<>(0, data, data)));
+            binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(0, data, data)));
 
 
             // The percent sign is appended, so a value of 40 reads as the living label followed by

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.databinding.ItemRoomBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -55,9 +55,9 @@ public class RoomCreateItemView extends RecyclerViewItemView<LiveDetail> {
         mBinding.tvLiveTime.setText("赏评时间："+ liveresult.getLiveStartAt());
         // Member count is highlighted inside the sentence; the number is passed again as the
         // substring to colour.
-        mBinding.tvMemberCount.setText(TextUtil.getLightString(PridedexApplication.getAppContext(),
+        mBinding.tvMemberCount.setText(SpanUtils.highlightMatches(PridedexApplicationLike.getAppContext(),
                 "已有" + liveresult.getRoomCount() + "参与", "" + liveresult.getRoomCount(),
-                PridedexApplication.getAppContext().getResources().getColor(R.color.aqua_marine), 0, 0));
+                PridedexApplicationLike.getAppContext().getResources().getColor(R.color.aqua_marine), 0, 0));
         mBinding.tvRoomid.setText("房间号：" + liveresult.getRoomId());
         if (null != movie) {
             mBinding.ivMovie.setImageURI(movie.getMovieCover());
@@ -67,8 +67,8 @@ public class RoomCreateItemView extends RecyclerViewItemView<LiveDetail> {
         if (liveresult.getLiveStatus()==2){
             mBinding.tvEnterDetail.setEnabled(true);
             mBinding.tvEnterDetail.setText("邀请");
-            mBinding.tvEnterDetail.setBackground(PridedexApplication.getAppContext().getDrawable(R.drawable.bg_create_room_share));
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.white_two));
+            mBinding.tvEnterDetail.setBackground(PridedexApplicationLike.getAppContext().getDrawable(R.drawable.bg_create_room_share));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white_two));
             // Listeners are set only in this branch, so a recycled row that was live keeps its old
             // listeners after the status changes.
             mBinding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_ENTER_ROOM, liveresult, liveresult)));
@@ -76,20 +76,20 @@ public class RoomCreateItemView extends RecyclerViewItemView<LiveDetail> {
 
         }else if (liveresult.getLiveStatus()==1){
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("等待中");
 
         }else if (liveresult.getLiveStatus()==0){
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("已过期");
         }else if (liveresult.getLiveStatus()==-9){
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("被禁播");
         }else{
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("已结束");
         }
     }

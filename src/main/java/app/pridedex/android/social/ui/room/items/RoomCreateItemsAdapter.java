@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.LiveDetail;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -20,9 +23,9 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * Fans each bind-time event out to every registered listener, in the order they were added.
      */
-    private final b<LiveDetail> dispatcher = new b<LiveDetail>() {
+    private final ItemEventHandler<LiveDetail> dispatcher = new ItemEventHandler<LiveDetail>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<LiveDetail> event) {
+        public void sendEvent(@NonNull ItemEvent<LiveDetail> event) {
             for (ItemListener listener : listeners) {
                 listener.onBind(event);
             }
@@ -34,7 +37,7 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
 
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * All callbacks are no-ops by default, so a subclass overrides only the ones it needs.
@@ -50,7 +53,7 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
             return false;
         }
 
-        public void onBind(@NonNull cn.nekocode.items.view.a<LiveDetail> event) {
+        public void onBind(@NonNull ItemEvent<LiveDetail> event) {
         }
     }
 
@@ -61,28 +64,28 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
+    public ArrayList<ItemData> getItems() {
         // Raw cast over the collection's list, so callers see the item wrappers without their data
         // type.
-        return (ArrayList) items.d();
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<LiveDetail> createItem(@NonNull LiveDetail data) {
+    public ItemData<LiveDetail> createItem(@NonNull LiveDetail data) {
         // Type 1 is the only value getItemViewType and onCreateViewHolder accept; any other value
         // throws when the row is laid out.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // An item with any type other than 1 fails here rather than being bound to the wrong view.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: return 1;
             default: throw new RuntimeException("Unregistered data type.");
         }
@@ -91,8 +94,8 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         // The holder must have come from onCreateViewHolder, or the cast on the next line fails.
-        final cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new LiveDetailItemView().a(this, dispatcher, parent);
+                        new LiveDetailItemView().onCreateViewHolder(this, dispatcher, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -108,7 +111,7 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
                             // The position is read at click time, not creation time, because
                             // RecyclerView reuses this holder for other rows; it can be
                             // RecyclerView.NO_POSITION while the row is being removed.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -119,7 +122,7 @@ public final class RoomCreateItemsAdapter extends RecyclerView.Adapter<RecyclerV
                         // does not short-circuit.
                         boolean result = false;
                         for (ItemListener listener : listeners) {
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,9 +21,9 @@ import java.util.ArrayList;
  * way.
  */
 public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final b<User> dispatcher = new b<User>() {
+    private final ItemEventHandler<User> dispatcher = new ItemEventHandler<User>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void sendEvent(@NonNull ItemEvent<User> event) {
             for (ItemListener listener : listeners) {
                 listener.onBind(event);
             }
@@ -32,7 +35,7 @@ public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<Rec
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
 
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     public static class ItemListener {
         public void onItemClick(int position, Object item) {
@@ -42,30 +45,30 @@ public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<Rec
             return false;
         }
 
-        public void onBind(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void onBind(@NonNull ItemEvent<User> event) {
         }
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<User> createItem(@NonNull User data) {
+    public ItemData<User> createItem(@NonNull User data) {
         // Type 1 must match the only case in getItemViewType and onCreateViewHolder.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Any type other than 1 throws, so every item must come from createItem.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: return 1;
             default: throw new RuntimeException("Unregistered data type.");
         }
@@ -73,8 +76,8 @@ public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -82,13 +85,13 @@ public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<Rec
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new RoomMemberItemView().a(this, dispatcher, parent);
+                        new RoomMemberItemView().onCreateViewHolder(this, dispatcher, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (ItemListener listener : listeners) {
                             // Position is read per click because holders are recycled across rows.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -99,7 +102,7 @@ public final class RoomDetailMemberItemsAdapter extends RecyclerView.Adapter<Rec
                         for (ItemListener listener : listeners) {
                             // Every listener is called; the press counts as handled if any one of
                             // them returned true.
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
-import app.pridedex.android.social.PridedexApplication;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.databinding.ItemRoomBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.ItemEvent;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -47,9 +47,9 @@ public class RoomItemView extends RecyclerViewItemView<LiveDetail> {
         }
         mBinding.tvTime.setText(liveresult.getCreateAt());
         mBinding.tvLiveTime.setText("赏评时间："+liveresult.getLiveStartAt());
-        mBinding.tvMemberCount.setText(TextUtil.getLightString(PridedexApplication.getAppContext(),
+        mBinding.tvMemberCount.setText(SpanUtils.highlightMatches(PridedexApplicationLike.getAppContext(),
                 "已有" + liveresult.getRoomCount() + "参与", "" + liveresult.getRoomCount(),
-                PridedexApplication.getAppContext().getResources().getColor(R.color.aqua_marine), 0, 0));
+                PridedexApplicationLike.getAppContext().getResources().getColor(R.color.aqua_marine), 0, 0));
         mBinding.tvRoomid.setText("房间号：" + liveresult.getRoomId());
         if (null != movie) {
             mBinding.ivMovie.setImageURI(movie.getMovieCover());
@@ -58,21 +58,21 @@ public class RoomItemView extends RecyclerViewItemView<LiveDetail> {
         // Only status 2 enables the button and colours it as an action.
         if (liveresult.getLiveStatus() == 2) {
             mBinding.tvEnterDetail.setEnabled(true);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.bright_blue));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.bright_blue));
             mBinding.tvEnterDetail.setText("进入");
 
         } else if (liveresult.getLiveStatus() == 1) {
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("等待中");
 
         } else if (liveresult.getLiveStatus() == 0) {
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             mBinding.tvEnterDetail.setText("无节目");
         } else if (liveresult.getLiveStatus() == -9) {
             mBinding.tvEnterDetail.setEnabled(false);
-            mBinding.tvEnterDetail.setTextColor(PridedexApplication.getAppContext().getResources().getColor(R.color.brown_grey));
+            mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.brown_grey));
             // No else branch: an unknown status leaves the button text and state from the previous
             // bind on a recycled row.
             mBinding.tvEnterDetail.setText("被禁播");

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.LiveModel;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -18,9 +21,9 @@ import java.util.ArrayList;
  * either a section header or a room card.
  */
 public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final b<LiveModel> dispatcher = new b<LiveModel>() {
+    private final ItemEventHandler<LiveModel> dispatcher = new ItemEventHandler<LiveModel>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<LiveModel> event) {
+        public void sendEvent(@NonNull ItemEvent<LiveModel> event) {
             for (ItemListener listener : listeners) {
                 listener.onBind(event);
             }
@@ -31,7 +34,7 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
 
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     public static class ItemListener {
         public void onItemClick(int position, Object item) {
@@ -41,7 +44,7 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return false;
         }
 
-        public void onBind(@NonNull cn.nekocode.items.view.a<LiveModel> event) {
+        public void onBind(@NonNull ItemEvent<LiveModel> event) {
         }
     }
 
@@ -55,25 +58,25 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<LiveModel> createItem(@NonNull LiveModel data) {
+    public ItemData<LiveModel> createItem(@NonNull LiveModel data) {
         // Type 1 is the only type this adapter can lay out.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Items whose type is not 1 throw here, before a holder is created.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: return 1;
             default: throw new RuntimeException("Unregistered data type.");
         }
@@ -82,8 +85,8 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         // The cast assumes the holder came from onCreateViewHolder below.
-        final cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -91,14 +94,14 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new LiveModelItemView().a(this, dispatcher, parent);
+                        new LiveModelItemView().onCreateViewHolder(this, dispatcher, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (ItemListener listener : listeners) {
                             // The adapter position is looked up at click time because the holder
                             // may now show a different row.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -109,7 +112,7 @@ public final class RoomItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // true.
                         boolean result = false;
                         for (ItemListener listener : listeners) {
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }

@@ -23,20 +23,20 @@ public class RoomMemberItemView extends RecyclerViewItemView<User> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         // Inflated without attaching, because RecyclerView attaches the row itself.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_room_detail_members, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull User data) {
+    public void onBindData(@NonNull User data) {
         bindUser(data);
     }
 
     private void bindUser(User user) {
         // No null check on the user: a null item throws here.
-        binding.ivHead.setImageURI(user.getUserHeadimgurlResource());
+        binding.ivAnchorHead.setImageURI(user.getUserHeadimgurlResource());
 
         // The click goes through RxBus rather than the adapter dispatcher, so adapter listeners
         // never see it.

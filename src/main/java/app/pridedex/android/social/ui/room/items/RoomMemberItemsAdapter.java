@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -17,9 +20,9 @@ import java.util.ArrayList;
  * items can only enter through the collection itself.
  */
 public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final b<User> dispatcher = new b<User>() {
+    private final ItemEventHandler<User> dispatcher = new ItemEventHandler<User>() {
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void sendEvent(@NonNull ItemEvent<User> event) {
             for (ItemListener listener : listeners) {
                 listener.onBind(event);
             }
@@ -31,7 +34,7 @@ public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private final ArrayList<ItemListener> listeners = new ArrayList<>();
 
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     public static class ItemListener {
         public void onItemClick(int position, Object item) {
@@ -41,20 +44,20 @@ public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
             return false;
         }
 
-        public void onBind(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void onBind(@NonNull ItemEvent<User> event) {
         }
     }
 
 
     @Override
     public int getItemCount() {
-        return items.b();
+        return items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only type 1 is accepted; any other type throws.
-        switch (items.a(position).b()) {
+        switch (items.getData(position).getDataType()) {
             case 1: return 1;
             default: throw new RuntimeException("Unregistered data type.");
         }
@@ -62,8 +65,8 @@ public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final cn.nekocode.items.a.a item = items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        final ItemData item = items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -71,13 +74,13 @@ public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
         switch (viewType) {
             case 1: {
                 final RecyclerViewItemView.InnerViewHolder holder =
-                        new DateMemberItemView().a(this, dispatcher, parent);
+                        new DateMemberItemView().onCreateViewHolder(this, dispatcher, parent);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (ItemListener listener : listeners) {
                             // The position is resolved per click because holders are recycled.
-                            listener.onItemClick(holder.getAdapterPosition(), holder.a().c());
+                            listener.onItemClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                     }
                 });
@@ -88,7 +91,7 @@ public final class RoomMemberItemsAdapter extends RecyclerView.Adapter<RecyclerV
                         for (ItemListener listener : listeners) {
                             // All listeners run; the long press counts as consumed if any of them
                             // returns true.
-                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.a().c());
+                            result |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
                         return result;
                     }

@@ -37,12 +37,12 @@ public class RoomSearchResultAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // A null dispatcher is passed, so the item view has no event sink.
-        return new HotSearchItem().a(this, null, parent);
+        return new HotSearchItem().onCreateViewHolder(this, null, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((HotSearchItem)(((RecyclerViewItemView.InnerViewHolder) holder)).a()).bindView(keyword, liveDetails.get(position), context, position);
+        ((HotSearchItem)(((RecyclerViewItemView.InnerViewHolder) holder)).outter()).bindView(keyword, liveDetails.get(position), context, position);
 
         // Every row opens the same search result screen for the keyword, whatever its position;
         // the cast fails if the context is not a BaseActivity.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.databinding.ItemHotSearchBinding;
-import app.pridedex.android.social.util.TextUtil;
+import app.pridedex.android.social.util.SpanUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -47,7 +47,7 @@ public class RoomSearchResultItemView extends RecyclerViewItemView<LiveDetail>{
         mBinding.tvIndex.setVisibility(View.GONE);
         // Highlights every occurrence of the search word in nickname, movie title and room id;
         // user and movie must be non-null.
-        mBinding.tvContent.setText(TextUtil.getLightString(context, itemData.getUser().getUserNickname()+"【"+itemData.getMovie().getMovieNameCn()+"】"+itemData.getRoomId(),
+        mBinding.tvContent.setText(SpanUtils.highlightMatches(context, itemData.getUser().getUserNickname()+"【"+itemData.getMovie().getMovieNameCn()+"】"+itemData.getRoomId(),
                 word, context.getResources().getColor(R.color.bluish), 0, 0));
 
     }

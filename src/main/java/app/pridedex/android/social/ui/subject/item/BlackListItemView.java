@@ -12,6 +12,7 @@ import app.pridedex.android.social.databinding.FansItemBinding;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 public class BlackListItemView extends RecyclerViewItemView<User> {
 
@@ -19,7 +20,7 @@ public class BlackListItemView extends RecyclerViewItemView<User> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Inflated without attaching to the parent, because the RecyclerView adds the item view
         // itself.
         binding = (FansItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_black_list, parent, false);
@@ -27,7 +28,7 @@ public class BlackListItemView extends RecyclerViewItemView<User> {
     }
 
     @Override
-    public void a(@NonNull User data) {
+    public void onBindData(@NonNull User data) {
         binding.headImage.setImageURI(data.getUserHeadimgurlResource());
         binding.usernameView.setText(data.getUserNickname());
         // Label and count are joined with no separator, so any spacing has to come from the string
@@ -38,7 +39,7 @@ public class BlackListItemView extends RecyclerViewItemView<User> {
         // bound to this recycled view.
         binding.getRoot().setOnClickListener(v -> {
             // Event code 0 carries the clicked user to the adapter's listeners.
-            d().a(new cn.nekocode.items.view.a<>(0, data));
+            getEventHandler().sendEvent(new ItemEvent<>(0, data));
         });
     }
 }

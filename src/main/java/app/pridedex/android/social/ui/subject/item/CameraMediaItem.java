@@ -28,13 +28,13 @@ public class CameraMediaItem extends RecyclerViewItemView<LocalMedia> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_camera, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull LocalMedia localMedia) {
+    public void onBindData(@NonNull LocalMedia localMedia) {
         binding.cameraImage.setVisibility(View.VISIBLE);
         binding.addImage.setVisibility(View.GONE);
         binding.cameraImage.setImageURI(Uri.fromFile(new File(localMedia.getPath())));

@@ -17,7 +17,7 @@ import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.subject.span.NoUnderlineSpan;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import java.io.IOException;
 
@@ -26,13 +26,13 @@ public class CommentReplyItem extends RecyclerViewItemView<Comment> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_comment_detail, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull final Comment comment) {
+    public void onBindData(@NonNull final Comment comment) {
         NoUnderlineSpan span = new NoUnderlineSpan();
         try {
             String s;
@@ -47,7 +47,7 @@ public class CommentReplyItem extends RecyclerViewItemView<Comment> {
                         + ": "
                         + comment.getCommentContent();
             }
-            com.tb.emoji.a.a(binding.commentDetailText, Html.fromHtml(s),
+            com.tb.emoji.EmojiUtil.handlerEmojiText(binding.commentDetailText, Html.fromHtml(s),
                     PridedexApplicationLike.getAppContext());
         } catch (IOException e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class CommentReplyItem extends RecyclerViewItemView<Comment> {
             Spannable s = (Spannable) binding.commentDetailText.getText();
             s.setSpan(span, 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        binding.commentDetailText.setOnClickListener(view -> d().a(
-                new a<>(2, comment, b().getAdapterPosition())));
+        binding.commentDetailText.setOnClickListener(view -> getEventHandler().sendEvent(
+                new ItemEvent<>(2, comment, getViewHolder().getAdapterPosition())));
     }
 }

@@ -26,7 +26,7 @@ import app.pridedex.android.social.util.SpanUtils;
 import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,13 +36,13 @@ public class CommentThreadItem extends RecyclerViewItemView<Comments> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_comment, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull final Comments comments) {
+    public void onBindData(@NonNull final Comments comments) {
         User user = comments.getUser();
         if (user != null) {
             binding.avatar.setImageURI(user.getUserHeadimgurlResource());
@@ -50,7 +50,7 @@ public class CommentThreadItem extends RecyclerViewItemView<Comments> {
         }
         NoUnderlineSpan span = new NoUnderlineSpan();
         try {
-            com.tb.emoji.a.a(binding.commentText, Html.fromHtml(comments.getCommentContent()),
+            com.tb.emoji.EmojiUtil.handlerEmojiText(binding.commentText, Html.fromHtml(comments.getCommentContent()),
                     PridedexApplicationLike.getAppContext());
         } catch (IOException e) {
             e.printStackTrace();
@@ -70,15 +70,15 @@ public class CommentThreadItem extends RecyclerViewItemView<Comments> {
             );
         }
         binding.timeText.setText(TimeUtils.formatTimestamp(TimeUtils.parseToMillis(
-                comments.getCreatedAt(), "")) + (distance.isEmpty() ? "" : " · " + distance));
+                comments.getCreatedAt(), ""), "") + (distance.isEmpty() ? "" : " · " + distance));
         final List<Comment> commentList = comments.getComments();
         if (commentList != null && !commentList.isEmpty()) {
             if (commentList.size() > 1) {
                 binding.moreCommentText.setVisibility(View.VISIBLE);
                 binding.moreCommentText.setText(SpanUtils.highlightMatches(PridedexApplicationLike.getAppContext(),
                         "查看全部" + comments.getCommentCount() + "条回复》", comments.getCommentCount() + "", PridedexApplicationLike.getAppContext().getResources().getColor(R.color.ugly_purple), 0, 0));
-                binding.moreCommentText.setOnClickListener(view -> d().a(
-                        new a<>(0, c(), b().getAdapterPosition())));
+                binding.moreCommentText.setOnClickListener(view -> getEventHandler().sendEvent(
+                        new ItemEvent<>(0, getData(), getViewHolder().getAdapterPosition())));
             } else {
                 binding.moreCommentText.setVisibility(View.GONE);
             }
@@ -105,12 +105,12 @@ public class CommentThreadItem extends RecyclerViewItemView<Comments> {
             adapter.addListener(new CommentDetailItemsAdapter.CommentDetailItemListener() {
                 @Override
                 public void onItemClick(final int position, Object c) {
-                    d().a(new a<>(2, comments, position));
+                    getEventHandler().sendEvent(new ItemEvent<>(2, comments, position));
                 }
 
                 @Override
-                public void onBind(@NonNull final a<Comment> item) {
-                    d().a(new a<>(2, comments, item.c()));
+                public void onBind(@NonNull final ItemEvent<Comment> item) {
+                    getEventHandler().sendEvent(new ItemEvent<>(2, comments, item.getExtra()));
                 }
             });
         } else {
@@ -119,10 +119,10 @@ public class CommentThreadItem extends RecyclerViewItemView<Comments> {
         binding.pressText.setSelected(comments.getPraiseFlag());
         binding.pressText.setText("" + comments.getPraiseCount());
         binding.pressText.setOnClickListener(view -> {
-            d().a(new a<>(1, comments, binding.pressText));
+            getEventHandler().sendEvent(new ItemEvent<>(1, comments, binding.pressText));
         });
         binding.avatar.setOnClickListener(view -> {
-            d().a(new a<>(3, comments));
+            getEventHandler().sendEvent(new ItemEvent<>(3, comments));
         });
     }
 }

@@ -29,10 +29,13 @@ import app.pridedex.android.social.util.ScreenUtils;
 import app.pridedex.android.social.widget.SpaceItemDecoration;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
-import com.facebook.drawee.backends.pipeline.b;
-import com.facebook.drawee.controller.c;
-import com.facebook.imagepipeline.g.e;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +61,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
      */
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.item_subject, parent, false);
         return binding.getRoot();
@@ -70,12 +73,12 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
      * here rather than left in its previous state.
      */
     @Override
-    public void a(@NonNull final ViewHomeSubject item) {
+    public void onBindData(@NonNull final ViewHomeSubject item) {
         homeSubject = item.getHomeSubject();
         final User user = homeSubject.getUser();
 
-        binding.ivAvatar.setImageURI(user.getUserHeadimgurlResource());
-        binding.tvNickname.setText(user.getUserNickname());
+        binding.ivHead.setImageURI(user.getUserHeadimgurlResource());
+        binding.tvUsername.setText(user.getUserNickname());
 
         // Gender 1 shows the boy icon, 2 the girl icon; any other value passes null and clears an
         // icon left over from a recycled item.
@@ -91,25 +94,25 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                     .getDrawable(R.drawable.ic_sex_girl);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
-        binding.tvNickname.setCompoundDrawables(null, null, drawable, null);
+        binding.tvUsername.setCompoundDrawables(null, null, drawable, null);
 
         if (user.getGroup() == null) {
-            binding.tvGroup.setVisibility(View.GONE);
+            binding.tvPersonType.setVisibility(View.GONE);
         } else {
-            binding.tvGroup.setVisibility(View.VISIBLE);
-            binding.tvGroup.setText(user.getGroup());
+            binding.tvPersonType.setVisibility(View.VISIBLE);
+            binding.tvPersonType.setText(user.getGroup());
         }
         if (user.getConstellation() == null) {
-            binding.tvConstellation.setVisibility(View.GONE);
+            binding.tvPersonStar.setVisibility(View.GONE);
         } else {
-            binding.tvConstellation.setVisibility(View.VISIBLE);
-            binding.tvConstellation.setText(user.getConstellation());
+            binding.tvPersonStar.setVisibility(View.VISIBLE);
+            binding.tvPersonStar.setText(user.getConstellation());
         }
 
         // getSubjectContent must not be null here; isEmpty is called on it directly.
         if (!homeSubject.getSubjectContent().isEmpty()) {
             binding.tvContent.setVisibility(View.VISIBLE);
-            binding.tvContent.setText(com.tb.emoji.a.a(
+            binding.tvContent.setText(com.tb.emoji.EmojiUtil.fitEmojiText(
                     TimeLineUtility.buildLinkedText(
                             homeSubject.getSubjectContent(),
                             TimeLineUtility.TimeLineStatus.FEED),
@@ -130,7 +133,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                     + " ";
 
             binding.tvRelayContent.setText(
-                    com.tb.emoji.a.a(
+                    com.tb.emoji.EmojiUtil.fitEmojiText(
                             TimeLineUtility.buildLinkedText(
                                     end + homeSubject.getRelay().getSubjectContent(),
                                     TimeLineUtility.TimeLineStatus.FEED),
@@ -139,7 +142,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
             binding.tvRelayContent.setOnTouchListener(new UrlTouchListener());
             // A repost gets a lighter background than the dark background of an original post,
             // marking the quoted block.
-            binding.layoutSubject
+            binding.viewSubject
                     .setBackgroundColor(
                             PridedexApplicationLike.getAppContext()
                                     .getResources()
@@ -151,7 +154,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                     item);
         } else {
             binding.tvRelayContent.setVisibility(View.GONE);
-            binding.layoutSubject.setBackgroundColor(PridedexApplicationLike.getAppContext()
+            binding.viewSubject.setBackgroundColor(PridedexApplicationLike.getAppContext()
                     .getResources()
                     .getColor(R.color.dark));
 
@@ -161,8 +164,8 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
         String distanceStr = "";
         Poi poi = homeSubject.getPoi();
         if (poi != null) {
-            binding.tvAddress.setVisibility(View.VISIBLE);
-            binding.tvAddress.setText(poi.getAddr());
+            binding.tvLocation.setVisibility(View.VISIBLE);
+            binding.tvLocation.setText(poi.getAddr());
             // Distance is shown only when both a POI and a current map fix exist; otherwise the
             // info line keeps an empty distance between separators. Latitude and longitude strings
             // must parse as doubles.
@@ -174,7 +177,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                         Double.parseDouble(poi.getLng()));
             }
         } else {
-            binding.tvAddress.setVisibility(View.GONE);
+            binding.tvLocation.setVisibility(View.GONE);
         }
 
         String time = TimeUtils.formatRelativeTime(TimeUtils
@@ -190,25 +193,25 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
             opera = "播放";
         }
         // Produces e.g. "3分钟前 · 1.2km · 57浏览", built from time, distance, show count and label.
-        binding.tvInfo.setText(time
+        binding.tvTime.setText(time
                 + " · "
                 + distanceStr
                 + " · "
                 + homeSubject.getShowCount()
                 + opera);
 
-        binding.tvPraise.setText("" + homeSubject.getPraiseCount());
-        binding.tvComment.setText("" + homeSubject.getCommentCount());
-        binding.tvRelay.setText("" + homeSubject.getRelayCount());
-        binding.tvPraise.setSelected(homeSubject.getPraiseFlag());
+        binding.tvPressCount.setText("" + homeSubject.getPraiseCount());
+        binding.tvCommentCount.setText("" + homeSubject.getCommentCount());
+        binding.tvShareCount.setText("" + homeSubject.getRelayCount());
+        binding.tvPressCount.setSelected(homeSubject.getPraiseFlag());
 
         // The current user's own posts hide the more menu and action button; this needs a
         // logged-in user, since getUser and getUserId are called without null checks.
         if (PridedexApplicationLike.getmUserInfo().getUser().getUserId().equals(homeSubject.getUser().getUserId())) {
             binding.ivMore.setVisibility(View.GONE);
-            binding.btnSubjectAction.setVisibility(View.GONE);
+            binding.tvAttention.setVisibility(View.GONE);
         } else {
-            binding.btnSubjectAction.setVisibility(View.VISIBLE);
+            binding.tvAttention.setVisibility(View.VISIBLE);
             binding.ivMore.setVisibility(View.VISIBLE);
         }
 
@@ -227,19 +230,19 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                                List<Resource> videos,
                                ViewHomeSubject item) {
         if (photos != null && photos.size() > 0) {
-            binding.layoutVideo.setVisibility(View.GONE);
-            binding.rvPhotos.setVisibility(View.VISIBLE);
+            binding.viewVedio.setVisibility(View.GONE);
+            binding.photos.setVisibility(View.VISIBLE);
             // The adapter is created once per item view, from the first photo list it sees, and
             // reused afterwards.
             if (resourceAdapter == null) {
                 resourceAdapter = new SubjectResourceAdapter(photos);
             }
 
-            binding.rvPhotos.setItemViewCacheSize(20);
-            binding.rvPhotos.setDrawingCacheEnabled(true);
-            binding.rvPhotos.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            binding.photos.setItemViewCacheSize(20);
+            binding.photos.setDrawingCacheEnabled(true);
+            binding.photos.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             // Scrolling is disabled so the grid sizes to its content inside the scrolling feed.
-            binding.rvPhotos.setLayoutManager(
+            binding.photos.setLayoutManager(
                     new GridLayoutManager(item.getContext(), 3) {
                         @Override
                         public boolean canScrollVertically() {
@@ -251,76 +254,76 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                             return false;
                         }
                     });
-            binding.rvPhotos.setAdapter(resourceAdapter);
+            binding.photos.setAdapter(resourceAdapter);
             SpaceItemDecoration decoration =
                     new SpaceItemDecoration(2);
             // Adds a new decoration each time this runs, so rebinding the same view adds one more
             // each time.
-            binding.rvPhotos.addItemDecoration(decoration);
+            binding.photos.addItemDecoration(decoration);
             resourceAdapter.setItemClickListener(
                     new BaseRecyclerViewAdapter.OnItemClickListener() {
                         @Override
                         public void itemClick(Object data, View view, int position) {
                             Resource resource = (Resource) data;
                             // Event type 5 carries the tapped photo position.
-                            d().a(new cn.nekocode.items.view.a<>(5, item, Integer.valueOf(position)));
+                            getEventHandler().sendEvent(new ItemEvent<>(5, item, Integer.valueOf(position)));
 
                         }
                     });
         } else {
-            binding.rvPhotos.setVisibility(View.GONE);
+            binding.photos.setVisibility(View.GONE);
         }
 
         if (videos != null && videos.size() > 0) {
-            binding.layoutVideo.setVisibility(View.VISIBLE);
-            binding.rvPhotos.setVisibility(View.GONE);
+            binding.viewVedio.setVisibility(View.VISIBLE);
+            binding.photos.setVisibility(View.GONE);
 
             // Builds a cover controller that reuses the old one and resizes the cover view once
             // the image is loaded.
-            com.facebook.drawee.controller.a controller = ((com.facebook.drawee.backends.pipeline.d) b.a()
-                    .a(binding.ivVideoCover.getController()))
-                    .a(new c<e>() {
-                        public void a(String id, e imageInfo) {
+            AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                    .setOldController(binding.ivVideo.getController()))
+                    .setControllerListener(new ControllerListener<ImageInfo>() {
+                        public void a(String id, ImageInfo imageInfo) {
                         }
 
                         @Override
-                        public void b(String id, e info) {
+                        public void onIntermediateImageSet(String id, ImageInfo info) {
                             // Intermediate results are handled like the basic callback, which does
                             // nothing.
                             a(id, info);
                         }
 
                         @Override
-                        public void a(String id) {
+                        public void onRelease(String id) {
                         }
 
                         @Override
-                        public void a(String id, e imageInfo,
+                        public void onFinalImageSet(String id, ImageInfo imageInfo,
                                       Animatable anim) {
                             // Resizes the cover to the loaded image's width and height from the
                             // image info.
-                            applyAspectSize(binding.ivVideoCover, imageInfo.f(),
-                                    imageInfo.g());
+                            applyAspectSize(binding.ivVideo, imageInfo.getWidth(),
+                                    imageInfo.getHeight());
                         }
 
                         @Override
-                        public void b(String id, Throwable throwable) {
+                        public void onIntermediateImageFailed(String id, Throwable throwable) {
                         }
 
                         @Override
-                        public void a(String id, Object info) {
+                        public void onSubmit(String id, Object info) {
                         }
 
                         @Override
-                        public void a(String id, Throwable throwable) {
+                        public void onFailure(String id, Throwable throwable) {
                         }
                     })
-                    .a(Uri.parse(
+                    .setUri(Uri.parse(
                             videos.get(0).getCover())
-                    ).i();
-            binding.ivVideoCover.setController(controller);
+                    ).build();
+            binding.ivVideo.setController(controller);
         } else {
-            binding.layoutVideo.setVisibility(View.GONE);
+            binding.viewVedio.setVisibility(View.GONE);
         }
     }
 
@@ -350,52 +353,52 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
     // The first constructor argument of each event is its type, handled by the item's listener
     private void bindClickListeners(ViewHomeSubject item) {
         Map<String, Object> map = new HashMap<>();
-        binding.tvPraise.setOnClickListener(v -> {
-            map.put("press", binding.tvPraise);
+        binding.tvPressCount.setOnClickListener(v -> {
+            map.put("press", binding.tvPressCount);
             map.put("binding", binding);
-            d().a(
-                    new cn.nekocode.items.view.a<>(0, item, map)
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(0, item, map)
             );
         });
 
-        binding.tvComment.setOnClickListener(v -> {
+        binding.tvCommentCount.setOnClickListener(v -> {
             map.put("binding", binding);
-            d().a(
-                    new cn.nekocode.items.view.a<>(1, item, map)
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(1, item, map)
             );
         });
 
-        binding.tvRelay.setOnClickListener(v -> {
-            d().a(
-                    new cn.nekocode.items.view.a<>(2, item)
+        binding.tvShareCount.setOnClickListener(v -> {
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(2, item)
             );
         });
 
         binding.ivMore.setOnClickListener(v -> {
-            d().a(
-                    new cn.nekocode.items.view.a<>(3, item)
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(3, item)
             );
         });
         // Tapping the whole item sends the same type 1 event as the comment button.
         binding.getRoot().setOnClickListener(v -> {
             map.put("binding", binding);
-            d().a(
-                    new cn.nekocode.items.view.a<>(1, item, map)
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(1, item, map)
             );
         });
-        binding.ivAvatar.setOnClickListener(v -> {
-            d().a(
-                    new cn.nekocode.items.view.a<>(4, item)
+        binding.ivHead.setOnClickListener(v -> {
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(4, item)
             );
         });
-        binding.ivVideoCover.setOnClickListener(v -> {
-            d().a(
-                    new cn.nekocode.items.view.a<>(6, item)
+        binding.ivVideo.setOnClickListener(v -> {
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(6, item)
             );
         });
-        binding.btnSubjectAction.setOnClickListener(v -> {
-            d().a(
-                    new cn.nekocode.items.view.a<>(9, item)
+        binding.tvAttention.setOnClickListener(v -> {
+            getEventHandler().sendEvent(
+                    new ItemEvent<>(9, item)
             );
         });
     }

@@ -11,20 +11,20 @@ import app.pridedex.android.social.databinding.LocationSelectBinding;
 import app.pridedex.android.social.backend.model.Poi;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 public class PoiSelectItem extends RecyclerViewItemView<Poi> {
     private LocationSelectBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_select_location, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Poi poi) {
+    public void onBindData(@NonNull Poi poi) {
         binding.tvLocation.setText(poi.getName());
         binding.tvLocationDetail.setText(poi.getAddr());
         binding.getRoot().setOnClickListener(view -> {
@@ -34,7 +34,7 @@ public class PoiSelectItem extends RecyclerViewItemView<Poi> {
             } else {
                 binding.bgItemSelectLocation.getRoot().setVisibility(View.GONE);
             }
-            d().a(new a<>(0, poi, binding));
+            getEventHandler().sendEvent(new ItemEvent<>(0, poi, binding));
         });
     }
 }

@@ -11,6 +11,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.databinding.ItemTextBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Shows one report reason that the user can toggle on or off by tapping it.
@@ -21,13 +22,13 @@ public class ReportItemView extends RecyclerViewItemView<String> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = (ItemTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_report, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull String data) {
+    public void onBindData(@NonNull String data) {
         // Selection state is not reset here, so a recycled view keeps the selected look of the
         // item it showed before.
         binding.tvItem.setText(data);
@@ -39,7 +40,7 @@ public class ReportItemView extends RecyclerViewItemView<String> {
 
             // Event code 1 passes the text plus the view and its current adapter position, so a
             // listener can read or undo the selection.
-            d().a(new cn.nekocode.items.view.a<>(1, data, new ReportSelection(binding.tvItem, b().getAdapterPosition())));
+            getEventHandler().sendEvent(new ItemEvent<>(1, data, new ReportSelection(binding.tvItem, getViewHolder().getAdapterPosition())));
         });
     }
 

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -22,7 +25,7 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
      * Base class with no-op defaults, so a listener overrides only the callbacks it needs.
      */
     public static class SendFileItemListener {
-        public void onEvent(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void onEvent(@NonNull ItemEvent<User> event) {
         }
 
         public void onItemClick(int position, Object data) {
@@ -37,17 +40,17 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
      * Forwards events raised inside item views to all listeners; reads the listener list on each
      * call, so listeners added later still receive events.
      */
-    private final b<User> dispatcher = new b<User>() {
+    private final ItemEventHandler<User> dispatcher = new ItemEventHandler<User>() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<User> event) {
+        public void sendEvent(@NonNull ItemEvent<User> event) {
             for (SendFileItemListener listener : listeners) {
                 listener.onEvent(event);
             }
         }
     };
     private final ArrayList<SendFileItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * Null is ignored; adding the same listener twice makes it receive every event twice.
@@ -59,26 +62,26 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) this.items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) this.items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<User> createItem(@NonNull User data) {
+    public ItemData<User> createItem(@NonNull User data) {
         // Type 1 is the only type this adapter knows; any other value makes getItemViewType throw.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return this.items.b();
+        return this.items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Maps the item's stored type to a view type; both are 1 here, and an unknown type fails
         // fast.
-        switch (this.items.a(position).b()) {
+        switch (this.items.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -88,8 +91,8 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = this.items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = this.items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -98,14 +101,14 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
             case 1:
                 // The adapter and dispatcher are handed to the item view so that its clicks reach
                 // this adapter's listeners.
-                final RecyclerViewItemView.InnerViewHolder viewHolder = new UserSelectItem().a(SendFileItemsAdapter.this, SendFileItemsAdapter.this.dispatcher, parent);
+                final RecyclerViewItemView.InnerViewHolder viewHolder = new UserSelectItem().onCreateViewHolder(SendFileItemsAdapter.this, SendFileItemsAdapter.this.dispatcher, parent);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         for (SendFileItemListener listener : SendFileItemsAdapter.this.listeners) {
                             // Position is read at click time, not at bind time, so it stays right
                             // after items move; it can be RecyclerView.NO_POSITION while a change
                             // is pending.
-                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                     }
                 });
@@ -114,7 +117,7 @@ public final class SendFileItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                         // every listener is notified; handled if any of them returns true
                         boolean ret = false;
                         for (SendFileItemListener listener : SendFileItemsAdapter.this.listeners) {
-                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                         return ret;
                     }

@@ -21,7 +21,7 @@ import app.pridedex.android.social.util.CommonUtils;
 import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 import java.io.IOException;
 
@@ -32,13 +32,13 @@ public class SubjectCommentItem extends RecyclerViewItemView<Comment> {
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_subject_comment_detail, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull final Comment comment) {
+    public void onBindData(@NonNull final Comment comment) {
         User user = comment.getUser();
         if (user != null) {
             Drawable drawable;
@@ -57,7 +57,7 @@ public class SubjectCommentItem extends RecyclerViewItemView<Comment> {
         }
 
         try {
-            com.tb.emoji.a.a(binding.tvContent, Html.fromHtml(comment.getCommentContent()), PridedexApplicationLike.getAppContext());
+            com.tb.emoji.EmojiUtil.handlerEmojiText(binding.tvContent, Html.fromHtml(comment.getCommentContent()), PridedexApplicationLike.getAppContext());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -80,17 +80,17 @@ public class SubjectCommentItem extends RecyclerViewItemView<Comment> {
             );
         }
         binding.tvTime.setText(TimeUtils.formatTimestamp(TimeUtils.parseToMillis(
-                        comment.getCreatedAt(), ""))
+                        comment.getCreatedAt(), ""), "")
                 + (distance.isEmpty() ? "" : " · " + distance)
         );
         binding.tvPraise.setOnClickListener(view -> {
-            d().a(new a<>(0, comment, binding.tvPraise));
+            getEventHandler().sendEvent(new ItemEvent<>(0, comment, binding.tvPraise));
         });
         binding.getRoot().setOnClickListener(view -> {
-            d().a(new a<>(1, comment));
+            getEventHandler().sendEvent(new ItemEvent<>(1, comment));
         });
         binding.ivHead.setOnClickListener(view -> {
-            d().a(new a<>(2, comment));
+            getEventHandler().sendEvent(new ItemEvent<>(2, comment));
         });
     }
 

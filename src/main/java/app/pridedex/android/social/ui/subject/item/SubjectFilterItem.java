@@ -17,13 +17,13 @@ public class SubjectFilterItem extends RecyclerViewItemView<String> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.window_subject_filter, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull String s) {
+    public void onBindData(@NonNull String s) {
         binding.textView.setText(s);
     }
 }

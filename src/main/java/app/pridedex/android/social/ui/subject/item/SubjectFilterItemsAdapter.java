@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -20,7 +23,7 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
      * Base class with no-op defaults, so a listener overrides only the callbacks it needs.
      */
     public static class FilterItemListener {
-        public void onEvent(@NonNull cn.nekocode.items.view.a<String> event) {
+        public void onEvent(@NonNull ItemEvent<String> event) {
         }
 
         public void onItemClick(int position, Object data) {
@@ -35,17 +38,17 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
      * Forwards events raised inside item views to all listeners; reads the list on each call, so
      * later additions are included.
      */
-    private final b<String> dispatcher = new b<String>() {
+    private final ItemEventHandler<String> dispatcher = new ItemEventHandler<String>() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<String> event) {
+        public void sendEvent(@NonNull ItemEvent<String> event) {
             for (FilterItemListener listener : listeners) {
                 listener.onEvent(event);
             }
         }
     };
     private final ArrayList<FilterItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * Null is ignored; adding the same listener twice doubles its callbacks.
@@ -57,26 +60,26 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) this.items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) this.items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<String> createItem(@NonNull String data) {
+    public ItemData<String> createItem(@NonNull String data) {
         // Type 1 is the only type this adapter knows; any other value makes getItemViewType throw.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return this.items.b();
+        return this.items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Maps the stored item type to a view type; an unknown type fails fast instead of binding
         // the wrong view.
-        switch (this.items.a(position).b()) {
+        switch (this.items.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -86,8 +89,8 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = this.items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = this.items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -96,13 +99,13 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
             case 1:
                 // The adapter and dispatcher are handed to the item view so that its events reach
                 // these listeners.
-                final RecyclerViewItemView.InnerViewHolder viewHolder = new SubjectFilterItem().a(SubjectFilterItemsAdapter.this, SubjectFilterItemsAdapter.this.dispatcher, parent);
+                final RecyclerViewItemView.InnerViewHolder viewHolder = new SubjectFilterItem().onCreateViewHolder(SubjectFilterItemsAdapter.this, SubjectFilterItemsAdapter.this.dispatcher, parent);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         for (FilterItemListener listener : SubjectFilterItemsAdapter.this.listeners) {
                             // Position is read at click time so it stays right after items move;
                             // it can be RecyclerView.NO_POSITION during a pending change.
-                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                     }
                 });
@@ -111,7 +114,7 @@ public final class SubjectFilterItemsAdapter extends RecyclerView.Adapter<Recycl
                         // every listener is notified; handled if any of them returns true
                         boolean ret = false;
                         for (FilterItemListener listener : SubjectFilterItemsAdapter.this.listeners) {
-                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                         return ret;
                     }

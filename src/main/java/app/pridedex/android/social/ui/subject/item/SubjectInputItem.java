@@ -10,23 +10,23 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.databinding.IconLayoutBinding;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 public class SubjectInputItem extends RecyclerViewItemView<Integer> {
     private IconLayoutBinding binding;
 
     @Override
     @NonNull
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_subject_input_view, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull Integer integer) {
+    public void onBindData(@NonNull Integer integer) {
         binding.icon.setImageResource(integer);
         binding.icon.setOnClickListener(view -> {
-            d().a(new a<>(0, b().getAdapterPosition()));
+            getEventHandler().sendEvent(new ItemEvent<>(0, getViewHolder().getAdapterPosition()));
         });
     }
 }

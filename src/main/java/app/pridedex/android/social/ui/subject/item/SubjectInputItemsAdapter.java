@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -20,7 +23,7 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
      * Base class with no-op defaults, so a listener overrides only the callbacks it needs.
      */
     public static class InputItemListener {
-        public void onEvent(@NonNull cn.nekocode.items.view.a<Integer> event) {
+        public void onEvent(@NonNull ItemEvent<Integer> event) {
         }
 
         public void onItemClick(int position, Object data) {
@@ -35,17 +38,17 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
      * Forwards events raised inside item views to all listeners; reads the list on each call, so
      * later additions are included.
      */
-    private final b<Integer> dispatcher = new b<Integer>() {
+    private final ItemEventHandler<Integer> dispatcher = new ItemEventHandler<Integer>() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<Integer> event) {
+        public void sendEvent(@NonNull ItemEvent<Integer> event) {
             for (InputItemListener listener : listeners) {
                 listener.onEvent(event);
             }
         }
     };
     private final ArrayList<InputItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * Null is ignored; adding the same listener twice doubles its callbacks.
@@ -57,26 +60,26 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) this.items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) this.items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<Integer> createItem(@NonNull Integer data) {
+    public ItemData<Integer> createItem(@NonNull Integer data) {
         // Type 1 is the only type this adapter knows; any other value makes getItemViewType throw.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return this.items.b();
+        return this.items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Maps the stored item type to a view type; an unknown type fails fast instead of binding
         // the wrong view.
-        switch (this.items.a(position).b()) {
+        switch (this.items.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -86,8 +89,8 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = this.items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = this.items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -96,13 +99,13 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
             case 1:
                 // The adapter and dispatcher are handed to the item view so that its events reach
                 // these listeners.
-                final RecyclerViewItemView.InnerViewHolder viewHolder = new SubjectInputItem().a(SubjectInputItemsAdapter.this, SubjectInputItemsAdapter.this.dispatcher, parent);
+                final RecyclerViewItemView.InnerViewHolder viewHolder = new SubjectInputItem().onCreateViewHolder(SubjectInputItemsAdapter.this, SubjectInputItemsAdapter.this.dispatcher, parent);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         for (InputItemListener listener : SubjectInputItemsAdapter.this.listeners) {
                             // Position is read at click time so it stays right after items move;
                             // it can be RecyclerView.NO_POSITION during a pending change.
-                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                     }
                 });
@@ -111,7 +114,7 @@ public final class SubjectInputItemsAdapter extends RecyclerView.Adapter<Recycle
                         // every listener is notified; handled if any of them returns true
                         boolean ret = false;
                         for (InputItemListener listener : SubjectInputItemsAdapter.this.listeners) {
-                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                         return ret;
                     }

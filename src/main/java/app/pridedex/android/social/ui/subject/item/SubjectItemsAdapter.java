@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.subject.ViewHomeSubject;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -22,7 +25,7 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
      * Base class with no-op defaults, so a listener overrides only the callbacks it needs.
      */
     public static class SubjectItemListener {
-        public void onEvent(@NonNull cn.nekocode.items.view.a<ViewHomeSubject> event) {
+        public void onEvent(@NonNull ItemEvent<ViewHomeSubject> event) {
         }
 
         public void onItemClick(int position, Object data) {
@@ -37,17 +40,17 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
      * Forwards events raised inside HomeSubjectItemView to all listeners; reads the list on each
      * call, so later additions are included.
      */
-    private final b<ViewHomeSubject> dispatcher = new b<ViewHomeSubject>() {
+    private final ItemEventHandler<ViewHomeSubject> dispatcher = new ItemEventHandler<ViewHomeSubject>() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<ViewHomeSubject> event) {
+        public void sendEvent(@NonNull ItemEvent<ViewHomeSubject> event) {
             for (SubjectItemListener listener : listeners) {
                 listener.onEvent(event);
             }
         }
     };
     private final ArrayList<SubjectItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * Null is ignored; adding the same listener twice doubles its callbacks.
@@ -59,26 +62,26 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) this.items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) this.items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<ViewHomeSubject> createItem(@NonNull ViewHomeSubject data) {
+    public ItemData<ViewHomeSubject> createItem(@NonNull ViewHomeSubject data) {
         // Type 1 is the only type this adapter knows; any other value makes getItemViewType throw.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return this.items.b();
+        return this.items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Maps the stored item type to a view type; an unknown type fails fast instead of binding
         // the wrong view.
-        switch (this.items.a(position).b()) {
+        switch (this.items.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -88,8 +91,8 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = this.items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = this.items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -98,13 +101,13 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
             case 1:
                 // The adapter and dispatcher are handed to the item view so that its events reach
                 // these listeners.
-                final RecyclerViewItemView.InnerViewHolder viewHolder = new HomeSubjectItemView().a(SubjectItemsAdapter.this, SubjectItemsAdapter.this.dispatcher, parent);
+                final RecyclerViewItemView.InnerViewHolder viewHolder = new HomeSubjectItemView().onCreateViewHolder(SubjectItemsAdapter.this, SubjectItemsAdapter.this.dispatcher, parent);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         for (SubjectItemListener listener : SubjectItemsAdapter.this.listeners) {
                             // Position is read at click time so it stays right after items move;
                             // it can be RecyclerView.NO_POSITION during a pending change.
-                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                     }
                 });
@@ -113,7 +116,7 @@ public final class SubjectItemsAdapter extends RecyclerView.Adapter<RecyclerView
                         // every listener is notified; handled if any of them returns true
                         boolean ret = false;
                         for (SubjectItemListener listener : SubjectItemsAdapter.this.listeners) {
-                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                         return ret;
                     }

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import app.pridedex.android.social.backend.model.subject.SubjectTip;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.b;
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.ItemEvent;
+import cn.nekocode.items.data.ItemData;
+import cn.nekocode.items.data.ItemDataArrayList;
 
 import java.util.ArrayList;
 
@@ -22,7 +25,7 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
      * Base class with no-op defaults, so a listener overrides only the callbacks it needs.
      */
     public static class TipItemListener {
-        public void onEvent(@NonNull cn.nekocode.items.view.a<SubjectTip> event) {
+        public void onEvent(@NonNull ItemEvent<SubjectTip> event) {
         }
 
         public void onItemClick(int position, Object data) {
@@ -37,17 +40,17 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
      * Forwards events raised inside TipItemView to all listeners; reads the list on each call, so
      * later additions are included.
      */
-    private final b<SubjectTip> dispatcher = new b<SubjectTip>() {
+    private final ItemEventHandler<SubjectTip> dispatcher = new ItemEventHandler<SubjectTip>() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(@NonNull cn.nekocode.items.view.a<SubjectTip> event) {
+        public void sendEvent(@NonNull ItemEvent<SubjectTip> event) {
             for (TipItemListener listener : listeners) {
                 listener.onEvent(event);
             }
         }
     };
     private final ArrayList<TipItemListener> listeners = new ArrayList<>();
-    private final cn.nekocode.items.a.b items = new cn.nekocode.items.a.b();
+    private final ItemDataArrayList items = new ItemDataArrayList();
 
     /**
      * Null is ignored; adding the same listener twice doubles its callbacks.
@@ -59,26 +62,26 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @NonNull
-    public ArrayList<cn.nekocode.items.a.a> getItems() {
-        return (ArrayList) this.items.d();
+    public ArrayList<ItemData> getItems() {
+        return (ArrayList) this.items.getCollection();
     }
 
     @NonNull
-    public cn.nekocode.items.a.a<SubjectTip> createItem(@NonNull SubjectTip data) {
+    public ItemData<SubjectTip> createItem(@NonNull SubjectTip data) {
         // Type 1 is the only type this adapter knows; any other value makes getItemViewType throw.
-        return new cn.nekocode.items.a.a<>(data, 1);
+        return new ItemData<>(data, 1);
     }
 
     @Override
     public int getItemCount() {
-        return this.items.b();
+        return this.items.getSize();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Maps the stored item type to a view type; an unknown type fails fast instead of binding
         // the wrong view.
-        switch (this.items.a(position).b()) {
+        switch (this.items.getData(position).getDataType()) {
             case 1:
                 return 1;
             default:
@@ -88,8 +91,8 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        cn.nekocode.items.a.a item = this.items.a(position);
-        ((RecyclerViewItemView.InnerViewHolder) holder).a().b(item.a());
+        ItemData item = this.items.getData(position);
+        ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(item.getData());
     }
 
     @Override
@@ -98,13 +101,13 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
             case 1:
                 // The adapter and dispatcher are handed to TipItemView so that its events reach
                 // these listeners.
-                final RecyclerViewItemView.InnerViewHolder viewHolder = new TipItemView().a(SubjectTipItemsAdapter.this, SubjectTipItemsAdapter.this.dispatcher, parent);
+                final RecyclerViewItemView.InnerViewHolder viewHolder = new TipItemView().onCreateViewHolder(SubjectTipItemsAdapter.this, SubjectTipItemsAdapter.this.dispatcher, parent);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         for (TipItemListener listener : SubjectTipItemsAdapter.this.listeners) {
                             // Position is read at click time so it stays right after items move;
                             // it can be RecyclerView.NO_POSITION during a pending change.
-                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            listener.onItemClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                     }
                 });
@@ -113,7 +116,7 @@ public final class SubjectTipItemsAdapter extends RecyclerView.Adapter<RecyclerV
                         // every listener is notified; handled if any of them returns true
                         boolean ret = false;
                         for (TipItemListener listener : SubjectTipItemsAdapter.this.listeners) {
-                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.a().c());
+                            ret |= listener.onItemLongClick(viewHolder.getAdapterPosition(), viewHolder.outter().getData());
                         }
                         return ret;
                     }

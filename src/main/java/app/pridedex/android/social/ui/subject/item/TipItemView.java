@@ -11,6 +11,7 @@ import app.pridedex.android.social.databinding.IconTextItemBinding;
 import app.pridedex.android.social.backend.model.subject.SubjectTip;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
+import cn.nekocode.items.view.ItemEvent;
 
 /**
  * Shows one tip as an icon next to a text.
@@ -21,20 +22,20 @@ public class TipItemView extends RecyclerViewItemView<SubjectTip> {
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = (IconTextItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_subject_tip, parent, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull SubjectTip data) {
+    public void onBindData(@NonNull SubjectTip data) {
         // getRes() must be a drawable resource id; it is set as the background of the icon.
         binding.icon.setBackgroundResource(data.getRes());
         binding.text.setText(data.getText());
 
         binding.getRoot().setOnClickListener(v -> {
             // Event code 0 carries no data, so listeners cannot tell from it which tip was tapped.
-            d().a(new cn.nekocode.items.view.a<>(0));
+            getEventHandler().sendEvent(new ItemEvent<>(0));
         });
     }
 }

@@ -11,27 +11,27 @@ import app.pridedex.android.social.databinding.UserFunsItemBinding;
 import app.pridedex.android.social.backend.model.User;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
-import cn.nekocode.items.view.a;
+import cn.nekocode.items.view.ItemEvent;
 
 public class UserSelectItem extends RecyclerViewItemView<User> {
     private UserFunsItemBinding binding;
 
     @NonNull
     @Override
-    public View a(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_send_file, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a(@NonNull User user) {
+    public void onBindData(@NonNull User user) {
         binding.ivHead.setImageURI(user.getUserHeadimgurlResource());
         binding.tvNickname.setText(user.getUserNickname());
         binding.tvFuns.setText("粉丝 "+user.getFollowCount());
         binding.getRoot().setOnClickListener(view -> {
             binding.getRoot().setSelected(!binding.getRoot().isSelected());
             binding.tvSelect.setSelected(binding.getRoot().isSelected());
-            d().a(new a<>(21, user, binding.tvSelect.isSelected()));
+            getEventHandler().sendEvent(new ItemEvent<>(21, user, binding.tvSelect.isSelected()));
         });
     }
 }

@@ -1,0 +1,63 @@
+package app.pridedex.android.social.ui.room;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.Gravity;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.databinding.ActivityOpenRoomBinding;
+import app.pridedex.android.social.util.CommonUtils;
+import app.pridedex.android.social.widget.LiveTimePicker;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+
+/**
+ * The form for a new viewing room: the movie (picked on the hot-movie screen, which posts it back
+ * on RxBus) and the start time. No endpoint creates a room, so opening it orders the room's movie.
+ */
+public class OpenRoomActivity extends BaseActivity {
+
+    private ActivityOpenRoomBinding mBinding;
+    private Movie movie;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_open_room);
+        mBinding.toolbar.setTitle("创建房间");
+        setSupportActionBar(mBinding.toolbar);
+        mBinding.selectMovieLayout.setOnClickListener(v -> getActivityRouter().openSelectRoomMovie(this));
+        mBinding.touchMovieLayout.setOnClickListener(v -> getActivityRouter().openSelectRoomMovie(this));
+        mBinding.playTimeLayout.setOnClickListener(v -> {
+            LiveTimePicker picker = new LiveTimePicker(this);
+            picker.setPositiveButton((value, format) -> mBinding.startTime.setText(format));
+            picker.show(R.layout.activity_open_room, Gravity.BOTTOM, 0, 0);
+        });
+        mBinding.openRoom.setOnClickListener(v -> {
+            if (movie == null) {
+                showTextToast("请选择影片");
+            } else if (!mBinding.serviceCheckBox.isChecked()) {
+                showTextToast("请同意服务协议");
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("movie", movie);
+                getActivityRouter().openOrder(this, bundle);
+            }
+        });
+    }
+
+    /**
+     * The movie chosen for the room.
+     */
+    @Subscribe
+    public void onMovieSelected(Movie selected) {
+        movie = selected;
+        mBinding.movieImage.setImageURI(movie.getMovieCover());
+        mBinding.movieName.setText(movie.getMovieNameCn());
+        mBinding.time.setText(getString(R.string.movie_detail_duration, CommonUtils.formatDuration(movie.getMovieDuration())));
+        mBinding.moviePrice.setText(getString(R.string.price, movie.getMoviePrice()));
+        mBinding.price.setText(getString(R.string.price, movie.getMoviePrice()));
+    }
+}

@@ -1,0 +1,137 @@
+package app.pridedex.android.social.ui.subject;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.subject.Comment;
+import app.pridedex.android.social.backend.model.subject.CommentDetail;
+import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.callback.ChatInputListener;
+import app.pridedex.android.social.databinding.PostDetailBinding;
+import app.pridedex.android.social.ui.subject.item.SubjectCommentItem;
+import app.pridedex.android.social.util.ResponseObserver;
+
+import cn.nekocode.items.view.ItemEventHandler;
+import cn.nekocode.items.view.RecyclerViewItemView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * The replies of one comment thread ("subjectId", "commentId" extras); tapping a reply addresses
+ * the input to its author, and the input sends a reply to the thread.
+ */
+public class CommentDetailActivity extends BaseActivity {
+
+    private PostDetailBinding mBinding;
+    private String subjectId;
+    private int commentId;
+    private final List<Comment> replies = new ArrayList<>();
+
+    private final ItemEventHandler<Comment> replyHandler = event -> {
+        switch (event.getWhat()) {
+            case 1:
+                mBinding.inputView.setHintText(event.getData().getUser().getUserNickname());
+                break;
+            case 2:
+                getActivityRouter().openPersonalHomePage(this, event.getData().getUser().getUserId());
+                break;
+        }
+    };
+
+    private final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new SubjectCommentItem().onCreateViewHolder(this, replyHandler, parent);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(replies.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return replies.size();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_comment_detail);
+        subjectId = getIntent().getStringExtra("subjectId");
+        commentId = getIntent().getIntExtra("commentId", 0);
+        mBinding.subjectText.setText("评论详情");
+        mBinding.backButton.setOnClickListener(v -> finish());
+        mBinding.commentList.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.commentList.setAdapter(adapter);
+        mBinding.inputView.setInputListener(new ChatInputListener() {
+            @Override
+            public void onEmotionClick() {
+            }
+
+            @Override
+            public void onFunctionToggle(boolean isOpen) {
+            }
+
+            @Override
+            public void onSendText(String text) {
+                reply(text);
+            }
+
+            @Override
+            public void onVoiceRecorded(String filePath, int length) {
+            }
+        });
+        loadReplies();
+    }
+
+    private void loadReplies() {
+        getZmServices().getSubjectApi().getCommentDetail("1.0.0.3", subjectId, commentId, 1, 100)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(autoDisposable())
+                .subscribe(new ResponseObserver<CommentDetail>(this) {
+                    @Override
+                    protected void onSuccess(CommentDetail detail) {
+                        replies.clear();
+                        if (detail != null && detail.getComments() != null) {
+                            replies.addAll(detail.getComments());
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                }.getObserver());
+    }
+
+    private void reply(String text) {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", "1.0.0.3")
+                .addFormDataPart("subjectId", subjectId)
+                .addFormDataPart("commentId", String.valueOf(commentId))
+                .addFormDataPart("commentContent", text)
+                .build();
+        getZmServices().getSubjectApi().createComment(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(autoDisposable())
+                .subscribe(new ResponseObserver<Object>(this) {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        mBinding.inputView.reset();
+                        loadReplies();
+                    }
+                }.getObserver());
+    }
+}
