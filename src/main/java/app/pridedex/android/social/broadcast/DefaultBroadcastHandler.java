@@ -1,9 +1,9 @@
 package app.pridedex.android.social.broadcast;
 
-import cn.nekocode.meepo.c.a;
+import cn.nekocode.meepo.config.Config;
 
 /**
- * Empty implementation of the interface named a.
+ * Empty implementation of Config.
  */
-public class DefaultBroadcastHandler implements a {
+public class DefaultBroadcastHandler implements Config {
 }
