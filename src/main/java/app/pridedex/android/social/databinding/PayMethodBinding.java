@@ -7,6 +7,9 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.pridedex.android.social.R;
 
 /**
  * Binding for the window_pay1 layout; it binds no variables.
@@ -19,17 +22,29 @@ public class PayMethodBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_price, 1);
+        sViewsWithIds.put(R.id.layout_alipay, 2);
+        sViewsWithIds.put(R.id.layout_wechat, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final LinearLayout layoutAlipay;
+    @NonNull
+    public final LinearLayout layoutWechat;
+    @NonNull
+    public final TextView tvPrice;
 
     public PayMethodBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.layoutAlipay = (LinearLayout) bindings[2];
+        this.layoutWechat = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvPrice = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

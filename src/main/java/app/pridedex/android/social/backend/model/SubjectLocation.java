@@ -1,7 +1,15 @@
 package app.pridedex.android.social.backend.model;
 
+import java.util.List;
+
 /**
- * Reply of the SubjectApi location calls; no screen reads its content yet.
+ * Places around a point or matching a search, for tagging a subject.
  */
 public class SubjectLocation {
+
+    private List<Poi> pois;
+
+    public List<Poi> getPois() {
+        return pois;
+    }
 }

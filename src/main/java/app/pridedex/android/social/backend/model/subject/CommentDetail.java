@@ -1,7 +1,15 @@
 package app.pridedex.android.social.backend.model.subject;
 
+import java.util.List;
+
 /**
- * Reply of SubjectApi.getCommentDetail; no screen reads its content yet.
+ * The replies under one comment.
  */
 public class CommentDetail {
+
+    private List<Comment> comments;
+
+    public List<Comment> getComments() {
+        return comments;
+    }
 }

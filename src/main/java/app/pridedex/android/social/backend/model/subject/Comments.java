@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class Comments {
 
+    private int commentId;
     private User user;
     private String commentContent;
     private Poi poi;
@@ -18,6 +19,10 @@ public class Comments {
     private int commentCount;
     private boolean praiseFlag;
     private int praiseCount;
+
+    public int getCommentId() {
+        return commentId;
+    }
 
     public User getUser() {
         return user;

@@ -1,7 +1,15 @@
 package app.pridedex.android.social.backend.model.subject;
 
+import java.util.List;
+
 /**
- * Reply of SubjectApi.getComments; no screen reads its content yet.
+ * The comment threads of a subject.
  */
 public class ResComment {
+
+    private List<Comments> comments;
+
+    public List<Comments> getComments() {
+        return comments;
+    }
 }
