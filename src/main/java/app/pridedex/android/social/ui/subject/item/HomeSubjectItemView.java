@@ -169,7 +169,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
             // Distance is shown only when both a POI and a current map fix exist; otherwise the
             // info line keeps an empty distance between separators. Latitude and longitude strings
             // must parse as doubles.
-            if (PridedexApplicationLike.getaMapInfo() != null) {
+            if (PridedexApplicationLike.getaMapInfo().getLatitude() != null) {
                 AMapInfo aMapInfo = PridedexApplicationLike.getaMapInfo();
                 distanceStr = CommonUtils.calculateDistance(Double.parseDouble(aMapInfo.getLatitude()),
                         Double.parseDouble(aMapInfo.getLongitude()),
