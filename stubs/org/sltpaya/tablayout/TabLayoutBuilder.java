@@ -1,11 +1,11 @@
-// Stand-in for sltpaya's TabLayoutBuilder: a plain view here (the app only holds it as a layout field).
+// Stand-in for sltpaya's TabLayoutBuilder: a plain horizontal row here (the app adds its tab views to it).
 package org.sltpaya.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-public class TabLayoutBuilder extends FrameLayout {
+public class TabLayoutBuilder extends LinearLayout {
     public TabLayoutBuilder(Context context) {
         super(context);
     }

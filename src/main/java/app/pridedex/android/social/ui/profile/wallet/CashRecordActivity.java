@@ -68,7 +68,7 @@ public class CashRecordActivity extends BaseActivity implements RefreshableRecyc
 
     @Override
     public Observable<BaseResponse<Cashs>> load(int i) {
-        return getZmServices().getWalletService().getWithdrawRecords("1.0.0.3", 1, 15).subscribeOn(Schedulers.io());
+        return getZmServices().getWalletService().getWithdrawRecords("1.0.0.3", i, 15).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class InBalanceListActivity extends BaseActivity implements RefreshableRe
 
     @Override
     public Observable<BaseResponse<Balances>> load(int page) {
-        return getZmServices().getWalletService().getWalletLog("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(),1,15)
+        return getZmServices().getWalletService().getWalletLog("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(),page,15)
                 .subscribeOn(Schedulers.io());
     }
 
