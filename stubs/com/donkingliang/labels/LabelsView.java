@@ -1,4 +1,4 @@
-// Stand-in for LabelsView: text labels flowing in rows, with click and selection by select type.
+// Stand-in for LabelsView: text labels flowing in rows, with click and selection by select type (app:selectType).
 package com.donkingliang.labels;
 
 import android.content.Context;
@@ -26,6 +26,11 @@ public class LabelsView extends ViewGroup {
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         margin = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("selectType".equals(attrs.getAttributeName(i))) {
+                selectType = SelectType.values()[attrs.getAttributeIntValue(i, 1) - 1];
+            }
+        }
     }
 
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {

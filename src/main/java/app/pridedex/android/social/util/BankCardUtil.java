@@ -3,18 +3,19 @@ package app.pridedex.android.social.util;
 public class BankCardUtil {
 
     /**
-     * Each row: bank name, then the card number prefixes (BIN) it issues.
+     * Each row: bank name, then the card number prefixes (BIN) it issues; rows in A-Z order of the
+     * name's pinyin initial, the order the bank list shows them in.
      */
     private static final String[][] BANKS = {
+            {"交通银行", "622260", "622262", "405512"},
+            {"兴业银行", "622909", "438588"},
             {"中国工商银行", "622202", "622208", "955880"},
             {"中国农业银行", "622848", "622845", "622841"},
             {"中国银行", "621661", "456351", "601382"},
             {"中国建设银行", "622700", "436742", "621700"},
-            {"交通银行", "622260", "622262", "405512"},
             {"招商银行", "622588", "621483", "622580"},
             {"中国邮政储蓄银行", "621799", "622188"},
             {"中国民生银行", "622622", "415599"},
-            {"兴业银行", "622909", "438588"},
             {"中信银行", "622690", "433670"},
     };
 

@@ -69,6 +69,7 @@ public class BaseListPagingTest {
 
         List<Integer> asked = new ArrayList<>();
         List<String> shown = new ArrayList<>();
+        long[] total = new long[1];
         PagedList list = new PagedList();
         list.setLoaderAndRefresh(new RefreshableRecyclerView.PageLoader<Movies>() {
             @Override
@@ -79,6 +80,7 @@ public class BaseListPagingTest {
 
             @Override
             public void onRefresh(Movies response) {
+                total[0] = response.getTotalCount();
                 for (Movie m : response.getMovies()) shown.add(m.getMovieId());
             }
 
@@ -88,13 +90,14 @@ public class BaseListPagingTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((total[0] + 2) / 3, list.totalPages);
         assertEquals(2, list.totalPages);
         assertEquals(3, shown.size());
 
         list.scrollToEnd();
         list.scrollToEnd();
         assertEquals("[1, 2]", asked.toString());
-        assertEquals(4, shown.size());
-        assertEquals(4, new java.util.HashSet<>(shown).size());
+        assertEquals(total[0], shown.size());
+        assertEquals(total[0], new java.util.HashSet<>(shown).size());
     }
 }

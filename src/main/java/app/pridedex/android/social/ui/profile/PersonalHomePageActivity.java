@@ -335,7 +335,7 @@ public class PersonalHomePageActivity extends BaseActivity {
         try {
             // Reads a private field of TabLayout by name; if the support library has no such
             // field, tabStrip stays null and the setAccessible call below throws.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

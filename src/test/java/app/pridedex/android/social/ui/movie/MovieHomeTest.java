@@ -1,0 +1,102 @@
+package app.pridedex.android.social.ui.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.ui.home.BrowserActivity;
+import app.pridedex.android.social.ui.home.MainActivity;
+import app.pridedex.android.social.ui.search.SearchActivity;
+import app.pridedex.android.social.ui.vault.MovieVaultActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieHomeTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.stop();
+    }
+
+    private static RecyclerView list(Activity activity, int frame) {
+        return TestBackend.firstOf(activity.findViewById(frame), RecyclerView.class);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void movieTabShowsBannerSpecialsAndHotMoviesAndOpensThem() {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        TestBackend.signIn(backend, start, "86", "13800000001");
+        TestBackend.grantPermissions(start);
+        PridedexApplicationLike.getDefaultActivityRouter(start).openMain(start);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> list(main, R.id.switch_movies).getAdapter() != null && list(main, R.id.column).getAdapter() != null);
+
+        ViewPager banner = TestBackend.firstOf(main.findViewById(R.id.banner), ViewPager.class);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m1", detail.getStringExtra("movie_id"));
+        banner.getChildAt(1).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(backend.getBaseUrl() + "/h5/guide.html", web.getStringExtra("browser_uri"));
+
+        RecyclerView special = TestBackend.firstOf(row(list(main, R.id.column), 0), RecyclerView.class);
+        row(special, 1).performClick();
+        assertEquals("m2", shadowOf(main).getNextStartedActivity().getStringExtra("movie_id"));
+
+        RecyclerView hot = list(main, R.id.switch_movies);
+        assertEquals("海上钢琴师", ((TextView) row(hot, 1).findViewById(R.id.movieNameCnTv)).getText().toString());
+        row(hot, 1).performClick();
+        assertEquals("zmmovie://movie/detail?movieId=m1", shadowOf(main).getNextStartedActivity().getDataString());
+        // 霸王别姬 is off sale: no detail opens, the user is told why
+        assertEquals("霸王别姬", ((TextView) row(hot, 3).findViewById(R.id.movieNameCnTv)).getText().toString());
+        row(hot, 3).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.movie_no_sale), ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.movieLimitFree).performClick();
+        Intent vault = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieVaultActivity.class.getName(), vault.getComponent().getClassName());
+        assertEquals(1, vault.getIntExtra("sort", -1));
+        assertEquals(2, vault.getIntExtra("pay", -1));
+        main.findViewById(R.id.searchBar).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

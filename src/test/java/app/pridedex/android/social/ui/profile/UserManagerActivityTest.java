@@ -1,0 +1,134 @@
+package app.pridedex.android.social.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.backend.ApiServices;
+import app.pridedex.android.social.backend.model.User;
+
+import com.contrarywind.view.WheelView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class UserManagerActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.stop();
+    }
+
+    /** The texts of a row of the editor's list, e.g. "性别 女". */
+    static String row(Activity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup parent = activity.findViewById(R.id.parent);
+        RecyclerView rows = (RecyclerView) parent.getChildAt(parent.getChildCount() - 1);
+        return texts(rows.findViewHolderForAdapterPosition(position).itemView).trim();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return " " + ((TextView) view).getText();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    static void click(Activity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup parent = activity.findViewById(R.id.parent);
+        RecyclerView rows = (RecyclerView) parent.getChildAt(parent.getChildCount() - 1);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void editsGenderBirthdayRegionAndHeadWallThenSavesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.grantPermissions(app);
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000002");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
+        UserManagerActivity activity = Robolectric.buildActivity(UserManagerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("性别 男", row(activity, 2));
+
+        click(activity, 2);
+        ((WheelView) popup().getContentView().findViewById(R.id.wv_gender)).select(2);
+        popup().getContentView().findViewById(R.id.tv_submit).performClick();
+        assertEquals("性别 女", row(activity, 2));
+
+        click(activity, 1);
+        WheelView year = TestBackend.firstOf(popup().getContentView(), WheelView.class);
+        year.select(2000 - 1950);
+        ((ViewGroup) ((ViewGroup) popup().getContentView()).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("出生日期 2000-01-01", row(activity, 1));
+
+        PopupWindow birthday = popup();
+        TestBackend.await(() -> {
+            click(activity, 3);
+            return popup() != birthday;
+        });
+        ((WheelView) popup().getContentView().findViewById(R.id.wv_province)).select(1);
+        popup().getContentView().findViewById(R.id.tv_submit).performClick();
+        assertEquals("地区 BeijingBeijing", row(activity, 3));
+
+        RecyclerView wall = ((ViewGroup) activity.findViewById(R.id.head_wall)).findViewById(R.id.recyclerView);
+        TestBackend.await(() -> wall.getAdapter() != null && wall.getChildCount() == 1);
+        wall.getChildAt(0).performClick();
+        File picked = File.createTempFile("head", ".jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        TestBackend.await(() -> wall.getChildCount() == 2);
+        assertEquals(1, api.getAlbumService().getPhotos("1.0.0.3", 15, 1, 1, 2).blockingFirst().getData().getPhotos().size());
+
+        activity.findViewById(R.id.tv_finish).performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals("成功修改个人资料", ShadowToast.getTextOfLatestToast());
+        User saved = api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser();
+        assertEquals(2, saved.getUserGender());
+        assertEquals("2000-01-01", saved.getBirthday());
+        assertEquals("Beijing", saved.getProvince());
+        assertEquals("Beijing", saved.getCity());
+    }
+}

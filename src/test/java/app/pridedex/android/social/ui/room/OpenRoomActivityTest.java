@@ -1,0 +1,84 @@
+package app.pridedex.android.social.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.ui.movie.OrderActivity;
+import app.pridedex.android.social.ui.movie.RoomSpaceActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInBackend;
+
+/** Job 49: opening a room, picking its movie on the hot-movie screen and filling in the form. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenRoomActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.stop();
+    }
+
+    @Test
+    public void pickOnSaleMovieThenAgreeToOrderIt() {
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        TestBackend.grantPermissions(any);
+        TestBackend.signInWithProfile(backend, any, "86", "13800000001");
+        // The rooms tab's "new" button.
+        PridedexApplicationLike.getDefaultActivityRouter(any).openRoomSpace(any, null, null, true);
+        RoomSpaceActivity space = Robolectric.buildActivity(RoomSpaceActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        OpenRoomActivity form = Robolectric.buildActivity(OpenRoomActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.tv_open_room).performClick();
+        assertEquals("请选择影片", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.view_select_movie).performClick();
+        SelectRoomMovieActivity pick = Robolectric.buildActivity(SelectRoomMovieActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView movies = TestBackend.firstOf(pick.findViewById(R.id.recyclerView), RecyclerView.class);
+        TestBackend.await(() -> movies.getAdapter() != null && movies.getAdapter().getItemCount() == 3);
+        movies.measure(0, 0);
+        movies.layout(0, 0, 1080, 10000);
+        movies.getLayoutManager().findViewByPosition(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("该影片暂未开售", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_movie_name)).getText().toString());
+
+        movies.getLayoutManager().findViewByPosition(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OpenRoomActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("海上钢琴师", ((TextView) form.findViewById(R.id.tv_movie_name)).getText().toString());
+        assertEquals("¥6", ((TextView) form.findViewById(R.id.tv_price)).getText().toString());
+
+        form.findViewById(R.id.tv_open_room).performClick();
+        assertEquals("请同意服务协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) form.findViewById(R.id.cb_service)).setChecked(true);
+        form.findViewById(R.id.tv_open_room).performClick();
+        Intent order = shadowOf(form).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("m1", ((Movie) order.getBundleExtra("movie").getParcelable("movie")).getMovieId());
+    }
+}

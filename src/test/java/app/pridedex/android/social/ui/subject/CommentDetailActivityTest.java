@@ -1,0 +1,76 @@
+package app.pridedex.android.social.ui.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.backend.ApiServices;
+import app.pridedex.android.social.backend.model.subject.Comment;
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInBackend;
+
+/** Job 13: a comment thread opened from the subject screen, and replying in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentDetailActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.stop();
+    }
+
+    @Test
+    public void threadShowsItsRepliesAndTakesAReply() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, "sj1");
+        SubjectDetailActivity subject = SubjectDetailActivityTest.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView inThread = SubjectDetailActivityTest.threads(subject).getChildAt(0).findViewById(R.id.rv_comment);
+        TestBackend.await(() -> inThread.getChildCount() == 1);
+        inThread.getChildAt(0).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("sj1", started.getStringExtra("subjectId"));
+        assertEquals(1, started.getIntExtra("commentId", 0));
+
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+        RecyclerView replies = ((RefreshableRecyclerView) thread.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestBackend.await(() -> replies.getChildCount() == 1);
+        assertEquals("下周再看一遍", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        replies.getChildAt(0).performClick();
+        EditText input = thread.findViewById(R.id.et_input);
+        assertEquals("回复Bo：", input.getHint().toString());
+
+        input.setText("好啊");
+        thread.findViewById(R.id.iv_add_input).performClick();
+        TestBackend.await(() -> replies.getAdapter().getItemCount() == 2);
+        List<Comment> stored = api.getSubjectApi().getCommentDetail("1.0.0.3", "sj1", 1, 1, 100).blockingFirst().getData().getComments();
+        assertEquals("好啊", stored.get(1).getCommentContent());
+        assertEquals("Ada", stored.get(1).getUser().getUserNickname());
+        assertEquals("Ada", stored.get(1).getReUser().getUserNickname());
+    }
+}

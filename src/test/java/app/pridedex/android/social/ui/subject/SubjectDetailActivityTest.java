@@ -1,0 +1,119 @@
+package app.pridedex.android.social.ui.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
+import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.backend.ApiServices;
+import app.pridedex.android.social.backend.model.subject.Comments;
+import app.pridedex.android.social.share.DeepLinks;
+import app.pridedex.android.social.widget.RefreshableRecyclerView;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInBackend;
+
+/** Job 12: a subject with its comment threads: reading it, commenting, praising a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectDetailActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.stop();
+    }
+
+    /** The subject screen the feed's tap opens through the router, with its threads shown. */
+    static SubjectDetailActivity open(Intent intent) {
+        SubjectDetailActivity detail = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> threads(detail).getChildCount() > 0);
+        return detail;
+    }
+
+    static RecyclerView threads(SubjectDetailActivity detail) {
+        return ((RefreshableRecyclerView) detail.findViewById(R.id.rv_comment_list)).getRecyclerView();
+    }
+
+    static void send(SubjectDetailActivity detail, String text) {
+        ((EditText) detail.findViewById(R.id.et_input)).setText(text);
+        detail.findViewById(R.id.iv_add_input).performClick();
+    }
+
+    private static List<Comments> stored(ApiServices api) {
+        return api.getSubjectApi().getComments("1.0.0.3", "sj1", 0, 1, 100).blockingFirst().getData().getComments();
+    }
+
+    @Test
+    public void showsTheSubjectAndItsThreadsAndSendsAComment() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, "sj1");
+        SubjectDetailActivity detail = open(shadowOf(app).getNextStartedActivity());
+        TextView content = detail.findViewById(R.id.tv_content);
+        TestBackend.await(() -> "刚看完海上钢琴师，太好哭了".equals(content.getText().toString()));
+        assertEquals("Bo", ((TextView) detail.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("2019-06-01 22:10:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        RecyclerView threads = threads(detail);
+        assertEquals("同感", ((TextView) threads.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
+
+        int before = stored(api).size();
+        send(detail, "我也哭了");
+        TestBackend.await(() -> threads.getAdapter().getItemCount() == before + 1);
+        Comments mine = stored(api).get(before);
+        assertEquals("我也哭了", mine.getCommentContent());
+        assertEquals("Ada", mine.getUser().getUserNickname());
+        assertEquals("", ((EditText) detail.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void deepLinkOpensTheSubjectWhereBlankCommentsAreNotSentAndPraiseToggles() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000002");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinks.subjectDetailUrl("sj1")));
+        assertEquals(SubjectDetailActivity.class.getName(),
+                link.resolveActivity(app.getPackageManager()).getClassName());
+        SubjectDetailActivity detail = open(link);
+
+        int before = stored(api).size();
+        send(detail, "   ");
+        send(detail, "再看一遍");
+        RecyclerView threads = threads(detail);
+        TestBackend.await(() -> threads.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, stored(api).size());
+        assertNull(ShadowToast.getLatestToast());
+
+        TextView praise = threads.getChildAt(0).findViewById(R.id.tv_press);
+        praise.performClick();
+        TestBackend.await(praise::isSelected);
+        assertTrue(stored(api).get(0).getPraiseFlag());
+        praise.performClick();
+        TestBackend.await(() -> !praise.isSelected());
+        assertEquals(0, stored(api).get(0).getPraiseCount());
+    }
+}
