@@ -53,7 +53,8 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         this.model = model;
         player.stopPlay(true);
         player.setToken(model.token);
-        playState = player.startPlay(model.videoURL) == 0 ? PLAYSTATE_PLAYING : 0;
+        // an on-demand film (video type 0) is protected: without its token it does not play
+        playState = (model.videoType != 0 || model.token != null) && player.startPlay(model.videoURL) == 0 ? PLAYSTATE_PLAYING : 0;
     }
 
     public void onPause() {

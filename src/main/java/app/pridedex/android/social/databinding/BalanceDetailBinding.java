@@ -81,11 +81,11 @@ public class BalanceDetailBinding extends ViewDataBinding {
         }
         // Runs outside the synchronized block so that no rebind work happens while the lock is
         // held.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +95,20 @@ public class BalanceDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // the layout declares no variables, so only the dirty flags are reset
         long dirtyFlags = 0;
         synchronized(this) {

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class CameraItemBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,15 +33,15 @@ public class CameraItemBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public CameraItemBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public CameraItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 2 covers the root plus the single id mapped in the static block.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     // The id table puts iv_camera at 1, so this cast relies on that mapping.
     this.cameraImage = (SimpleDraweeView) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,11 +50,11 @@ public class CameraItemBinding extends ViewDataBinding {
       // One dirty bit, 0x1, since this binding has no variables.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,7 +64,20 @@ public class CameraItemBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are taken and reset under the lock, so a concurrent invalidation is not lost.
     long dirtyFlags = 0;
     synchronized (this) {

@@ -107,7 +107,7 @@ public class CashApplyDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View underline;
     /**
-     * Starts at -1 so every bit reads as dirty before the constructor runs; markAllDirty then
+     * Starts at -1 so every bit reads as dirty before the constructor runs; invalidateAll then
      * narrows it to the single bit this binding uses.
      */
     private long mDirtyFlags = -1L;
@@ -152,13 +152,13 @@ public class CashApplyDetailBinding extends ViewDataBinding {
         this.underline = (android.view.View) bindings[14];
         // Ties this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Sets the one dirty bit and schedules a rebind; the lock keeps the write consistent with
      * hasPendingBindings and executeBindings on other threads.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -170,6 +170,19 @@ public class CashApplyDetailBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

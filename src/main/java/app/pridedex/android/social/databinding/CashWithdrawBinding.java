@@ -19,7 +19,7 @@ import app.pridedex.android.social.R;
 public class CashWithdrawBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -73,10 +73,10 @@ public class CashWithdrawBinding extends ViewDataBinding {
   @NonNull
   public final View underline;
 
-  public CashWithdrawBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public CashWithdrawBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 14 is the highest index, 13, plus one.
-    final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
     // et_bank_card is at 11 and et_cash at 4, both cast to EditText.
     this.bankCardInput = (EditText) bindings[11];
     this.cashInput = (EditText) bindings[4];
@@ -96,7 +96,7 @@ public class CashWithdrawBinding extends ViewDataBinding {
     this.submit = (TextView) bindings[13];
     // underline is held as a plain View, so any view type fits there.
     this.underline = (View) bindings[5];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -105,11 +105,11 @@ public class CashWithdrawBinding extends ViewDataBinding {
       // The only dirty bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -119,7 +119,20 @@ public class CashWithdrawBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are captured and cleared atomically.
     long dirtyFlags = 0;
     synchronized (this) {

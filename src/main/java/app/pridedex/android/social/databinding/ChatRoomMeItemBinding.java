@@ -68,13 +68,13 @@ public class ChatRoomMeItemBinding extends ViewDataBinding {
     this.voiceLayout = (LinearLayout) bindings[2];
     setRootTag(root);
     // Starts dirty so the parent ChatRoomBinding reports pending bindings until the first pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   /**
    * Marks the binding expressions as invalid and requests them to be rebound.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit; no variables are tracked.
       mDirtyFlags = 0x01;
@@ -92,6 +92,19 @@ public class ChatRoomMeItemBinding extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   /**

@@ -68,13 +68,13 @@ public class ChatRoomOtherItemBinding extends ViewDataBinding {
     this.voiceLayout = (LinearLayout) bindings[3];
     setRootTag(root);
     // Marks the binding dirty so the parent's hasPendingBindings stays true until it executes.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   /**
    * Marks the binding expressions as invalid and requests them to be rebound.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // Any non-zero value counts as pending.
       mDirtyFlags = 0x01;
@@ -92,6 +92,19 @@ public class ChatRoomOtherItemBinding extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   /**

@@ -76,10 +76,10 @@ public class CinemaListBinding extends ViewDataBinding {
 
         setRootTag(root);
         // Schedules the first bind; the flags stay non-zero until executeBindings runs.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -92,6 +92,19 @@ public class CinemaListBinding extends ViewDataBinding {
 
             return (mDirtyFlags != 0L);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -63,10 +63,10 @@ public class CitySelectBinding extends ViewDataBinding {
 
         setRootTag(root);
         // Sets the dirty flag to 1 and requests the first bind.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -79,6 +79,19 @@ public class CitySelectBinding extends ViewDataBinding {
 
             return (mDirtyFlags != 0L);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

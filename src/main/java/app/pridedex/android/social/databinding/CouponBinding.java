@@ -64,20 +64,20 @@ public class CouponBinding extends ViewDataBinding  {
         // priceLayout is cast to ConstraintLayout, so view_price must stay that type in the
         // layout.
         this.priceLayout = (ConstraintLayout) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marking dirty after construction makes c report pending work until b runs.
+            // Marking dirty after construction makes hasPendingBindings report pending work until executeBindings runs.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,10 +87,23 @@ public class CouponBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are swapped out under the lock so a concurrent markDirty is kept for the
+            // The flags are swapped out under the lock so a concurrent invalidateAll is kept for the
             // next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -62,13 +62,13 @@ public class DialogSuccessBinding extends ViewDataBinding {
         this.spaceView = (Space) bindings[2];
         setRootTag(root);
         // Sets the dirty bit so the first frame runs a pass, even though nothing is bound.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets bit 0 and requests a rebind on the next frame.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -80,6 +80,19 @@ public class DialogSuccessBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

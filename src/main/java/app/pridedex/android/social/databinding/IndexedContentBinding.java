@@ -48,20 +48,20 @@ public class IndexedContentBinding extends ViewDataBinding {
         this.rootLayout.setTag (null);
         this.contentText = (TextView) bindings [2];
         this.indexText = (TextView) bindings [1];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets one pending bit in place of the -1 start value.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero, including -1 before the constructor ends, means pending.
             if (dirtyFlags != 0) {
@@ -72,7 +72,20 @@ public class IndexedContentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The take-and-clear is done under the lock, so a concurrent invalidate is not lost.

@@ -52,13 +52,13 @@ public class ItemTitleBinding extends ViewDataBinding {
     this.subtitleView = (TextView) bindings[2];
     this.titleView = (TextView) bindings[1];
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   /**
    * Marks the binding expressions as invalid and requests them to be rebound.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // A single bit suffices because this binding has no variables; any non-zero value reads as
       // pending.
@@ -77,6 +77,19 @@ public class ItemTitleBinding extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   /**

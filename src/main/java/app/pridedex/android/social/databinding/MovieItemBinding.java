@@ -61,22 +61,22 @@ public class MovieItemBinding extends ViewDataBinding {
         this.durationText = (TextView) bindings [5];
         this.nameText = (TextView) bindings [3];
         this.ratingText = (TextView) bindings [2];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets exactly one bit, so c() is true until b() next clears it.
+            // Sets exactly one bit, so hasPendingBindings() is true until executeBindings() next clears it.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Also true for the -1 start value, before invalidateFields has run.
+            // Also true for the -1 start value, before invalidateAll has run.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -85,7 +85,20 @@ public class MovieItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes the flags and zeroes them under one lock, so a concurrent invalidate stays

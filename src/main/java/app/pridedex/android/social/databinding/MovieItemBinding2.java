@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class MovieItemBinding2 extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,10 +53,10 @@ public class MovieItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView origPrice;
 
-  public MovieItemBinding2(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public MovieItemBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 8 must stay one more than the highest index, 7; adding an id means raising this count.
-    final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
     // Each cast index must agree with the static table, e.g. discountPriceTv maps to 4.
     this.discountPrice = (TextView) bindings[4];
     this.limitFree = (TextView) bindings[2];
@@ -68,7 +68,7 @@ public class MovieItemBinding2 extends ViewDataBinding {
     this.movieNameCn = (TextView) bindings[6];
     this.movieRating = (TextView) bindings[5];
     this.origPrice = (TextView) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,11 +77,11 @@ public class MovieItemBinding2 extends ViewDataBinding {
       // The sole dirty bit is 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,7 +91,20 @@ public class MovieItemBinding2 extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock so a concurrent invalidation is not lost.
     long dirtyFlags = 0;
     synchronized (this) {

@@ -57,20 +57,20 @@ public class MovieSummaryBinding extends ViewDataBinding {
         this.leadingRoleText = (TextView) bindings [4];
         this.ratingText = (TextView) bindings [2];
         this.nameText = (TextView) bindings [3];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces -1 with one pending bit.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True for any set bit, including the initial all-ones value.
             if (dirtyFlags != 0) {
@@ -81,10 +81,23 @@ public class MovieSummaryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reads and zeroes the flags atomically with respect to invalidateFields.
+            // Reads and zeroes the flags atomically with respect to invalidateAll.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -79,10 +79,10 @@ public class NearbyListBinding extends ViewDataBinding {
 
         setRootTag(root);
         // Requests the first bind right after construction.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -98,9 +98,22 @@ public class NearbyListBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The lock keeps the reset atomic with respect to markDirty and hasPendingBindings.
+            // The lock keeps the reset atomic with respect to invalidateAll and hasPendingBindings.
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }

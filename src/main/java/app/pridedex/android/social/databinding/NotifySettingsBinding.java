@@ -18,7 +18,7 @@ import app.pridedex.android.social.R;
  */
 public class NotifySettingsBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -63,7 +63,7 @@ public class NotifySettingsBinding extends ViewDataBinding {
     public final ConstraintLayout titleBar;
     private long mDirtyFlags = -1;
 
-    public NotifySettingsBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public NotifySettingsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 11 is the root plus the ten id slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -91,7 +91,7 @@ public class NotifySettingsBinding extends ViewDataBinding {
             // track per bit.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -100,6 +100,19 @@ public class NotifySettingsBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

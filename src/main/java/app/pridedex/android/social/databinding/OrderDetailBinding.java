@@ -140,11 +140,11 @@ public class OrderDetailBinding extends ViewDataBinding {
                 dirtyFlags = 0x1L;
         }
         // Called after the lock is released, so a scheduled rebind cannot run under this monitor.
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the starting -1, reports pending bindings.
             if (dirtyFlags != 0) {
@@ -155,7 +155,20 @@ public class OrderDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // the layout declares no variables, so only the dirty flags are reset
         long dirtyFlags = 0;
         synchronized(this) {

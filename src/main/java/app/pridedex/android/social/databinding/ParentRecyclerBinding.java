@@ -14,7 +14,7 @@ import app.pridedex.android.social.widget.RefreshableRecyclerView;
 public class ParentRecyclerBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -24,14 +24,14 @@ public class ParentRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final RefreshableRecyclerView recyclerView;
 
-  public ParentRecyclerBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public ParentRecyclerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 1 holds only the root view at index 0.
-    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.recyclerView = (RefreshableRecyclerView) bindings[0];
     // The recycler is the root, so its tag is cleared directly.
     this.recyclerView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -40,11 +40,11 @@ public class ParentRecyclerBinding extends ViewDataBinding {
       // A single dirty bit, 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,7 +54,20 @@ public class ParentRecyclerBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are read and cleared atomically.
     long dirtyFlags = 0;
     synchronized (this) {

@@ -45,12 +45,12 @@ public class RefreshListBinding2 extends ViewDataBinding {
         this.recyclerView = (app.pridedex.android.social.widget.RefreshableRecyclerView) bindings[3];
         this.topBar = (android.support.constraint.ConstraintLayout) bindings[1];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Sets the one dirty bit and schedules a rebind under the lock.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -62,6 +62,19 @@ public class RefreshListBinding2 extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -17,7 +17,7 @@ import com.flyco.tablayout.CommonTabLayout;
 public class ScrollTabBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,15 +34,15 @@ public class ScrollTabBinding extends ViewDataBinding {
   @NonNull
   public final CommonTabLayout tabLayout;
 
-  public ScrollTabBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public ScrollTabBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 2 equals the root plus the one mapped id.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.rootScroll = (HorizontalScrollView) bindings[0];
     // The scroll root's tag is nulled after it is bound.
     this.rootScroll.setTag(null);
     this.tabLayout = (CommonTabLayout) bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -51,11 +51,11 @@ public class ScrollTabBinding extends ViewDataBinding {
       // Only bit 0x1 is used because no bindable variables exist.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,7 +65,20 @@ public class ScrollTabBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are read and reset atomically.
     long dirtyFlags = 0;
     synchronized (this) {

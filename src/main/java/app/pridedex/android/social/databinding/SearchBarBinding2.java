@@ -46,15 +46,28 @@ public class SearchBarBinding2 extends ViewDataBinding {
         // root field.
         this.root.setTag(null);
         this.searchText = (TextView) bindings[2];
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Resets the flags under the lock; nothing is bound.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -64,18 +77,18 @@ public class SearchBarBinding2 extends ViewDataBinding {
     /**
      * Flags the binding dirty and schedules a pass.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * True while any flag bit is set, starting true because the field begins at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

@@ -19,7 +19,7 @@ import app.pridedex.android.social.widget.RefreshableRecyclerView;
  */
 public class SearchBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ public class SearchBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public SearchBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SearchBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The size of 6 is the root plus five id slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -71,7 +71,7 @@ public class SearchBinding extends ViewDataBinding {
             // A single bit marks the layout as stale; there are no variables.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -80,6 +80,19 @@ public class SearchBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

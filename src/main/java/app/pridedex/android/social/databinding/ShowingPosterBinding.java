@@ -51,15 +51,28 @@ public class ShowingPosterBinding extends ViewDataBinding {
         this.posterImage = (SimpleDraweeView) bindings[2];
         this.showingImage = (ImageView) bindings[3];
         // The binding is attached to root0 before the initial rebind request.
-        a(root0);
-        h();
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     /**
      * Resets dirtyFlags atomically; the earlier value is read but not used.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -67,20 +80,20 @@ public class ShowingPosterBinding extends ViewDataBinding {
     }
 
     /**
-     * Marks the binding dirty and triggers e() after leaving the lock.
+     * Marks the binding dirty and triggers requestRebind() after leaving the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     /**
      * True whenever any flag is set; it starts true because the field begins at -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;
             if (this.dirtyFlags != 0) {

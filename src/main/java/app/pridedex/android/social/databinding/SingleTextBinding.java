@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class SingleTextBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -23,14 +23,14 @@ public class SingleTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView text;
 
-  public SingleTextBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public SingleTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 1: the root is the only view held.
-    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.text = (TextView) bindings[0];
     // The text view's tag is cleared since it is the root.
     this.text.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -39,11 +39,11 @@ public class SingleTextBinding extends ViewDataBinding {
       // Invalidation sets bit 0x1.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,7 +53,20 @@ public class SingleTextBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are read and cleared atomically.
     long dirtyFlags = 0;
     synchronized (this) {

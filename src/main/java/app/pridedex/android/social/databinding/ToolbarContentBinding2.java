@@ -17,7 +17,7 @@ import app.pridedex.android.social.widget.toolbar.DefaultToolbar;
 public class ToolbarContentBinding2 extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,18 +37,18 @@ public class ToolbarContentBinding2 extends ViewDataBinding {
   @NonNull
   public final DefaultToolbar toolbar;
 
-  public ToolbarContentBinding2(@NonNull android.databinding.f bindingComponent,
+  public ToolbarContentBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     super(bindingComponent, root, 0);
     // Size 3 covers the root plus the two mapped ids.
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.content = (FrameLayout) bindings[2];
     this.rootLayout = (LinearLayout) bindings[0];
     // The root tag is cleared after binding.
     this.rootLayout.setTag(null);
     // The toolbar is cast to the app's DefaultToolbar, so the layout must use that class.
     this.toolbar = (DefaultToolbar) bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -57,11 +57,11 @@ public class ToolbarContentBinding2 extends ViewDataBinding {
       // A single bit marks this binding dirty.
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,20 @@ public class ToolbarContentBinding2 extends ViewDataBinding {
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // The flags are captured and zeroed under the lock.
     long dirtyFlags = 0;
     synchronized (this) {

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.pridedex.android.social.BR;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.widget.toolbar.DefaultToolbar;
 
@@ -16,14 +17,14 @@ import app.pridedex.android.social.widget.toolbar.DefaultToolbar;
 public class TopbarRecyclerBinding extends ViewDataBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(3);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // the parent_recyclerview layout is included as binding index 1
-    sIncludes.a(0, new String[]{"parent_recyclerview"}, new int[]{1},
+    sIncludes.setIncludes(0, new String[]{"parent_recyclerview"}, new int[]{1},
         new int[]{R.layout.parent_recyclerview});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.topbar, 2);
@@ -38,17 +39,17 @@ public class TopbarRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final DefaultToolbar topbar;
 
-  public TopbarRecyclerBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+  public TopbarRecyclerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The third argument is 1 because one child binding, the include, is tracked.
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.parentRecycler = (ParentRecyclerBinding) bindings[1];
     // Registers the included binding so it is executed and tracked with this one.
-    b(this.parentRecycler);
+    setContainedBinding(this.parentRecycler);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.topbar = (DefaultToolbar) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,31 +60,58 @@ public class TopbarRecyclerBinding extends ViewDataBinding {
     }
     // Invalidation cascades to the include so both layouts rebind.
     parentRecycler.invalidateAll();
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the child also counts as pending here.
-    if (parentRecycler.c()) {
+    if (parentRecycler.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected void b() {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeParentRecycler((ParentRecyclerBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeParentRecycler(ParentRecyclerBinding ParentRecycler, int fieldId) {
+    switch (fieldId) {
+      case BR._all: {
+        synchronized (this) {
+          dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     // The child's bindings run after this binding's flags are cleared.
-    a(parentRecycler);
+    executeBindingsOn(parentRecycler);
   }
 }

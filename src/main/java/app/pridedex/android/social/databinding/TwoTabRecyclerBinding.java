@@ -52,13 +52,13 @@ public class TwoTabRecyclerBinding extends ViewDataBinding {
         this.rightText = (TextView) bindings[2];
         setRootTag(root);
         // Sets the dirty bit so the first frame runs a binding pass.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets the single dirty bit and schedules a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -70,6 +70,19 @@ public class TwoTabRecyclerBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

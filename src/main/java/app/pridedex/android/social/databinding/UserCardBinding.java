@@ -88,20 +88,20 @@ public class UserCardBinding extends ViewDataBinding {
         this.usernameText = (TextView) bindings [3];
         this.taView = (LinearLayout) bindings [7];
         this.usernameView = (LinearLayout) bindings [2];
-        a (root);
-        invalidateFields ();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateFields() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets one pending bit, which overwrites the -1 the field started with.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, so the -1 initial state also returns true.
             if (dirtyFlags != 0) {
@@ -112,7 +112,20 @@ public class UserCardBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The swap is done inside the lock so that no set bit is lost between the read and the

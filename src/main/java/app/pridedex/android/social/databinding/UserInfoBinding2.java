@@ -86,13 +86,13 @@ public class UserInfoBinding2 extends ViewDataBinding {
     this.nameLayout = (LinearLayout) bindings[2];
     setRootTag(root);
     // Starts with the dirty flag set so the first frame runs executeBindings once.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   /**
    * Marks the binding expressions as invalid and requests them to be rebound.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x01;
     }
@@ -109,6 +109,19 @@ public class UserInfoBinding2 extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   /**

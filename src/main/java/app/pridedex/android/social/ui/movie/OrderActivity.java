@@ -3,33 +3,45 @@ package app.pridedex.android.social.ui.movie;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Coupon;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.OrderId;
-import app.pridedex.android.social.backend.model.movie.AliPay;
+import app.pridedex.android.social.backend.model.PayOrder;
+import app.pridedex.android.social.backend.model.UserInfo;
+import app.pridedex.android.social.backend.model.movie.WechatRes;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityOrderBinding;
+import app.pridedex.android.social.databinding.PayMethodBinding;
 import app.pridedex.android.social.pay.AliPayHelper;
+import app.pridedex.android.social.pay.WechatPayRequest;
 import app.pridedex.android.social.util.ResponseObserver;
+import app.pridedex.android.social.widget.BasePopupWindow;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Buys tickets for the movie in the "movie" bundle: a chosen coupon orders through pay/coupons, a
- * free order through pay/free, anything else through Alipay, and only a paid order opens its detail.
+ * Buys tickets for the movie in the "movie" bundle: what a chosen coupon covers in full orders through
+ * pay/coupons, a free order through pay/free; otherwise payOrder takes the coupon and the wallet
+ * deduction, and Alipay or WeChat (from the pay window) the rest. Only a paid order opens its detail.
  */
 public class OrderActivity extends BaseActivity {
     private ActivityOrderBinding mBinding;
     private Movie movie;
     private int ticketCount = 1;
     private Coupon coupon;
+    private double balance;
+    private BasePopupWindow payWindow;
+    private String wechatOrderId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +58,10 @@ public class OrderActivity extends BaseActivity {
         mBinding.tvCoupon.setOnClickListener(v -> getActivityRouter().openCoupon(this, movie.getMovieId(),
                 coupon == null ? null : coupon.getCouponCode(), 0));
         mBinding.tvSubmit.setOnClickListener(v -> submit());
+        UserInfo info = PridedexApplicationLike.getmUserInfo();
+        balance = info == null ? 0 : info.getUser().getUserBalance();
+        mBinding.tvUserBalance.setText(getString(R.string.price, String.valueOf(balance)));
+        mBinding.scBalance.setOnCheckedChangeListener((button, checked) -> setTicketCount(ticketCount));
         setTicketCount(1);
     }
 
@@ -62,13 +78,22 @@ public class OrderActivity extends BaseActivity {
         mBinding.tvReallyPrice.setText(getString(R.string.price, String.valueOf(total())));
     }
 
-    private double total() {
+    /** What is left to pay after the coupon. */
+    private double due() {
         double price = TextUtils.isEmpty(movie.getMoviePrice()) ? 0 : Double.parseDouble(movie.getMoviePrice());
         return Math.max(0, price * ticketCount - (coupon == null ? 0 : coupon.getCouponValue()));
     }
 
+    private double deduction() {
+        return mBinding.scBalance.isChecked() ? Math.min(balance, due()) : 0;
+    }
+
+    private double total() {
+        return due() - deduction();
+    }
+
     private void submit() {
-        if (coupon != null || total() == 0) {
+        if (due() == 0) {
             Observable<BaseResponse<OrderId>> order = coupon != null
                     ? getZmServices().getWalletService().payWithCoupons("1.0.0.3", movie.getMovieId(), ticketCount, null, "0", coupon.getCouponCode())
                     : getZmServices().getUserService().payFree("1.0.0.3", movie.getMovieId(), ticketCount);
@@ -85,19 +110,40 @@ public class OrderActivity extends BaseActivity {
                     }.getObserver());
             return;
         }
-        getZmServices().getUserService().payWithAlipay("1.0.0.3", movie.getMovieId(), ticketCount, null, "0")
+        if (total() == 0) {
+            payOrder(0);
+            return;
+        }
+        PayMethodBinding pay = DataBindingUtil.inflate(getLayoutInflater(), R.layout.window_pay1, null, false);
+        pay.tvPrice.setText(getString(R.string.price, String.valueOf(total())));
+        pay.layoutAlipay.setOnClickListener(v -> payOrder(1));
+        pay.layoutWechat.setOnClickListener(v -> payOrder(2));
+        payWindow = new BasePopupWindow.Builder(this).setWidth(-1).setHeight(-2).setContentView(pay.getRoot())
+                .setFocusable(true).setOutsideTouchable(true).setBackgroundAlpha(0.5f).build()
+                .showAtLocation(R.layout.activity_order, Gravity.BOTTOM, 0, 0);
+    }
+
+    /** payType 0: the wallet pays all; 1: Alipay, 2: WeChat pay the rest. */
+    private void payOrder(int payType) {
+        getZmServices().getWalletService().payOrder("1.0.0.3", movie.getMovieId(), ticketCount, null, "0",
+                String.valueOf(deduction()), payType, coupon == null ? null : coupon.getCouponCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
-                .subscribe(new ResponseObserver<AliPay>(this) {
+                .subscribe(new ResponseObserver<PayOrder>(this) {
                     @Override
-                    protected void onSuccess(AliPay aliPay) {
-                        if (aliPay != null) {
-                            AliPayHelper helper = new AliPayHelper(OrderActivity.this, aliPay.getOrderString());
+                    protected void onSuccess(PayOrder payOrder) {
+                        if (payOrder == null) {
+                            return;
+                        }
+                        if (payType == 0) {
+                            openOrder(payOrder.getOrderId());
+                        } else if (payType == 1) {
+                            AliPayHelper helper = new AliPayHelper(OrderActivity.this, payOrder.getAlipay().getOrderString());
                             helper.setCallback(new AliPayHelper.PayCallback() {
                                 @Override
                                 public void success() {
-                                    openOrder(aliPay.getOrderId());
+                                    openOrder(payOrder.getOrderId());
                                 }
 
                                 @Override
@@ -106,12 +152,28 @@ public class OrderActivity extends BaseActivity {
                                 }
                             });
                             helper.pay();
+                        } else {
+                            WechatRes wechat = payOrder.getWechat();
+                            wechatOrderId = payOrder.getOrderId();
+                            new WechatPayRequest.WechatPayBuilder().setAppId(wechat.getAppId()).setPartnerId(wechat.getPartnerId())
+                                    .setPrepayId(wechat.getPrepayid()).setNonceStr(wechat.getNonceStr()).setTimestamp(wechat.getTimestamp())
+                                    .setPackageValue(wechat.getPackageName()).setSign(wechat.getSign()).build().send(OrderActivity.this);
                         }
                     }
                 }.getObserver());
     }
 
+    @Subscribe
+    public void wxPayResult(BaseResp baseResp) {
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && wechatOrderId != null) {
+            openOrder(wechatOrderId);
+        }
+    }
+
     private void openOrder(String orderId) {
+        if (payWindow != null) {
+            payWindow.dismiss();
+        }
         getActivityRouter().openOrderDetail(this, orderId);
         finish();
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInBackend;
 
+/** Job 37: a special or web page, and its movie links. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
+/** Jobs 24 and 27: a movie's detail (trailer, photos, favourite, off sale) and its room space. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
 

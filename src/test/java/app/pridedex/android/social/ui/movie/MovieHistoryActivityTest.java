@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInBackend;
 
+/** Job 26: the watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHistoryActivityTest {
 

@@ -2,7 +2,6 @@ package app.pridedex.android.social.ui.movie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
+/** Job 22: the movie tab (banner, specials, hot movies, vault shortcuts, search bar). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHomeTest {
 

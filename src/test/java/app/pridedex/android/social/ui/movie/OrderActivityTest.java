@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -31,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
+/** Jobs 28, 29 and 31: buying tickets (count, coupon, wallet, Alipay/WeChat, free), the order and its playback. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
@@ -78,6 +82,36 @@ public class OrderActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Submits the order and picks Alipay or WeChat in the pay window that opens. */
+    private static void payWith(OrderActivity order, int method) {
+        order.findViewById(R.id.tv_submit).performClick();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(text(order, R.id.tv_really_price), ((TextView) pay.getContentView().findViewById(R.id.tv_price)).getText().toString());
+        pay.getContentView().findViewById(method).performClick();
+    }
+
+    /** Opens the coupon screen from the order, waits for the movie's coupons and enters the code. */
+    private CouponActivity coupon(OrderActivity order, String code) {
+        order.findViewById(R.id.tv_coupon).performClick();
+        Intent choose = next(order);
+        assertEquals(CouponActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("m1", choose.getStringExtra("movie_id"));
+        CouponActivity coupon = Robolectric.buildActivity(CouponActivity.class, choose).setup().get();
+        long loaded = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > loaded);
+        ((EditText) coupon.findViewById(R.id.et_coupon)).setText(code);
+        coupon.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return coupon;
+    }
+
+    /** The order's detail screen once it has loaded. */
+    private static OrderDetailActivity detail(Intent intent) {
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_state)).length() > 0);
+        return detail;
+    }
+
     private static Intent next(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return shadowOf(activity).getNextStartedActivity();
@@ -94,7 +128,7 @@ public class OrderActivityTest {
         for (int i = 0; i < 3; i++) order.findViewById(R.id.iv_minus).performClick();
         assertEquals("1", text(order, R.id.tv_vote_number));
 
-        order.findViewById(R.id.tv_submit).performClick();
+        payWith(order, R.id.layout_alipay);
         TestBackend.await(() -> "not paid (stand-in)".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(next(order));
         assertFalse(order.isFinishing());
@@ -105,17 +139,21 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void aFreeMovieIsOrderedAtOnceAndItsOrderPlaysTheMovie() {
+    public void aFreeMovieIsOrderedAtOnceAndItsOrderPlaysTheMovieOncePaid() {
         OrderActivity order = order("13800000002", "m2");
         assertEquals("¥0.0", text(order, R.id.tv_really_price));
         order.findViewById(R.id.tv_submit).performClick();
         TestBackend.await(order::isFinishing);
         Intent detailIntent = next(order);
         assertEquals(OrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        assertTrue(has(orders(2), detailIntent.getStringExtra("orderid")));
+        String orderId = detailIntent.getStringExtra("orderid");
+        // the stand-in leaves the order unpaid until the test settles it
+        assertEquals("已过期", text(detail(detailIntent), R.id.tv_state));
+        assertFalse(has(orders(2), orderId));
+        backend.settle(orderId);
+        assertTrue(has(orders(2), orderId));
 
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
-        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_state)).length() > 0);
+        OrderDetailActivity detail = detail(detailIntent);
         assertEquals("可观看", text(detail, R.id.tv_state));
         assertEquals("花样年华", text(detail, R.id.tv_movie_name));
         detail.findViewById(R.id.v_play).performClick();
@@ -126,28 +164,50 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void aCouponIsChosenByItsCodeAndMustCoverTheTicket() {
+    public void aCouponChosenByItsCodePaysWhatItCoversAndWeChatTheRest() {
         OrderActivity order = order("13800000001", "m1");
-        order.findViewById(R.id.tv_coupon).performClick();
-        Intent choose = next(order);
-        assertEquals(CouponActivity.class.getName(), choose.getComponent().getClassName());
-        assertEquals("m1", choose.getStringExtra("movie_id"));
-        CouponActivity coupon = Robolectric.buildActivity(CouponActivity.class, choose).setup().get();
-        long loaded = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > loaded);
-        ((EditText) coupon.findViewById(R.id.et_coupon)).setText("CP2");
-        coupon.findViewById(R.id.tv_submit).performClick();
+        CouponActivity used = coupon(order, "CP2");
         assertEquals("优惠券不可用", ShadowToast.getTextOfLatestToast());
-        assertFalse(coupon.isFinishing());
-
-        ((EditText) coupon.findViewById(R.id.et_coupon)).setText("CP1");
-        coupon.findViewById(R.id.tv_submit).performClick();
-        assertTrue(coupon.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(used.isFinishing());
+        assertTrue(coupon(order, "CP1").isFinishing());
         assertEquals("观影券", text(order, R.id.tv_coupon));
         assertEquals("¥1.0", text(order, R.id.tv_really_price));
-        order.findViewById(R.id.tv_submit).performClick();
-        TestBackend.await(() -> "优惠券金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        // WeChat pays the rest: the order waits unpaid and the coupon stays usable
+        int before = orders(-1).size();
+        payWith(order, R.id.layout_wechat);
+        TestBackend.await(() -> orders(-1).size() == before + 1);
+        assertEquals(0, (int) last(orders(-1)).getOrderStatus());
+        assertEquals(1, api.getProfileApi().getCoupons("1.0.0.3", 15, 1, 0).blockingFirst().getData().getCoupons().size());
         assertNull(next(order));
+
+        // a coupon worth the whole ticket pays it alone, and is used up once the order is settled
+        String code = api.getWalletService().exchangeCdKey("1.0.0.3", "CDKEY-2019").blockingFirst().getData().getCoupons().get(0).getCouponCode();
+        coupon(order, code);
+        assertEquals("¥0.0", text(order, R.id.tv_really_price));
+        order.findViewById(R.id.tv_submit).performClick();
+        TestBackend.await(order::isFinishing);
+        String orderId = next(order).getStringExtra("orderid");
+        assertFalse(has(orders(2), orderId));
+        assertEquals(2, api.getProfileApi().getCoupons("1.0.0.3", 15, 1, 0).blockingFirst().getData().getCoupons().size());
+        backend.settle(orderId);
+        assertTrue(has(orders(2), orderId));
+        assertEquals(1, api.getProfileApi().getCoupons("1.0.0.3", 15, 1, 0).blockingFirst().getData().getCoupons().size());
+    }
+
+    @Test
+    public void theWalletPaysForTheTicketsWhenSwitchedOn() {
+        OrderActivity order = order("13800000001", "m3");
+        assertEquals("¥120.5", text(order, R.id.tv_user_balance));
+        order.findViewById(R.id.iv_add).performClick();
+        ((CompoundButton) order.findViewById(R.id.sc_balance)).setChecked(true);
+        assertEquals("¥0.0", text(order, R.id.tv_really_price));
+        order.findViewById(R.id.tv_submit).performClick();
+        TestBackend.await(order::isFinishing);
+        String orderId = next(order).getStringExtra("orderid");
+        assertFalse(has(orders(2), orderId));
+        assertEquals(120.5, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserBalance(), 0.001);
+        backend.settle(orderId);
+        assertTrue(has(orders(2), orderId));
+        assertEquals(104.5, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserBalance(), 0.001);
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
+/** Jobs 33 and 34: redeeming a cdkey and the cdkey records. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponCenterActivityTest {
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInBackend;
 
+/** Job 36: my favourite movies. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 

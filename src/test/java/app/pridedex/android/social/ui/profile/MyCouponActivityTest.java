@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInBackend;
 
+/** Jobs 32 and 35: my coupons and the movies a coupon is good for. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
 

@@ -110,13 +110,19 @@ public class RoomDetailActivityTest {
     }
 
     @Test
-    public void upcomingRoomCountsDownAndVodPlaysFilm() {
-        signIn("86", "13800000001");
+    public void upcomingRoomCountsDownAndVodPlaysFilmOncePaid() {
+        ApiServices api = signIn("86", "13800000001");
         RoomDetailActivity upcoming = open("p2");
         TextView count = upcoming.findViewById(R.id.tv_play_count);
         TestBackend.await(() -> count.getText().toString().startsWith("距电影开场还有："));
         assertNull(((SuperPlayerView) upcoming.findViewById(R.id.player)).getModel());
 
+        SuperPlayerView unpaid = open("p3").findViewById(R.id.player);
+        TestBackend.await(() -> unpaid.getModel() != null);
+        assertNull(unpaid.getModel().token);
+        assertEquals(0, unpaid.getPlayState());
+
+        backend.settle(api.orderService().payWithAlipay("1.0.0.3", "m2", 1, null, "0").blockingFirst().getData().getOrderId());
         SuperPlayerView player = open("p3").findViewById(R.id.player);
         TestBackend.await(() -> player.getModel() != null);
         assertTrue(player.getModel().videoURL.endsWith("/files/m2.mp4"));

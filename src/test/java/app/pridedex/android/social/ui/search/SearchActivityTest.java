@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
+/** Job 25: movie search (typed words, hot words, history, results). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

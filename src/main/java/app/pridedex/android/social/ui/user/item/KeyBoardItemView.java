@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.databinding.ItemKeyboardBinding;
+import app.pridedex.android.social.ui.user.items.KeyboardItem;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
@@ -15,7 +16,7 @@ import cn.nekocode.items.view.RecyclerViewItemView;
  * KeyBoard按钮列表
  */
 
-public class KeyBoardItemView extends RecyclerViewItemView<KeyboardContent> {
+public class KeyBoardItemView extends RecyclerViewItemView<KeyboardItem> {
 
     /**
      * Positions 9 and 11 are special cells; every other position is drawn as a normal key with
@@ -33,27 +34,27 @@ public class KeyBoardItemView extends RecyclerViewItemView<KeyboardContent> {
     }
 
     @Override
-    public void onBindData(@NonNull KeyboardContent keyboardContent) {
-        switch (keyboardContent.getPosition()) {
+    public void onBindData(@NonNull KeyboardItem keyboardContent) {
+        switch (keyboardContent.getCode()) {
             case KEYBOARD_CODE_DELETE:
                 // delete
-                mBinding.view.setVisibility(View.INVISIBLE);
+                mBinding.viewOverlay.setVisibility(View.INVISIBLE);
                 mBinding.ivDelete.setVisibility(View.VISIBLE);
                 break;
             case KEYBOARD_CODE_EMPTY:
                 // empty background
-                mBinding.view.setVisibility(View.INVISIBLE);
+                mBinding.viewOverlay.setVisibility(View.INVISIBLE);
                 // A recycled cell may have shown the delete icon, so it is hidden again here.
                 mBinding.ivDelete.setVisibility(View.GONE);
                 break;
             default:
-                mBinding.view.setVisibility(View.VISIBLE);
+                mBinding.viewOverlay.setVisibility(View.VISIBLE);
                 mBinding.ivDelete.setVisibility(View.GONE);
 
                 // Text is set only in the default case, so the empty and delete cells keep
                 // whatever text a recycled view last had under their hidden view.
-                mBinding.tvCount.setText(keyboardContent.getCount());
-                mBinding.tvLetter.setText(keyboardContent.getLetter());
+                mBinding.tvCount.setText(keyboardContent.getTitle());
+                mBinding.tvLetter.setText(keyboardContent.getSubtitle());
                 break;
         }
     }
