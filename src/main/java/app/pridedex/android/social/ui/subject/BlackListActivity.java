@@ -2,16 +2,15 @@ package app.pridedex.android.social.ui.subject;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.Users;
 import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.databinding.ParentRecyclerviewWithToolbarBinding;
 import app.pridedex.android.social.ui.subject.item.BlackListItemView;
 import app.pridedex.android.social.util.ResponseObserver;
@@ -36,21 +35,10 @@ public class BlackListActivity extends BaseActivity {
     private final ItemEventHandler<User> userHandler = event ->
             getActivityRouter().openPersonalHomePage(this, event.getData().getUserId());
 
-    private final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
-        @NonNull
+    private final RecyclerView.Adapter adapter = new ItemListAdapter<User>(users, userHandler) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new BlackListItemView().onCreateViewHolder(this, userHandler, parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(users.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return users.size();
+        protected RecyclerViewItemView<User> createItemView() {
+            return new BlackListItemView();
         }
     };
 

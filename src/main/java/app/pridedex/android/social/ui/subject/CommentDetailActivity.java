@@ -2,15 +2,14 @@ package app.pridedex.android.social.ui.subject;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.subject.Comment;
 import app.pridedex.android.social.backend.model.subject.CommentDetail;
 import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.callback.ChatInputListener;
 import app.pridedex.android.social.databinding.PostDetailBinding;
 import app.pridedex.android.social.ui.subject.item.SubjectCommentItem;
@@ -49,21 +48,10 @@ public class CommentDetailActivity extends BaseActivity {
         }
     };
 
-    private final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
-        @NonNull
+    private final RecyclerView.Adapter adapter = new ItemListAdapter<Comment>(replies, replyHandler) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new SubjectCommentItem().onCreateViewHolder(this, replyHandler, parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(replies.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return replies.size();
+        protected RecyclerViewItemView<Comment> createItemView() {
+            return new SubjectCommentItem();
         }
     };
 

@@ -2,10 +2,8 @@ package app.pridedex.android.social.ui.subject;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -14,6 +12,7 @@ import app.pridedex.android.social.backend.model.Poi;
 import app.pridedex.android.social.backend.model.SubjectLocation;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.databinding.LocationSearchBinding;
 import app.pridedex.android.social.ui.subject.item.PoiSelectItem;
 import app.pridedex.android.social.util.ResponseObserver;
@@ -42,21 +41,10 @@ public class SelectLocationActivity extends BaseActivity {
 
     private final ItemEventHandler<Poi> poiHandler = event -> selected = event.getData();
 
-    private final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
-        @NonNull
+    private final RecyclerView.Adapter adapter = new ItemListAdapter<Poi>(pois, poiHandler) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PoiSelectItem().onCreateViewHolder(this, poiHandler, parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(pois.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return pois.size();
+        protected RecyclerViewItemView<Poi> createItemView() {
+            return new PoiSelectItem();
         }
     };
 

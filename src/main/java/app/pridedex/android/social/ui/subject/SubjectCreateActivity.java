@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.HomeSubject;
 import app.pridedex.android.social.backend.model.Poi;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.databinding.PostForwardBinding;
 import app.pridedex.android.social.ui.subject.callback.SubjectCallback;
 import app.pridedex.android.social.ui.subject.item.CameraMediaItem;
@@ -57,21 +56,10 @@ public class SubjectCreateActivity extends BaseActivity implements FaceFragment.
     private Poi poi;
     private final List<LocalMedia> medias = new ArrayList<>();
 
-    private final RecyclerView.Adapter mediaAdapter = new RecyclerView.Adapter() {
-        @NonNull
+    private final RecyclerView.Adapter mediaAdapter = new ItemListAdapter<LocalMedia>(medias, null) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CameraMediaItem().onCreateViewHolder(this, null, parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(medias.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return medias.size();
+        protected RecyclerViewItemView<LocalMedia> createItemView() {
+            return new CameraMediaItem();
         }
     };
 

@@ -2,10 +2,8 @@ package app.pridedex.android.social.ui.subject;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.pridedex.android.social.R;
@@ -14,6 +12,7 @@ import app.pridedex.android.social.backend.model.PraiseFlag;
 import app.pridedex.android.social.backend.model.subject.Comments;
 import app.pridedex.android.social.backend.model.subject.ResComment;
 import app.pridedex.android.social.base.BaseActivity;
+import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.callback.ChatInputListener;
 import app.pridedex.android.social.databinding.SubjectCommentBinding;
 import app.pridedex.android.social.ui.subject.item.CommentThreadItem;
@@ -57,21 +56,10 @@ public class SubjectDetailActivity extends BaseActivity {
         }
     };
 
-    private final RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
-        @NonNull
+    private final RecyclerView.Adapter adapter = new ItemListAdapter<Comments>(comments, threadHandler) {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CommentThreadItem().onCreateViewHolder(this, threadHandler, parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerViewItemView.InnerViewHolder) holder).outter()._onBindData(comments.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return comments.size();
+        protected RecyclerViewItemView<Comments> createItemView() {
+            return new CommentThreadItem();
         }
     };
 
