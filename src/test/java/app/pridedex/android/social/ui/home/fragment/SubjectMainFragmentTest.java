@@ -62,7 +62,9 @@ public class SubjectMainFragmentTest {
         titles.getChildAt(1).performClick();
         assertFalse(filter.isShowing());
         assertEquals("刚看完海上钢琴师，太好哭了", text(entry(page(feed, 0, 1), 0)));
-        assertEquals("刚看完海上钢琴师，太好哭了", text(entry(page(feed, 2, 1), 0)));
+        // page 2 showed one entry before the filter too: wait for its reload, not for its count
+        RecyclerView other = page(feed, 2, 1);
+        TestBackend.await(() -> text(entry(other, 0)).equals("刚看完海上钢琴师，太好哭了"));
     }
 
     @Test
