@@ -83,10 +83,10 @@ public class MovieDetailTest {
         assertTrue(player.getModel().videoURL.endsWith("/files/m1-trailer.mp4"));
 
         detail.findViewById(R.id.iv_collection).performClick();
-        TestBackend.await(() -> "收藏成功~".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("收藏成功~"));
         assertTrue(favourite("m1"));
         detail.findViewById(R.id.iv_collection).performClick();
-        TestBackend.await(() -> "取消收藏成功~".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("取消收藏成功~"));
         assertFalse(favourite("m1"));
     }
 
