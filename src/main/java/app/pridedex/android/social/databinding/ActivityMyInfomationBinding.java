@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import app.pridedex.android.social.R;
 
 /**
- * Binding with no variables for a profile edit screen; six tagged views in slots 1 to 6 over the
+ * Binding with no variables for a profile edit screen; five tagged views in slots 1 to 5 over the
  * root.
  */
 public class ActivityMyInfomationBinding extends ViewDataBinding {
@@ -23,8 +23,7 @@ public class ActivityMyInfomationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_head, 2);
         sViewsWithIds.put(R.id.tv_username, 3);
         sViewsWithIds.put(R.id.divider_line, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.tv_submit, 6);
+        sViewsWithIds.put(R.id.tv_submit, 5);
     }
     // views
     @NonNull
@@ -33,8 +32,6 @@ public class ActivityMyInfomationBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView avatar;
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
-    @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
     public final app.pridedex.android.social.widget.toolbar.DefaultToolbar topBar;
     @NonNull
@@ -45,18 +42,17 @@ public class ActivityMyInfomationBinding extends ViewDataBinding {
 
     public ActivityMyInfomationBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         super(bindingComponent, root, 0);
-        // Count 7 is the root plus six tagged views; slots above 6 would fall outside the array.
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        // Count 6 is the root plus five tagged views; slots above 5 would fall outside the array.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.dividerLine = (android.view.View) bindings[4];
         // Slot 2 holds the view with id iv_head, read as a SimpleDraweeView.
         this.avatar = (com.facebook.drawee.view.SimpleDraweeView) bindings[2];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the binding tag from the root once located.
         this.rootLayout.setTag(null);
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[5];
         // Slot 1 holds the view with id topbar, read as the custom toolbar type.
         this.topBar = (app.pridedex.android.social.widget.toolbar.DefaultToolbar) bindings[1];
-        this.submitButton = (android.widget.TextView) bindings[6];
+        this.submitButton = (android.widget.TextView) bindings[5];
         this.usernameText = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -1,32 +1,15 @@
 package app.pridedex.android.social.event;
 
 /**
- * RxBus event from chat and photo items, keyed by an int type; data stays null unless passed in or
- * set later.
+ * RxBus event from chat and photo items: a BusEvent, so the bus hands it to BusEvent listeners.
  */
-public class MessageEvent {
-
-    private int type;
-    private Object data;
+public class MessageEvent extends BusEvent {
 
     public MessageEvent(int type) {
-        this.type = type;
+        super(type);
     }
 
     public MessageEvent(int type, Object data) {
-        this.type = type;
-        this.data = data;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
+        super(type, data);
     }
 }

@@ -211,7 +211,7 @@ public class SettingTagsActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ResTags resTags) {
                         if (resTags != null) {
-                            // Rebuilds the adapter and reloads so the deleted tag leaves both the
+                            // Resets the list and reloads so the deleted tag leaves both the
                             // labels and the list. Event 19 also reaches receiveAddTagEvent on
                             // this screen.
                             PridedexApplicationLike.getmUserInfo().setTag(tagType, resTags.getSelectedTags().get(0).getTag());
@@ -284,11 +284,11 @@ public class SettingTagsActivity extends BaseActivity {
     }
 
     /**
-     * Replaces the adapter, so items and listeners on the old one are lost. setEvent's adapter
-     * listener only sits on the first adapter. Each call also adds one more divider decoration.
+     * Keeps the first adapter, with setEvent's listener, for the list that loadData refills. Each
+     * call also adds one more divider decoration.
      */
     private void setRecyclerView() {
-        adapter = new SettingTagsItemsAdapter();
+        if (adapter == null) adapter = new SettingTagsItemsAdapter();
         // The list is laid out at full height inside the page, so its own scrolling is turned off.
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this) {
             @Override

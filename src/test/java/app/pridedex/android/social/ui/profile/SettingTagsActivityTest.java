@@ -102,7 +102,7 @@ public class SettingTagsActivityTest {
     }
 
     @Test
-    public void customTagIsAddedAndDeletedButAnEmptyOneIsNotAdded() {
+    public void customTagIsAddedThenATagIsPickedAndSavedAndTheCustomOneDeletedButAnEmptyOneIsNotAdded() {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.grantPermissions(app);
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000002");
@@ -122,10 +122,22 @@ public class SettingTagsActivityTest {
         ResTags movieTags = api.getTagService().getProfileTags("1.0.0.3", 2, 1).blockingFirst().getData();
         assertEquals("午夜场", decs(movieTags.getCustomTags()));
 
-        section(activity, CUSTOM).getChildAt(0).performClick();
+        // a tag picked in the list that the new tag reloaded is shown and saved
+        RecyclerView groups = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> groups.getChildCount() == 2);
+        ((LabelsView) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        assertEquals("爱情片", labels(section(activity, PICKED)));
+        ((DefaultToolbar) activity.findViewById(R.id.topbar)).getEndTv().performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals("爱情片", decs(api.getTagService().getProfileTags("1.0.0.3", 2, 1).blockingFirst().getData().getSelectedTags()));
+
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSettingTags(app, 2);
+        SettingTagsActivity again = Robolectric.buildActivity(SettingTagsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> "爱情片".equals(labels(section(again, PICKED))));
+        section(again, CUSTOM).getChildAt(0).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
         TestBackend.await(() -> "已删除标签".equals(ShadowToast.getTextOfLatestToast()));
-        TestBackend.await(() -> "".equals(labels(section(activity, CUSTOM))));
+        TestBackend.await(() -> "".equals(labels(section(again, CUSTOM))));
         assertEquals("", decs(api.getTagService().getProfileTags("1.0.0.3", 2, 1).blockingFirst().getData().getCustomTags()));
     }
 }

@@ -122,6 +122,16 @@ public class UserManagerActivityTest {
         TestBackend.await(() -> wall.getChildCount() == 2);
         assertEquals(1, api.getAlbumService().getPhotos("1.0.0.3", 15, 1, 1, 2).blockingFirst().getData().getPhotos().size());
 
+        // a tap on a photo toggles its delete button, which deletes it
+        TestBackend.await(() -> {
+            if (wall.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() != View.VISIBLE) wall.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return wall.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE;
+        });
+        wall.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        TestBackend.await(() -> wall.getChildCount() == 1);
+        assertEquals(0, api.getAlbumService().getPhotos("1.0.0.3", 15, 1, 1, 2).blockingFirst().getData().getPhotos().size());
+
         activity.findViewById(R.id.tv_finish).performClick();
         TestBackend.await(activity::isFinishing);
         assertEquals("成功修改个人资料", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInBackend;
 
@@ -168,7 +171,32 @@ public class RoomDetailActivityTest {
         TestBackend.await(() -> flown.size() == 2);
         assertEquals("晚上好", flown.get(1));
         // the room notice, my message and the one received
-        assertEquals(3, ((RecyclerView) room.findViewById(R.id.rv_chat_room)).getAdapter().getItemCount());
+        RecyclerView chat = room.findViewById(R.id.rv_chat_room);
+        assertEquals(3, chat.getAdapter().getItemCount());
+
+        ((ViewGroup) room.findViewById(R.id.danmakuView)).setOnHierarchyChangeListener(null);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/voice/1.amr"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        EMMessage voice = EMMessage.createVoiceSendMessage("/voice/1.amr", 3, "chatroom1");
+        voice.setChatType(EMMessage.ChatType.ChatRoom);
+        voice.setFrom("chat_u1");
+        EMClient.getInstance().chatManager().receive(voice);
+        TestBackend.await(() -> chat.getAdapter().getItemCount() == 4);
+        chat.scrollToPosition(3);
+        TestBackend.await(() -> chat.findViewHolderForAdapterPosition(3) != null);
+        View row = chat.findViewHolderForAdapterPosition(3).itemView;
+        row.findViewById(R.id.view_voice).performClick();
+        TestBackend.await(() -> !players.isEmpty());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+
+        View avatar = row.findViewById(R.id.iv_head);
+        TestBackend.await(avatar::hasOnClickListeners);
+        avatar.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the bus hands the event on on the main thread
+        Intent members = shadowOf(room).getNextStartedActivity();
+        assertEquals(MemberListActivity.class.getName(), members.getComponent().getClassName());
+        assertEquals("r1", members.getStringExtra("roomId"));
     }
 
     @Test
