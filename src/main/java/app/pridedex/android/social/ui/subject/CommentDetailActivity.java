@@ -8,12 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.subject.Comment;
 import app.pridedex.android.social.backend.model.subject.CommentDetail;
+import app.pridedex.android.social.backend.model.subject.Comments;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.callback.ChatInputListener;
 import app.pridedex.android.social.databinding.PostDetailBinding;
 import app.pridedex.android.social.ui.subject.item.SubjectCommentItem;
 import app.pridedex.android.social.util.ResponseObserver;
+import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.ItemEventHandler;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -27,20 +29,22 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * The replies of one comment thread ("subjectId", "commentId" extras); tapping a reply addresses
- * the input to its author, and the input sends a reply to the thread.
+ * One comment thread ("subjectId", "commentId" extras): the comment above its replies; tapping a
+ * reply addresses the input to its author, and the input sends a reply in the thread to him.
  */
 public class CommentDetailActivity extends BaseActivity {
 
     private PostDetailBinding mBinding;
     private String subjectId;
     private int commentId;
+    private String reUserId;
     private final List<Comment> replies = new ArrayList<>();
 
     private final ItemEventHandler<Comment> replyHandler = event -> {
         switch (event.getWhat()) {
             case 1:
                 mBinding.inputView.setHintText(event.getData().getUser().getUserNickname());
+                reUserId = event.getData().getUser().getUserId();
                 break;
             case 2:
                 getActivityRouter().openPersonalHomePage(this, event.getData().getUser().getUserId());
@@ -95,6 +99,15 @@ public class CommentDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(CommentDetail detail) {
                         replies.clear();
+                        if (detail != null && detail.getComment() != null) {
+                            Comments thread = detail.getComment();
+                            mBinding.avatar.setImageURI(thread.getUser().getUserHeadimgurlResource());
+                            mBinding.usernameText.setText(thread.getUser().getUserNickname());
+                            mBinding.contentText.setText(thread.getCommentContent());
+                            mBinding.timeText.setText(TimeUtils.formatTimestamp(TimeUtils.parseToMillis(thread.getCreatedAt(), ""), ""));
+                            mBinding.praiseText.setText("" + thread.getPraiseCount());
+                            mBinding.praiseText.setSelected(thread.getPraiseFlag());
+                        }
                         if (detail != null && detail.getComments() != null) {
                             replies.addAll(detail.getComments());
                         }
@@ -104,13 +117,15 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void reply(String text) {
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("version", "1.0.0.3")
                 .addFormDataPart("subjectId", subjectId)
                 .addFormDataPart("commentId", String.valueOf(commentId))
-                .addFormDataPart("commentContent", text)
-                .build();
-        getZmServices().getSubjectApi().createComment(body)
+                .addFormDataPart("commentContent", text);
+        if (reUserId != null) {
+            body.addFormDataPart("reUserId", reUserId);
+        }
+        getZmServices().getSubjectApi().createComment(body.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())

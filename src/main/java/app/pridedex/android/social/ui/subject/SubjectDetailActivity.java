@@ -48,7 +48,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 getActivityRouter().openCommentDetail(this, subjectId, thread.getCommentId());
                 break;
             case 1:
-                praise(thread, (TextView) event.getExtra());
+                praise(String.valueOf(thread.getCommentId()), (TextView) event.getExtra());
                 break;
             case 3:
                 getActivityRouter().openPersonalHomePage(this, thread.getUser().getUserId());
@@ -115,6 +115,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         mBinding.subjectSection.tvTime.setText(TimeUtils.formatRelativeTime(TimeUtils.parseToMillis(subject.getCreatedAt(), "")));
                         mBinding.subjectSection.tvPressCount.setText("" + subject.getPraiseCount());
                         mBinding.subjectSection.tvPressCount.setSelected(subject.getPraiseFlag());
+                        mBinding.subjectSection.tvPressCount.setOnClickListener(v -> praise(null, mBinding.subjectSection.tvPressCount));
                         mBinding.subjectSection.tvCommentCount.setText("" + subject.getCommentCount());
                         mBinding.subjectSection.tvShareCount.setText("" + subject.getRelayCount());
                     }
@@ -138,8 +139,9 @@ public class SubjectDetailActivity extends BaseActivity {
                 }.getObserver());
     }
 
-    private void praise(Comments thread, TextView pressView) {
-        getZmServices().getSubjectApi().praiseSubject("1.0.0.3", subjectId, String.valueOf(thread.getCommentId()))
+    /** Praises or un-praises the subject (commentId null) or one of its comments. */
+    private void praise(String commentId, TextView pressView) {
+        getZmServices().getSubjectApi().praiseSubject("1.0.0.3", subjectId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())
@@ -147,6 +149,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(PraiseFlag flag) {
                         if (flag != null) {
+                            pressView.setText("" + (Integer.parseInt(pressView.getText().toString()) + (flag.isPraiseFlag() ? 1 : -1)));
                             pressView.setSelected(flag.isPraiseFlag());
                         }
                     }
@@ -167,6 +170,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(Object data) {
                         mBinding.inputView.reset();
+                        loadSubject();
                         loadComments();
                     }
                 }.getObserver());

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInBackend;
 
-/** Job 13: a comment thread opened from the subject screen, and replying in it. */
+/** Job 13: a comment thread opened from the subject screen, and replying in it to a reply's writer. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailActivityTest {
 
@@ -60,6 +60,10 @@ public class CommentDetailActivityTest {
         CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
         RecyclerView replies = ((RefreshableRecyclerView) thread.findViewById(R.id.recyclerView)).getRecyclerView();
         TestBackend.await(() -> replies.getChildCount() == 1);
+        assertEquals("Ada", ((TextView) thread.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("同感", ((TextView) thread.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2019-06-01 22:30:00", ((TextView) thread.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("0", ((TextView) thread.findViewById(R.id.tv_praise)).getText().toString());
         assertEquals("下周再看一遍", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         replies.getChildAt(0).performClick();
         EditText input = thread.findViewById(R.id.et_input);
@@ -71,6 +75,12 @@ public class CommentDetailActivityTest {
         List<Comment> stored = api.getSubjectApi().getCommentDetail("1.0.0.3", "sj1", 1, 1, 100).blockingFirst().getData().getComments();
         assertEquals("好啊", stored.get(1).getCommentContent());
         assertEquals("Ada", stored.get(1).getUser().getUserNickname());
-        assertEquals("Ada", stored.get(1).getReUser().getUserNickname());
+        assertEquals("Bo", stored.get(1).getReUser().getUserNickname());
+
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, "sj1");
+        subject = SubjectDetailActivityTest.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView again = SubjectDetailActivityTest.threads(subject).getChildAt(0).findViewById(R.id.rv_comment);
+        TestBackend.await(() -> again.getChildCount() == 2);
+        assertEquals("Ada回复Bo: 好啊", ((TextView) again.getChildAt(1).findViewById(R.id.tv_comment_detail)).getText().toString());
     }
 }

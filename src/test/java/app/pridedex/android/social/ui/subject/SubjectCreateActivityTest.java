@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.HomeSubject;
+import app.pridedex.android.social.ui.home.fragment.SubjectMainFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,9 +91,13 @@ public class SubjectCreateActivityTest {
     }
 
     @Test
-    public void repostQuotesTheOriginalAndNeedsSomethingToSay() {
-        ApiServices api = TestBackend.signInWithProfile(backend, RuntimeEnvironment.getApplication(), "86", "13800000001");
-        SubjectCreateActivity create = open(api.getSubjectApi().getSubjectDetail("1.0.0.3", "sj1").blockingFirst().getData());
+    public void repostQuotesTheOriginalInTheFeedAndNeedsSomethingToSay() {
+        SubjectMainFragment feed = SubjectFragmentTest.openFeed(backend);
+        ApiServices api = PridedexApplicationLike.getDefaultZmServices(feed.getContext());
+        int n = api.getSubjectApi().getTimeline("1.0.0.3", 1, 15, 0).blockingFirst().getData().getSubjects().size();
+        SubjectFragmentTest.entry(SubjectFragmentTest.page(feed, 0, n), n - 1).findViewById(R.id.tv_share_count).performClick();
+        SubjectCreateActivity create = Robolectric.buildActivity(SubjectCreateActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TextView quoted = create.findViewById(R.id.tv_username);
         TestBackend.await(() -> "Bo".equals(quoted.getText().toString()));
 
@@ -106,5 +112,9 @@ public class SubjectCreateActivityTest {
         assertEquals("sj1", repost.getOriginalSubjectId());
         assertEquals(1, api.getSubjectApi().getSubjectDetail("1.0.0.3", "sj1").blockingFirst().getData().getRelayCount());
         assertTrue(create.isFinishing());
+
+        View shown = SubjectFragmentTest.entry(SubjectFragmentTest.page(SubjectFragmentTest.openFeed(backend), 0, n + 1), 0);
+        assertEquals("同去", SubjectFragmentTest.text(shown));
+        assertEquals("//Bo 刚看完海上钢琴师，太好哭了", ((TextView) shown.findViewById(R.id.tv_relay_content)).getText().toString());
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
-/** Job 12: a subject with its comment threads: reading it, commenting, praising a comment. */
+/** Job 12: a subject with its comment threads: reading it, commenting, praising it and a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailActivityTest {
 
@@ -52,7 +52,8 @@ public class SubjectDetailActivityTest {
     /** The subject screen the feed's tap opens through the router, with its threads shown. */
     static SubjectDetailActivity open(Intent intent) {
         SubjectDetailActivity detail = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
-        TestBackend.await(() -> threads(detail).getChildCount() > 0);
+        TestBackend.await(() -> threads(detail).getChildCount() > 0
+                && ((TextView) detail.findViewById(R.id.tv_comment_count)).length() > 0);
         return detail;
     }
 
@@ -92,7 +93,7 @@ public class SubjectDetailActivityTest {
     }
 
     @Test
-    public void deepLinkOpensTheSubjectWhereBlankCommentsAreNotSentAndPraiseToggles() {
+    public void deepLinkOpensTheSubjectWhereBlankCommentsAreNotSentAndPraisesToggle() {
         Application app = RuntimeEnvironment.getApplication();
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000002");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinks.subjectDetailUrl("sj1")));
@@ -101,19 +102,32 @@ public class SubjectDetailActivityTest {
         SubjectDetailActivity detail = open(link);
 
         int before = stored(api).size();
+        TextView commentCount = detail.findViewById(R.id.tv_comment_count);
+        int count = Integer.parseInt(commentCount.getText().toString());
         send(detail, "   ");
         send(detail, "再看一遍");
         RecyclerView threads = threads(detail);
         TestBackend.await(() -> threads.getAdapter().getItemCount() == before + 1);
+        TestBackend.await(() -> commentCount.getText().toString().equals("" + (count + 1)));
         assertEquals(before + 1, stored(api).size());
         assertNull(ShadowToast.getLatestToast());
+
+        TextView likes = detail.findViewById(R.id.tv_press_count);
+        likes.performClick();
+        TestBackend.await(likes::isSelected);
+        assertEquals("1", likes.getText().toString());
+        likes.performClick();
+        TestBackend.await(() -> !likes.isSelected());
+        assertEquals("0", likes.getText().toString());
 
         TextView praise = threads.getChildAt(0).findViewById(R.id.tv_press);
         praise.performClick();
         TestBackend.await(praise::isSelected);
+        assertEquals("1", praise.getText().toString());
         assertTrue(stored(api).get(0).getPraiseFlag());
         praise.performClick();
         TestBackend.await(() -> !praise.isSelected());
+        assertEquals("0", praise.getText().toString());
         assertEquals(0, stored(api).get(0).getPraiseCount());
     }
 }

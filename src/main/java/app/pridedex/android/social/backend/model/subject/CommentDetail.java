@@ -3,11 +3,16 @@ package app.pridedex.android.social.backend.model.subject;
 import java.util.List;
 
 /**
- * The replies under one comment.
+ * One comment and the replies under it.
  */
 public class CommentDetail {
 
+    private Comments comment;
     private List<Comment> comments;
+
+    public Comments getComment() {
+        return comment;
+    }
 
     public List<Comment> getComments() {
         return comments;
