@@ -42,6 +42,11 @@ public class EMMessage {
         attributes.put(attribute, value);
     }
 
+    public String getStringAttribute(String attribute, String defaultValue) {
+        Object value = attributes.get(attribute);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
     public void setChatType(ChatType chatType) {
         this.chatType = chatType;
     }

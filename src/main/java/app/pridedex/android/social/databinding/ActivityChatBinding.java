@@ -33,6 +33,7 @@ public class ActivityChatBinding extends ViewDataBinding {
             sViewsWithIds.put(R.id.et_input, 3);
             sViewsWithIds.put(R.id.iv_emotion, 4);
             sViewsWithIds.put(R.id.iv_add_input, 5);
+            sViewsWithIds.put(R.id.view_emoji, 6);
         }
         // views
         @NonNull
@@ -47,11 +48,13 @@ public class ActivityChatBinding extends ViewDataBinding {
         public final com.malinskiy.superrecyclerview.SuperRecyclerView rvChat;
         @NonNull
         public final app.pridedex.android.social.widget.toolbar.DefaultToolbar topbar;
+        @NonNull
+        public final android.widget.FrameLayout viewEmoji;
 
         public ActivityChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
             super(bindingComponent, root, 0);
-            // Size 6 covers the root plus the five mapped ids.
-            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+            // Size 7 covers the root plus the six mapped ids.
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
             this.etInput = (EditText) bindings[3];
             // A layout element of a different class here makes this cast throw ClassCastException
             // when the binding is built.
@@ -62,6 +65,7 @@ public class ActivityChatBinding extends ViewDataBinding {
             this.mboundView0.setTag(null);
             this.rvChat = (com.malinskiy.superrecyclerview.SuperRecyclerView) bindings[2];
             this.topbar = (app.pridedex.android.social.widget.toolbar.DefaultToolbar) bindings[1];
+            this.viewEmoji = (android.widget.FrameLayout) bindings[6];
             // Registers this binding on the root view for later lookup.
             setRootTag(root);
             invalidateAll();

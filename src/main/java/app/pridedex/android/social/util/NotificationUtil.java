@@ -31,7 +31,7 @@ public class NotificationUtil {
         String text = message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : "[新消息]";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle(from)
+                .setContentTitle(message.getStringAttribute("userNickname", from))
                 .setContentText(text)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);

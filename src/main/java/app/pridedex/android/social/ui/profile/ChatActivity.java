@@ -4,10 +4,13 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.IceBreaking;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.base.BaseActivity;
@@ -21,6 +24,9 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.tb.emoji.Emoji;
+import com.tb.emoji.FaceFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,9 +36,10 @@ import java.util.List;
 
 /**
  * One-to-one chat with the chat user in the "user" extra: shows the stored conversation (older
- * pages on pull), sends text and adds messages that arrive from that user.
+ * pages on pull), sends text and adds messages that arrive from that user. Emojis and ice-breaker
+ * phrases go into the input.
  */
-public class ChatActivity extends BaseActivity {
+public class ChatActivity extends BaseActivity implements FaceFragment.OnEmojiClickListener {
     private ActivityChatBinding mBinding;
     private ChatAdapter mChatAdapter;
     private String user;
@@ -84,8 +91,26 @@ public class ChatActivity extends BaseActivity {
             return true;
         });
         mBinding.rvChat.setRefreshListener(this::loadMoreMessages);
+        getSupportFragmentManager().beginTransaction().add(R.id.view_emoji, FaceFragment.Instance()).commit();
+        mBinding.ivEmotion.setOnClickListener(v -> mBinding.viewEmoji.setVisibility(View.VISIBLE));
+        mBinding.ivAddInput.setOnClickListener(v -> getActivityRouter().openIceBreaking(this));
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
         loadPeer();
+    }
+
+    @Override
+    public void onEmojiClick(Emoji emoji) {
+        mBinding.etInput.getText().insert(Math.max(0, mBinding.etInput.getSelectionStart()), emoji.getContent());
+    }
+
+    @Override
+    public void onEmojiDelete() {
+        mBinding.etInput.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    }
+
+    @Subscribe
+    public void onIceBreaking(IceBreaking phrase) {
+        mBinding.etInput.setText(phrase.getContent());
     }
 
     private void loadPeer() {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
+import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
-import app.pridedex.android.social.backend.model.IceBreaking;
-
-import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-
-import java.util.ArrayList;
-import java.util.List;
+import app.pridedex.android.social.ui.profile.ChatActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +29,6 @@ import standin.StandInBackend;
 public class IceBreakingActivityTest {
 
     private static StandInBackend backend;
-    private final List<String> picked = new ArrayList<>();
 
     @BeforeClass
     public static void up() throws Exception {
@@ -44,32 +40,26 @@ public class IceBreakingActivityTest {
         backend.stop();
     }
 
-    @Subscribe
-    public void onPhrase(IceBreaking phrase) {
-        picked.add(phrase.getContent());
-    }
-
     @Test
-    public void aTappedPhraseGoesBackToTheChat() {
+    public void aTappedPhraseGoesIntoTheChatInput() {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.grantPermissions(app);
-        TestBackend.signIn(backend, app, "86", "13800000001");
-        PridedexApplicationLike.getDefaultActivityRouter(app).openIceBreaking(app);
-        IceBreakingActivity screen = Robolectric.buildActivity(IceBreakingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openChat(app, "chat_u2");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        chat.findViewById(R.id.iv_add_input).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(IceBreakingActivity.class.getName(), next.getComponent().getClassName());
+        IceBreakingActivity screen = Robolectric.buildActivity(IceBreakingActivity.class, next).setup().get();
         RecyclerView list = TestBackend.firstOf(screen.getWindow().getDecorView(), RecyclerView.class);
         TestBackend.await(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView second = (TextView) list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("你最喜欢哪位导演？", second.getText().toString());
 
-        RxBus.get().register(this);
-        try {
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            TestBackend.await(() -> !picked.isEmpty());
-        } finally {
-            RxBus.get().unregister(this);
-        }
-        assertEquals("你最喜欢哪位导演？", picked.get(0));
+        second.performClick();
         assertTrue(screen.isFinishing());
+        EditText input = chat.findViewById(R.id.et_input);
+        TestBackend.await(() -> "你最喜欢哪位导演？".equals(input.getText().toString()));
     }
 }

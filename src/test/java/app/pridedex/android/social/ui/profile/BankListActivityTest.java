@@ -13,11 +13,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.ui.profile.wallet.CashActivity;
 import app.pridedex.android.social.widget.sidebar.SideBar;
 
@@ -54,7 +57,7 @@ public class BankListActivityTest {
     public void theBankPickedFromTheAToZListShowsOnTheWithdrawal() {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.grantPermissions(app);
-        TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
         PridedexApplicationLike.getDefaultActivityRouter(app).openCash(app, 120.5);
         CashActivity cash = Robolectric.buildActivity(CashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         cash.findViewById(R.id.tv_bank).performClick();
@@ -82,5 +85,18 @@ public class BankListActivityTest {
         assertTrue(banks.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("兴业银行", ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString());
+
+        ((EditText) cash.findViewById(R.id.et_cash)).setText("20");
+        ((EditText) cash.findViewById(R.id.et_bank_card)).setText("6229091234567890");
+        cash.findViewById(R.id.tv_submit).performClick();
+        TestBackend.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        RecyclerView keys = popup.getContentView().findViewById(R.id.rv_keyboard);
+        for (char c : backend.smsCode("86", "13800000001").toCharArray()) {
+            keys.findViewHolderForAdapterPosition(c == '0' ? 10 : c - '1').itemView.performClick();
+        }
+        TestBackend.await(() -> !popup.isShowing());
+        String id = api.getWalletService().getWithdrawRecords("1.0.0.3", 1, 100).blockingFirst().getData().getData().get(0).getWithDrawId();
+        assertEquals("兴业银行", backend.withdrawal(id).get("organization").getAsString());
     }
 }

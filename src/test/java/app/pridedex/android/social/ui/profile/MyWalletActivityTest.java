@@ -69,6 +69,19 @@ public class MyWalletActivityTest {
     }
 
     @Test
+    public void theOverviewShowsThisMonthsIncomeOnly() {
+        Application app = RuntimeEnvironment.getApplication();
+        backend.credit("u3", 10, "房间返利");
+        TestBackend.grantPermissions(app);
+        TestBackend.signInWithProfile(backend, app, "852", "61234567");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openMyWallet(app);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView income = wallet.findViewById(R.id.tv_cash_count);
+        TestBackend.await(() -> "18.0".equals(income.getText().toString()));
+        assertEquals("10.0", ((TextView) wallet.findViewById(R.id.tv_month_count)).getText().toString());
+    }
+
+    @Test
     public void withdrawingNeedsRealNameVerification() {
         Application app = RuntimeEnvironment.getApplication();
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");

@@ -199,7 +199,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
         getZmServices().getWalletService().withdraw("1.0.0.3", money,
                 payType, cardNo,
                 PridedexApplicationLike.getmUserInfo().getUser().getUserFullname(),
-                password, "中国建设银行")
+                password, mBinding.tvBank.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())

@@ -54,6 +54,7 @@ public class InBalanceListActivityTest {
         TextView amount = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amount);
         assertEquals("+100.0", amount.getText().toString());
         assertEquals("约看返利", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("订单编号：201905011000001", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_orderid)).getText().toString());
 
         rows.scrollToPosition(14);
         TestBackend.await(() -> rows.getAdapter().getItemCount() > 15);
