@@ -30,6 +30,7 @@ public class CouponActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);
+        mBinding.toolbar.setTitle("使用优惠券");
         setSupportActionBar(mBinding.toolbar);
         String movieId = getIntent().getStringExtra("movie_id");
         String couponId = getIntent().getStringExtra("coupon_id");

@@ -11,6 +11,7 @@ import app.pridedex.android.social.backend.model.Coupon;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.backend.model.OrderId;
 import app.pridedex.android.social.backend.model.PayOrder;
+import app.pridedex.android.social.backend.model.Presentation;
 import app.pridedex.android.social.backend.model.UserInfo;
 import app.pridedex.android.social.backend.model.movie.WechatRes;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
@@ -30,13 +31,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Buys tickets for the movie in the "movie" bundle: what a chosen coupon covers in full orders through
+ * Buys tickets for the movie in the "movie" bundle, for the bundle's presentation (its id is the
+ * showId of the pay calls that take one): what a chosen coupon covers in full orders through
  * pay/coupons, a free order through pay/free; otherwise payOrder takes the coupon and the wallet
  * deduction, and Alipay or WeChat (from the pay window) the rest. Only a paid order opens its detail.
  */
 public class OrderActivity extends BaseActivity {
     private ActivityOrderBinding mBinding;
     private Movie movie;
+    private String showId;
     private int ticketCount = 1;
     private Coupon coupon;
     private double balance;
@@ -47,8 +50,11 @@ public class OrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order);
+        mBinding.topbar.setTitle("确认订单");
         setSupportActionBar(mBinding.topbar);
         movie = getIntent().getBundleExtra("movie").getParcelable("movie");
+        Presentation presentation = getIntent().getBundleExtra("movie").getParcelable("presentation");
+        showId = presentation == null ? null : presentation.getPstnId();
         mBinding.ivMovie.setImageURI(movie.getMovieCover());
         mBinding.tvMovieName.setText(movie.getMovieNameCn());
         mBinding.tvType.setText(movie.getMovieType());
@@ -95,7 +101,7 @@ public class OrderActivity extends BaseActivity {
     private void submit() {
         if (due() == 0) {
             Observable<BaseResponse<OrderId>> order = coupon != null
-                    ? getZmServices().getWalletService().payWithCoupons("1.0.0.3", movie.getMovieId(), ticketCount, null, "0", coupon.getCouponCode())
+                    ? getZmServices().getWalletService().payWithCoupons("1.0.0.3", movie.getMovieId(), ticketCount, showId, "0", coupon.getCouponCode())
                     : getZmServices().getUserService().payFree("1.0.0.3", movie.getMovieId(), ticketCount);
             order.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +131,7 @@ public class OrderActivity extends BaseActivity {
 
     /** payType 0: the wallet pays all; 1: Alipay, 2: WeChat pay the rest. */
     private void payOrder(int payType) {
-        getZmServices().getWalletService().payOrder("1.0.0.3", movie.getMovieId(), ticketCount, null, "0",
+        getZmServices().getWalletService().payOrder("1.0.0.3", movie.getMovieId(), ticketCount, showId, "0",
                 String.valueOf(deduction()), payType, coupon == null ? null : coupon.getCouponCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

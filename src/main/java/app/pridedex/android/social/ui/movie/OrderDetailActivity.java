@@ -66,7 +66,7 @@ public class OrderDetailActivity extends BaseActivity {
         mBinding.tvOrderid.setText("订单编号：" + orderDetail.getOrderId());
         mBinding.tvCreatTime.setText("创建时间：" + DateFormatUtils.formatDateTime(orderDetail.getCreatedAt()));
         mBinding.tvPriceTime.setText("支付时间：" + DateFormatUtils.formatDateTime(orderDetail.getPayDate()));
-        mBinding.tvPriceType.setText(orderDetail.getPaymentType() == 1 ? "付款方式：支付宝" : "付款方式：微信");
+        mBinding.tvPriceType.setText("付款方式：" + new String[]{"余额", "支付宝", "微信"}[orderDetail.getPaymentType()]);
         mBinding.tvCopyOrderid.setOnClickListener(v -> {
             ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setText(orderDetail.getOrderId());
             showTextToast("已复制到剪贴板");

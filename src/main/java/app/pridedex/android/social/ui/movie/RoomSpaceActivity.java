@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.backend.model.Presentations;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityRapTicketBinding;
 
@@ -12,8 +13,8 @@ import com.hwangjr.rxbus.RxBus;
 
 /**
  * Reached when the movie has no room to join: pay either opens a room for it ("playRoom", the
- * movie is posted on the bus for the room form) or orders tickets for it. Without a movie the
- * room form opens at once.
+ * movie is posted on the bus for the room form) or orders tickets for it, for its on-demand
+ * presentation or else its live one. Without a movie the room form opens at once.
  */
 public class RoomSpaceActivity extends BaseActivity {
 
@@ -21,6 +22,7 @@ public class RoomSpaceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Movie movie = getIntent().getParcelableExtra("movie");
+        Presentations presentations = getIntent().getParcelableExtra("Presentations");
         boolean playRoom = getIntent().getBooleanExtra("playRoom", false);
         if (movie == null) {
             getActivityRouter().openCreateRoom(this);
@@ -28,8 +30,8 @@ public class RoomSpaceActivity extends BaseActivity {
             return;
         }
         ActivityRapTicketBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_rap_ticket);
-        setSupportActionBar(binding.toolbar);
         binding.toolbar.setTitle(movie.getMovieNameCn());
+        setSupportActionBar(binding.toolbar);
         binding.text1.setText(getString(R.string.price, movie.getMoviePrice()));
         binding.tvPay.setOnClickListener(v -> {
             if (playRoom) {
@@ -38,6 +40,7 @@ public class RoomSpaceActivity extends BaseActivity {
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("movie", movie);
+                bundle.putParcelable("presentation", presentations.getVod() != null ? presentations.getVod() : presentations.getLive());
                 getActivityRouter().openOrder(this, bundle);
             }
         });

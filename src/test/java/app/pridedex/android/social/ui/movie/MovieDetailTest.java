@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -128,6 +129,7 @@ public class MovieDetailTest {
         Intent space = next(detail);
         assertFalse(space.getBooleanExtra("playRoom", true));
         RoomSpaceActivity buy = Robolectric.buildActivity(RoomSpaceActivity.class, space).setup().get();
+        assertEquals("寄生虫", ((Toolbar) buy.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("¥8", ((TextView) buy.findViewById(R.id.text1)).getText().toString());
         buy.findViewById(R.id.tv_pay).performClick();
         Intent order = next(buy);

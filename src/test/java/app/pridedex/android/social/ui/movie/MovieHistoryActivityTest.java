@@ -58,6 +58,8 @@ public class MovieHistoryActivityTest {
         RecyclerView all = TestBackend.firstOf(history.findViewById(R.id.fl_histories), RecyclerView.class);
         View row = all.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("花样年华", ((TextView) row.findViewById(R.id.movieNameCnTv)).getText().toString());
+        // 1200 of 5880 seconds
+        assertEquals("已观看 20%", ((TextView) row.findViewById(R.id.tv_history_scale)).getText().toString());
         assertEquals(1, TestBackend.firstOf(history.findViewById(R.id.fl_recently), RecyclerView.class).getAdapter().getItemCount());
         row.performClick();
         Intent detail = shadowOf(history).getNextStartedActivity();

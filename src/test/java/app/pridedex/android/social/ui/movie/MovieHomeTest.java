@@ -96,6 +96,13 @@ public class MovieHomeTest {
         assertEquals(MovieVaultActivity.class.getName(), vault.getComponent().getClassName());
         assertEquals(1, vault.getIntExtra("sort", -1));
         assertEquals(2, vault.getIntExtra("pay", -1));
+        // 限免 lists the free movie only
+        MovieVaultActivity limitFree = Robolectric.buildActivity(MovieVaultActivity.class, vault).setup().get();
+        RecyclerView rows = TestBackend.firstOf(limitFree.findViewById(R.id.recyclerView), RecyclerView.class);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() > 6);
+        assertEquals(6 + 1, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(6);
+        assertEquals("花样年华", ((TextView) row(rows, 6).findViewById(R.id.movieNameCnTv)).getText().toString());
         main.findViewById(R.id.searchBar).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

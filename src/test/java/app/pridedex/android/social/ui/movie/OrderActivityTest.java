@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.support.v7.widget.Toolbar;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,15 +55,18 @@ public class OrderActivityTest {
         backend.stop();
     }
 
-    /** The order screen for the movie as the room space's pay button opens it. */
+    /** The order screen as the app opens it: the movie's detail, its buy button, the room space's pay button. */
     private OrderActivity order(String mobile, String movieId) {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         api = TestBackend.signInWithProfile(backend, start, "86", mobile);
         TestBackend.grantPermissions(start);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("movie", api.getMovieApi().getMovieDetail("1.0.0.3", movieId).blockingFirst().getData().getMovie());
-        PridedexApplicationLike.getDefaultActivityRouter(start).openOrder(start, bundle);
-        return Robolectric.buildActivity(OrderActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        PridedexApplicationLike.getDefaultActivityRouter(start).openMovieDetail(start, movieId);
+        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_dec)).length() > 0);
+        detail.findViewById(R.id.tv_movie).performClick();
+        RoomSpaceActivity space = Robolectric.buildActivity(RoomSpaceActivity.class, next(detail)).setup().get();
+        space.findViewById(R.id.tv_pay).performClick();
+        return Robolectric.buildActivity(OrderActivity.class, next(space)).setup().get();
     }
 
     private List<DOOrder> orders(int watched) {
@@ -80,6 +83,10 @@ public class OrderActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String title(Activity activity, int toolbar) {
+        return ((Toolbar) activity.findViewById(toolbar)).getTitle().toString();
     }
 
     /** Submits the order and picks Alipay or WeChat in the pay window that opens. */
@@ -120,6 +127,7 @@ public class OrderActivityTest {
     @Test
     public void ticketCountSetsTheTotalAndAnAlipayOrderLeftUnpaidOpensNothing() {
         OrderActivity order = order("13800000001", "m1");
+        assertEquals("确认订单", title(order, R.id.topbar));
         assertEquals("¥6", text(order, R.id.tv_price));
         order.findViewById(R.id.iv_add).performClick();
         order.findViewById(R.id.iv_add).performClick();
@@ -139,20 +147,15 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void aFreeMovieIsOrderedAtOnceAndItsOrderPlaysTheMovieOncePaid() {
+    public void aFreeMovieIsOrderedAtOnceAndItsOrderPlaysTheMovie() {
         OrderActivity order = order("13800000002", "m2");
         assertEquals("¥0.0", text(order, R.id.tv_really_price));
         order.findViewById(R.id.tv_submit).performClick();
         TestBackend.await(order::isFinishing);
         Intent detailIntent = next(order);
         assertEquals(OrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        String orderId = detailIntent.getStringExtra("orderid");
-        // the stand-in leaves the order unpaid until the test settles it
-        assertEquals("已过期", text(detail(detailIntent), R.id.tv_state));
-        assertFalse(has(orders(2), orderId));
-        backend.settle(orderId);
-        assertTrue(has(orders(2), orderId));
-
+        // a free order is complete at once, with no settle
+        assertTrue(has(orders(2), detailIntent.getStringExtra("orderid")));
         OrderDetailActivity detail = detail(detailIntent);
         assertEquals("可观看", text(detail, R.id.tv_state));
         assertEquals("花样年华", text(detail, R.id.tv_movie_name));
@@ -167,6 +170,7 @@ public class OrderActivityTest {
     public void aCouponChosenByItsCodePaysWhatItCoversAndWeChatTheRest() {
         OrderActivity order = order("13800000001", "m1");
         CouponActivity used = coupon(order, "CP2");
+        assertEquals("使用优惠券", title(used, R.id.topbar));
         assertEquals("优惠券不可用", ShadowToast.getTextOfLatestToast());
         assertFalse(used.isFinishing());
         assertTrue(coupon(order, "CP1").isFinishing());
@@ -195,19 +199,27 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void theWalletPaysForTheTicketsWhenSwitchedOn() {
-        OrderActivity order = order("13800000001", "m3");
+    public void theWalletPaysForTheTicketsWhenSwitchedOnAndThePaidOrderPlaysItsShow() {
+        OrderActivity order = order("13800000001", "m1");
         assertEquals("¥120.5", text(order, R.id.tv_user_balance));
         order.findViewById(R.id.iv_add).performClick();
         ((CompoundButton) order.findViewById(R.id.sc_balance)).setChecked(true);
         assertEquals("¥0.0", text(order, R.id.tv_really_price));
         order.findViewById(R.id.tv_submit).performClick();
         TestBackend.await(order::isFinishing);
-        String orderId = next(order).getStringExtra("orderid");
+        Intent detailIntent = next(order);
+        String orderId = detailIntent.getStringExtra("orderid");
         assertFalse(has(orders(2), orderId));
         assertEquals(120.5, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserBalance(), 0.001);
         backend.settle(orderId);
         assertTrue(has(orders(2), orderId));
-        assertEquals(104.5, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserBalance(), 0.001);
+        assertEquals(108.5, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserBalance(), 0.001);
+
+        // the paid order plays the show it was bought for: the movie's live room
+        OrderDetailActivity detail = detail(detailIntent);
+        assertEquals("可观看", text(detail, R.id.tv_state));
+        assertEquals("付款方式：余额", text(detail, R.id.tv_price_type));
+        detail.findViewById(R.id.v_play).performClick();
+        assertEquals(DeepLinks.roomDetailUrl("p1"), next(detail).getDataString());
     }
 }

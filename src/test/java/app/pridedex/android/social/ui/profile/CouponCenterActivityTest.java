@@ -67,6 +67,7 @@ public class CouponCenterActivityTest {
         redeem(center, "CDKEY-2019", "兑换成功");
         TestBackend.await(() -> coupons(center, 0).getAdapter().getItemCount() == 2);
         assertEquals("兑换券", text(row(coupons(center, 0), 1), R.id.tv_coupon_name));
+        assertEquals("有效期：2019-06-01-2030-06-01", text(row(coupons(center, 0), 1), R.id.tv_time));
         redeem(center, "CDKEY-2019", "兑换码无效");
 
         PridedexApplicationLike.getDefaultActivityRouter(start).openCouponRecord(start);

@@ -40,7 +40,7 @@ public class MovieVaultActivityTest {
 
     private static StandInBackend backend;
 
-    /** The seed with eight more overseas paid movies, so that the full vault takes two pages of ten. */
+    /** The seed with eight more overseas discounted movies, so that the full vault takes two pages of ten. */
     @BeforeClass
     public static void up() throws Exception {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/standin/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -94,17 +94,17 @@ public class MovieVaultActivityTest {
 
     @Test
     public void filterRowsNarrowTheMoviesAndAMovieOpensItsDetail() {
-        // 特惠: pay filter 1, free movies only
+        // 新片 of 特惠: sort 1 (newest first) and pay filter 1, the discounted movies
         MovieVaultActivity vault = open(1, 1);
-        assertEquals(6 + 1, list(vault).getAdapter().getItemCount());
+        assertEquals(6 + 10, list(vault).getAdapter().getItemCount());
         row(vault, 6).performClick();
         Intent detail = shadowOf(vault).getNextStartedActivity();
         assertEquals(MovieDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("m2", detail.getStringExtra("movie_id"));
+        assertEquals("m3", detail.getStringExtra("movie_id"));
 
-        filter(vault, 1, "海外", 6);
-        filter(vault, 4, "付费", 6 + 10);
         filter(vault, 1, "华语", 6 + 2);
+        filter(vault, 4, "限免", 6 + 1);
+        filter(vault, 1, "海外", 6);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class MovieHistoryItemView extends RecyclerViewItemView<History> {
         // The default "0" covers a zero or negative duration, which avoids dividing by zero.
         String scale = "0";
         if(history.getDuration()>0)
-            scale = String.valueOf(history.getLastProcessTime()/history.getDuration());
+            scale = String.valueOf(history.getLastProcessTime() * 100 / history.getDuration());
         // The percent sign is appended after formatting, not inside the string resource.
         binding.tvHistoryScale.setText(context.getString(R.string.movie_history_scale, scale).concat("%"));
     }
