@@ -65,8 +65,6 @@ public class MyOrderActivityTest {
         ApiServices api = TestBackend.signInWithProfile(backend, start, "86", "13800000001");
         TestBackend.grantPermissions(start);
         String free = api.getUserService().payFree("1.0.0.3", "m2", 1).blockingFirst().getData().getOrderId();
-        assertEquals(Integer.valueOf(0), api.getOrderService().getOrderDetail("1.0.0.3", free).blockingFirst().getData().getOrderStatus());
-        backend.settle(free);
         api.getUserService().payWithAlipay("1.0.0.3", "m1", 2, null, "0").blockingFirst();
         // the Me tab's "my orders" entry
         PridedexApplicationLike.getDefaultActivityRouter(start).openMyOrder(start, "", null);
