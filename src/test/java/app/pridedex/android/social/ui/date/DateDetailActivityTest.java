@@ -83,7 +83,9 @@ public class DateDetailActivityTest {
 
         ((DefaultToolbar) detail.findViewById(R.id.toolbar)).getEndTv().performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+        TextView delete = menu.getContentView().findViewById(R.id.tv_delete);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
         TestBackend.await(detail::isFinishing);
         assertEquals(0, api.getProfileApi().getActivities("1.0.0.3", 15, 1, 1).blockingFirst().getData().getDates().size());
     }
