@@ -4,6 +4,7 @@ import app.pridedex.android.social.backend.model.date.ActivityUser;
 import app.pridedex.android.social.backend.model.wrapper.BaseResponse;
 import app.pridedex.android.social.backend.model.wrapper.Cinemas;
 import app.pridedex.android.social.backend.model.wrapper.Date1;
+import app.pridedex.android.social.backend.model.wrapper.Dates;
 import app.pridedex.android.social.backend.model.wrapper.DateUsers;
 
 import io.reactivex.Observable;
@@ -13,8 +14,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Retrofit service for movie dates: the cinemas to meet at, a date's detail, joining, the sign-up
- * list, confirming a member and deleting. Every call is a form-encoded POST.
+ * Retrofit service for movie dates: the cinemas to meet at, publishing and listing dates, a date's
+ * detail, joining, the sign-up list, confirming a member and deleting. Every call is a form-encoded POST.
  */
 public interface DateApi {
 
@@ -25,6 +26,22 @@ public interface DateApi {
     @FormUrlEncoded
     @POST("/m/api/v1/cinemas")
     Observable<BaseResponse<Cinemas>> getCinemas(@Field("version") String version, @Field("city") String city, @Field("lng") String lng, @Field("lat") String lat, @Field("distance") int distance, @Field("sort") int sort, @Field("page") int page, @Field("pageSize") int pageSize, @Field("movieId") String movieId, @Field("date") String date);
+
+    /**
+     * Publishes the caller's date: the movie at the cinema at dateAt (milliseconds), genderInfo 0
+     * anyone, 1 men only, 2 women only; withFriend 1 lets a friend come.
+     */
+    @FormUrlEncoded
+    @POST("/m/api/v1/dates/create")
+    Observable<BaseResponse<Date1>> createDate(@Field("version") String version, @Field("movieId") String movieId, @Field("cinemaId") String cinemaId, @Field("dateAt") String dateAt, @Field("genderInfo") int genderInfo, @Field("withFriend") int withFriend);
+
+    /**
+     * Dates nearest lng/lat first, of organisers of the gender (0 any, 1 men, 2 women) aged
+     * minAge to maxAge (0 no bound), at cinemas in the city (null any) within distance metres (0 any).
+     */
+    @FormUrlEncoded
+    @POST("/m/api/v1/dates")
+    Observable<BaseResponse<Dates>> getDates(@Field("version") String version, @Field("lng") String lng, @Field("lat") String lat, @Field("gender") int gender, @Field("minAge") int minAge, @Field("maxAge") int maxAge, @Field("city") String city, @Field("distance") int distance, @Field("page") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("/m/api/v1/dates/detail")

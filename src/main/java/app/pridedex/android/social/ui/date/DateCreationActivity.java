@@ -7,20 +7,26 @@ import android.view.Gravity;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Cinema;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.backend.model.wrapper.Date1;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityDateCreationBinding;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.util.CommonUtils;
+import app.pridedex.android.social.util.ResponseObserver;
 import app.pridedex.android.social.widget.CinameTimePicker;
 
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
 /**
  * The form for a new date: day, movie and cinema (picked on the following screens, which post them
- * back on RxBus), allowed gender and whether a friend may come. No endpoint creates a date, so
- * confirming a complete form only closes it.
+ * back on RxBus), allowed gender and whether a friend may come. Confirming a complete form publishes
+ * the date, tells the date lists on RxBus and closes.
  */
 public class DateCreationActivity extends BaseActivity {
 
@@ -56,7 +62,19 @@ public class DateCreationActivity extends BaseActivity {
             if (movie == null || cinema == null) {
                 showTextToast("请选择影片和影院");
             } else {
-                finish();
+                getZmServices().getDateService().createDate("1.0.0.3", movie.getMovieId(), cinema.getCinemaId(), String.valueOf(dateTime),
+                        gender, mBinding.withFriendSwitch.isChecked() ? 1 : 0)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(autoDisposable())
+                        .subscribe(new ResponseObserver<Date1>(this) {
+                            @Override
+                            protected void onSuccess(Date1 date) {
+                                // Type 0 is the event the date lists reload on (as after a delete).
+                                RxBus.get().post(new BusEvent(0));
+                                finish();
+                            }
+                        }.getObserver());
             }
         });
     }

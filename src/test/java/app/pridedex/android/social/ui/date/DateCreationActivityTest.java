@@ -2,13 +2,15 @@ package app.pridedex.android.social.ui.date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -16,6 +18,8 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.model.AMapInfo;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.ui.profile.MyDateActivity;
+import app.pridedex.android.social.ui.subject.DateActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
-/** Jobs 40-42: creating a date in steps: a movie showing that day, a cinema showing it, the form. */
+/**
+ * Jobs 40-42: creating a date in steps: a movie showing that day, a cinema showing it, the form;
+ * the published date shows in My dates, its detail and the nearby dates.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DateCreationActivityTest {
 
@@ -44,7 +51,11 @@ public class DateCreationActivityTest {
     }
 
     private static RecyclerView rows(Activity screen, int count) {
-        RecyclerView list = TestBackend.firstOf(screen.findViewById(R.id.recyclerView), RecyclerView.class);
+        return rows(screen.findViewById(R.id.recyclerView), count);
+    }
+
+    private static RecyclerView rows(View screen, int count) {
+        RecyclerView list = TestBackend.firstOf(screen, RecyclerView.class);
         TestBackend.await(() -> list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -91,7 +102,41 @@ public class DateCreationActivityTest {
         assertEquals("南山区海岸城", text(form, R.id.tv_address));
         form.findViewById(R.id.btn_select_gender).performClick();
         assertEquals("只限男生参加", text(form, R.id.tv_gender));
+        form.findViewById(R.id.btn_with_friend).performClick();
         form.findViewById(R.id.btn_sure).performClick();
-        assertTrue(form.isFinishing());
+        TestBackend.await(form::isFinishing);
+
+        // The published date in My dates (launched), then its detail.
+        PridedexApplicationLike.getDefaultActivityRouter(any).openMyDate(any);
+        MyDateActivity mine = Robolectric.buildActivity(MyDateActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        View launched = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("type") == 0) launched = f.getView();
+        }
+        // After Ada's seeded d1 (with one applicant): the new one, with none yet.
+        View card = rows(launched.findViewById(R.id.recyclerView), 2).getLayoutManager().findViewByPosition(1);
+        assertEquals("《海上钢琴师》", ((TextView) card.findViewById(R.id.tv_movie_name)).getText().toString());
+        assertEquals("0人已报名", ((TextView) card.findViewById(R.id.tv_count)).getText().toString());
+        card.performClick();
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertNotEquals("d1", opened.getStringExtra("date"));
+        DateDetailActivity_1 detail = Robolectric.buildActivity(DateDetailActivity_1.class, opened).setup().get();
+        TestBackend.await(() -> "海岸影城".equals(text(detail, R.id.tv_cinema)));
+        assertEquals("海上钢琴师", text(detail, R.id.tv_movie_name));
+
+        // And among the nearby dates: the only one at 海岸影城 that a friend may come to.
+        PridedexApplicationLike.getDefaultActivityRouter(any).openDate(any);
+        DateActivity nearby = Robolectric.buildActivity(DateActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        RecyclerView nearbyRows = rows(nearby.getWindow().getDecorView(), 3);
+        int published = 0;
+        for (int i = 0; i < 3; i++) {
+            View row = nearbyRows.getLayoutManager().findViewByPosition(i);
+            if ("海岸影城".equals(((TextView) row.findViewById(R.id.tv_cinema)).getText().toString())
+                    && row.findViewById(R.id.iv_with_friend).getVisibility() == View.VISIBLE) {
+                published++;
+                assertEquals("Ada", ((TextView) row.findViewById(R.id.tv_movie_name)).getText().toString());
+            }
+        }
+        assertEquals(1, published);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
+import app.pridedex.android.social.ui.date.DateDetailActivity_1;
 import app.pridedex.android.social.ui.home.BrowserActivity;
 import app.pridedex.android.social.ui.home.MainActivity;
 import app.pridedex.android.social.ui.search.SearchActivity;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
-/** Job 22: the movie tab (banner, specials, hot movies, vault shortcuts, search bar). */
+/** Job 22: the movie tab (banner, dates, specials, hot movies, vault shortcuts, search bar). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieHomeTest {
 
@@ -76,6 +77,16 @@ public class MovieHomeTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(backend.getBaseUrl() + "/h5/guide.html", web.getStringExtra("browser_uri"));
+
+        // The dates section: the nearby dates as cards, each opening its date.
+        RecyclerView dates = list(main, R.id.date);
+        TestBackend.await(() -> dates.getAdapter().getItemCount() == 2);
+        assertEquals("约看：海上钢琴师", ((TextView) row(dates, 0).findViewById(R.id.tv_movie_name)).getText().toString());
+        assertEquals("Ada", ((TextView) row(dates, 0).findViewById(R.id.tv_username)).getText().toString());
+        row(dates, 0).performClick();
+        Intent date = shadowOf(main).getNextStartedActivity();
+        assertEquals(DateDetailActivity_1.class.getName(), date.getComponent().getClassName());
+        assertEquals("d1", date.getStringExtra("date"));
 
         RecyclerView special = TestBackend.firstOf(row(list(main, R.id.column), 0), RecyclerView.class);
         row(special, 1).performClick();

@@ -141,7 +141,7 @@ public class DateItemView extends RecyclerViewItemView<Date> {
                 }
             }
         }
-        mBinding.ivMovie.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_TO_PERSONAL_HOME)));
+        mBinding.ivMovie.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_TO_PERSONAL_HOME, getData())));
         mBinding.ivMovie.setImageURI(data.getUser().getUserHeadimgurlResource());
         mBinding.tvMovieName.setText(data.getUser().getUserNickname());
         mBinding.tvDateTime.setText(context.getString(R.string.appointment_at, TimeUtils.formatRelativeTime(Long.parseLong(data.getDateAt()))));
