@@ -104,10 +104,10 @@ public class LiveTimePicker {
 
     /**
      * The hour comes from the wheel's current item, but the day and minute come from tracked
-     * indexes. The year is the current year. Example: "2024-3-5 14:30".
+     * indexes. The year is the chosen day's. Example: "2024-3-5 14:30".
      */
     private String format() {
-        return Calendar.getInstance().get(Calendar.YEAR) + "-" + dayList.get(dayIndex).month + "-" + dayList.get(dayIndex).day + " "
+        return (new java.util.Date(dayList.get(dayIndex).time).getYear() + 1900) + "-" + dayList.get(dayIndex).month + "-" + dayList.get(dayIndex).day + " "
                 + hourList.get(mHourWheelView.getCurrentItem()).hour + ":" + minuteList.get(minuteIndex).minute;
     }
 

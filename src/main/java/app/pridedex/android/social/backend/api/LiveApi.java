@@ -14,8 +14,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Retrofit service for live rooms: the room lists, my created and joined rooms, a room's detail,
- * members and entry, and room search. Every call is a form-encoded POST.
+ * Retrofit service for live rooms: the room lists, my created and joined rooms, creating a room, a
+ * room's detail, members and entry, and room search. Every call is a form-encoded POST.
  */
 public interface LiveApi {
 
@@ -30,6 +30,10 @@ public interface LiveApi {
     @FormUrlEncoded
     @POST("/m/api/v1/mine/lives/join")
     Observable<BaseResponse<Live>> getJoinedLives(@Field("version") String version, @Field("type") String type, @Field("page") int page, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("/m/api/v1/lives/create")
+    Observable<BaseResponse<LiveDetail>> createLive(@Field("version") String version, @Field("movieId") String movieId, @Field("liveStartAt") String liveStartAt);
 
     @FormUrlEncoded
     @POST("/m/api/v1/lives/detail")

@@ -5,22 +5,28 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityOpenRoomBinding;
 import app.pridedex.android.social.util.CommonUtils;
+import app.pridedex.android.social.util.ResponseObserver;
 import app.pridedex.android.social.widget.LiveTimePicker;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The form for a new viewing room: the movie (picked on the hot-movie screen, which posts it back
- * on RxBus) and the start time. No endpoint creates a room, so opening it orders the room's movie.
+ * on RxBus) and the start time. Opening creates the room, then orders the room's movie.
  */
 public class OpenRoomActivity extends BaseActivity {
 
     private ActivityOpenRoomBinding mBinding;
     private Movie movie;
+    private String startAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +38,10 @@ public class OpenRoomActivity extends BaseActivity {
         mBinding.touchMovieLayout.setOnClickListener(v -> getActivityRouter().openSelectRoomMovie(this));
         mBinding.playTimeLayout.setOnClickListener(v -> {
             LiveTimePicker picker = new LiveTimePicker(this);
-            picker.setPositiveButton((value, format) -> mBinding.startTime.setText(format));
+            picker.setPositiveButton((value, format) -> {
+                startAt = format;
+                mBinding.startTime.setText(format);
+            });
             picker.show(R.layout.activity_open_room, Gravity.BOTTOM, 0, 0);
         });
         mBinding.openRoom.setOnClickListener(v -> {
@@ -41,9 +50,18 @@ public class OpenRoomActivity extends BaseActivity {
             } else if (!mBinding.serviceCheckBox.isChecked()) {
                 showTextToast("请同意服务协议");
             } else {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("movie", movie);
-                getActivityRouter().openOrder(this, bundle);
+                getZmServices().getLiveService().createLive("1.0.0.3", movie.getMovieId(), startAt)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(autoDisposable())
+                        .subscribe(new ResponseObserver<LiveDetail>(this) {
+                            @Override
+                            protected void onSuccess(LiveDetail room) {
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("movie", movie);
+                                getActivityRouter().openOrder(OpenRoomActivity.this, bundle);
+                            }
+                        }.getObserver());
             }
         });
     }
