@@ -9,6 +9,15 @@ public class AMapInfo {
     private String longitude;
     private String latitude;
 
+    public AMapInfo() {
+    }
+
+    public AMapInfo(String city, String longitude, String latitude) {
+        this.city = city;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
     public String getCity() {
         return city;
     }

@@ -1,12 +1,22 @@
 package app.pridedex.android.social.ui.home;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 
+import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.adapter.FragPagerAdapter;
+import app.pridedex.android.social.backend.model.AMapInfo;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityMainBinding;
 import app.pridedex.android.social.databinding.TabHomeItemBinding;
@@ -15,6 +25,7 @@ import app.pridedex.android.social.ui.home.fragment.RoomFragment;
 import app.pridedex.android.social.ui.home.fragment.SubjectMainFragment;
 import app.pridedex.android.social.ui.movie.MovieHomeFragment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +58,34 @@ public class MainActivity extends BaseActivity {
         }
         mBinding.fabCreateDate.setOnClickListener(v -> getActivityRouter().openDateCreation(this));
         selectTab(0);
+        locate();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        locate();
+    }
+
+    /**
+     * Once the location permission is allowed, keeps the device's last known place (and its city,
+     * where the Geocoder names one) for the screens that read getaMapInfo.
+     */
+    private void locate() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) return;
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location == null) continue;
+            String city = null;
+            try {
+                List<Address> places = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (places != null && !places.isEmpty()) city = places.get(0).getLocality();
+            } catch (IOException e) {
+            }
+            PridedexApplicationLike.setaMapInfo(new AMapInfo(city, String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
+            return;
+        }
     }
 
     private void selectTab(int position) {

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -16,18 +20,25 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.model.AMapInfo;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.ui.home.MainActivity;
 
+import com.contrarywind.view.WheelView;
+
+import java.util.Calendar;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
 
-/** Jobs 40-42: creating a date in steps: a movie showing that day, a cinema showing it, the form. */
+/** Jobs 40-42: creating a date in steps: a movie showing that day, a cinema near the user showing it, the form. */
 @RunWith(RobolectricTestRunner.class)
 public class DateCreationActivityTest {
 
@@ -43,6 +54,12 @@ public class DateCreationActivityTest {
         backend.stop();
     }
 
+    /** The place MainActivity kept stays in the app's statics: later tests find none, as before this one. */
+    @After
+    public void forgetPlace() {
+        PridedexApplicationLike.setaMapInfo(new AMapInfo());
+    }
+
     private static RecyclerView rows(Activity screen, int count) {
         RecyclerView list = TestBackend.firstOf(screen.findViewById(R.id.recyclerView), RecyclerView.class);
         TestBackend.await(() -> list.getAdapter().getItemCount() == count);
@@ -55,22 +72,46 @@ public class DateCreationActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Picks the first of the form's seven days (from today) that is (or is not) a Saturday or Sunday, then opens the movies of that day. */
+    private static DateSelectMovieActivity1 moviesOn(DateCreationActivity form, boolean weekend) {
+        int index = 0;
+        Calendar day = Calendar.getInstance();
+        while ((day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) != weekend) {
+            day.add(Calendar.DATE, 1);
+            index++;
+        }
+        form.findViewById(R.id.btn_select_time).performClick();
+        View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) days.findViewById(R.id.wv_gender)).select(index);
+        days.findViewById(R.id.tv_submit).performClick();
+        form.findViewById(R.id.btn_movie_info).performClick();
+        return Robolectric.buildActivity(DateSelectMovieActivity1.class, shadowOf(form).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void pickMovieThenCinemaThenPublishTheForm() {
         Activity any = Robolectric.buildActivity(Activity.class).setup().get();
         TestBackend.grantPermissions(any);
         TestBackend.signInWithProfile(backend, any, "86", "13800000001");
-        PridedexApplicationLike.setaMapInfo(new AMapInfo());
+        // The device's last known place, 334 m north of 海岸影城 (the other Shenzhen cinema is 12 km away).
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.520);
+        here.setLongitude(113.935);
+        shadowOf((LocationManager) any.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        PridedexApplicationLike.getDefaultActivityRouter(any).openMain(any);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
         // The home screen's "new date" button.
-        PridedexApplicationLike.getDefaultActivityRouter(any).openDateCreation(any);
-        DateCreationActivity form = Robolectric.buildActivity(DateCreationActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.fab_create_date).performClick();
+        DateCreationActivity form = Robolectric.buildActivity(DateCreationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择影片和影院", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        form.findViewById(R.id.btn_movie_info).performClick();
-        Intent day = shadowOf(form).getNextStartedActivity();
-        DateSelectMovieActivity1 movies = Robolectric.buildActivity(DateSelectMovieActivity1.class, day).setup().get();
+        // 寄生虫 screens on Saturdays and Sundays only.
+        RecyclerView weekdayRows = rows(moviesOn(form, false), 1);
+        assertEquals("海上钢琴师", ((TextView) weekdayRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.movieNameCnTv)).getText().toString());
+        DateSelectMovieActivity1 movies = moviesOn(form, true);
+        Intent day = movies.getIntent();
         RecyclerView movieRows = rows(movies, 2);
         assertEquals("海上钢琴师", ((TextView) movieRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.movieNameCnTv)).getText().toString());
         assertEquals("寄生虫", ((TextView) movieRows.getLayoutManager().findViewByPosition(1).findViewById(R.id.movieNameCnTv)).getText().toString());
@@ -80,8 +121,8 @@ public class DateCreationActivityTest {
         assertEquals("m1", ((Movie) cinemasOfMovie.getParcelableExtra("movie")).getMovieId());
         assertEquals(day.getLongExtra("time", 0), cinemasOfMovie.getLongExtra("date_time", 1));
         DateSelectCinemaActivity cinemas = Robolectric.buildActivity(DateSelectCinemaActivity.class, cinemasOfMovie).setup().get();
-        RecyclerView cinemaRows = rows(cinemas, 2);
-        assertEquals("百老汇影城", ((TextView) cinemaRows.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_cinema)).getText().toString());
+        RecyclerView cinemaRows = rows(cinemas, 1);
+        assertEquals("334m", ((TextView) cinemaRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_distance)).getText().toString());
 
         cinemaRows.getLayoutManager().findViewByPosition(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
