@@ -34,7 +34,8 @@ import io.reactivex.schedulers.Schedulers;
  * Buys tickets for the movie in the "movie" bundle, for the bundle's presentation (its id is the
  * showId of the pay calls that take one): what a chosen coupon covers in full orders through
  * pay/coupons, a free order through pay/free; otherwise payOrder takes the coupon and the wallet
- * deduction, and Alipay or WeChat (from the pay window) the rest. Only a paid order opens its detail.
+ * deduction, and Alipay or WeChat (from the pay window) the rest. The order's detail opens once
+ * the order is made (wallet, coupon, free) or its Alipay or WeChat step reports success.
  */
 public class OrderActivity extends BaseActivity {
     private ActivityOrderBinding mBinding;
