@@ -20,6 +20,7 @@ import app.pridedex.android.social.backend.model.Movie;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.home.ImageBrowseActivity;
 import app.pridedex.android.social.ui.room.OpenRoomActivity;
+import app.pridedex.android.social.ui.room.RoomDetailActivity;
 
 import com.tencent.liteav.play.SuperPlayerView;
 
@@ -116,6 +117,15 @@ public class MovieDetailTest {
         MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, link).setup().get();
         TestBackend.await(detail::isFinishing);
         assertEquals(detail.getString(R.string.movie_no_sale), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void watchOnAMovieWithAnOnDemandShowOpensItsRoom() {
+        MovieDetailActivity detail = open("m2");
+        detail.findViewById(R.id.tv_movie).performClick();
+        Intent room = next(detail);
+        assertEquals(DeepLinks.roomDetailUrl("p3"), room.getDataString());
+        assertEquals(RoomDetailActivity.class.getName(), detail.getPackageManager().resolveActivity(room, 0).activityInfo.name);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -148,7 +149,14 @@ public class OrderActivityTest {
 
     @Test
     public void aFreeMovieIsOrderedAtOnceAndItsOrderPlaysTheMovie() {
-        OrderActivity order = order("13800000002", "m2");
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        api = TestBackend.signInWithProfile(backend, start, "86", "13800000002");
+        TestBackend.grantPermissions(start);
+        // m2's 立即观看 opens its on-demand room, so its ticket is ordered as a new room orders its movie (OpenRoomActivity)
+        Bundle movie = new Bundle();
+        movie.putParcelable("movie", api.getMovieApi().getMovieDetail("1.0.0.3", "m2").blockingFirst().getData().getMovie());
+        PridedexApplicationLike.getDefaultActivityRouter(start).openOrder(start, movie);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, next(start)).setup().get();
         assertEquals("¥0.0", text(order, R.id.tv_really_price));
         order.findViewById(R.id.tv_submit).performClick();
         TestBackend.await(order::isFinishing);

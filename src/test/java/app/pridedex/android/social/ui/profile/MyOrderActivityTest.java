@@ -78,6 +78,7 @@ public class MyOrderActivityTest {
         View row = wait.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("花样年华", text(row, R.id.tv_movie_name));
         assertEquals("可观看", text(row, R.id.tv_play_state));
+        assertEquals("立即观看", text(row, R.id.btn_watch));
         RecyclerView history = list(orders, OrderFragment.HISTORY);
         assertEquals(2, history.getAdapter().getItemCount());
         history.scrollToPosition(1);

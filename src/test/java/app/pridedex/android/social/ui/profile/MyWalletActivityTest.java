@@ -71,7 +71,7 @@ public class MyWalletActivityTest {
     @Test
     public void theOverviewShowsThisMonthsIncomeOnly() {
         Application app = RuntimeEnvironment.getApplication();
-        backend.credit("u3", 10, "房间返利");
+        backend.credit("u3", "o-old-1", 10, "房间返利");
         TestBackend.grantPermissions(app);
         TestBackend.signInWithProfile(backend, app, "852", "61234567");
         PridedexApplicationLike.getDefaultActivityRouter(app).openMyWallet(app);

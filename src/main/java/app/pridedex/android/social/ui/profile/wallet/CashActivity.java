@@ -199,7 +199,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
         getZmServices().getWalletService().withdraw("1.0.0.3", money,
                 payType, cardNo,
                 PridedexApplicationLike.getmUserInfo().getUser().getUserFullname(),
-                password, mBinding.tvBank.getText().toString())
+                password, payType == 3 ? mBinding.tvBank.getText().toString() : null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(autoDisposable())

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -71,5 +72,26 @@ public class WalletOrderDetailActivityTest {
         Intent buyer = shadowOf(detail).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), buyer.getComponent().getClassName());
         assertEquals("u2", buyer.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aRebatePaidInOpensTheOrderItPaysFor() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.grantPermissions(app);
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        backend.credit("u1", "o-old-3", 1.2, "房间返利");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openInBalanceList(app,
+                api.getProfileApi().getWallet("1.0.0.3").blockingFirst().getData());
+        InBalanceListActivity log = Robolectric.buildActivity(InBalanceListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((RefreshableRecyclerView) log.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 3);
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        WalletOrderDetailActivity detail = Robolectric.buildActivity(WalletOrderDetailActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+        TextView orderId = detail.findViewById(R.id.tv_orderid);
+        TestBackend.await(() -> "订单编号：o-old-3".equals(orderId.getText().toString()));
+        assertEquals("海上钢琴师", ((TextView) detail.findViewById(R.id.tv_movie_name)).getText().toString());
     }
 }
