@@ -146,8 +146,9 @@ public class MovieDetailTest {
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("m3", ((Movie) order.getBundleExtra("movie").getParcelable("movie")).getMovieId());
 
-        detail.findViewById(R.id.tv_room).performClick();
-        RoomSpaceActivity room = Robolectric.buildActivity(RoomSpaceActivity.class, next(detail)).setup().get();
+        MovieDetailActivity noRoom = open("m2");
+        noRoom.findViewById(R.id.tv_room).performClick();
+        RoomSpaceActivity room = Robolectric.buildActivity(RoomSpaceActivity.class, next(noRoom)).setup().get();
         room.findViewById(R.id.tv_pay).performClick();
         assertEquals(OpenRoomActivity.class.getName(), next(room).getComponent().getClassName());
     }

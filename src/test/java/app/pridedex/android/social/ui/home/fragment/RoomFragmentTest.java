@@ -62,7 +62,7 @@ public class RoomFragmentTest {
         }
         RecyclerView hot = list(tab, 0);
         RecyclerView follow = list(tab, 1);
-        TestBackend.await(() -> hot.getAdapter().getItemCount() == 5 && follow.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> hot.getAdapter().getItemCount() == 6 && follow.getAdapter().getItemCount() == 2);
         hot.measure(0, 0);
         hot.layout(0, 0, 1080, 10000);
         assertEquals("午夜场", roomName(hot, 1));
