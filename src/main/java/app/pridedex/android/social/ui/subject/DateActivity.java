@@ -70,10 +70,13 @@ public class DateActivity extends BaseActivity implements RefreshableRecyclerVie
     }
 
     /**
-     * The conditions confirmed on the filter screen.
+     * The conditions confirmed on the filter screen; event 0 (a date deleted) reloads as they stand.
      */
     @Subscribe
     public void onCondition(BusEvent event) {
+        if (event.getType() == 0) {
+            mBinding.layoutContent.recyclerView.setLoaderAndRefresh(this);
+        }
         if (event.getType() != DateConditionActivity.REQUEST_CODE_CONDITION) {
             return;
         }
@@ -99,8 +102,9 @@ public class DateActivity extends BaseActivity implements RefreshableRecyclerVie
                 if (date.getUsers().size() == 0) return;
                 VOAppoint voAppoint = new VOAppoint();
                 voAppoint.setUsers(date.getUsers());
+                voAppoint.setUser(date.getUser());
                 voAppoint.setDateId(date.getDateId());
-                getActivityRouter().openDateMemberList(this, voAppoint, 9, 0);
+                getActivityRouter().openDateMemberList(this, voAppoint, 88, 0);
                 break;
             case DateItemView.EVENT_REQUEST_JOIN:
                 int position = (Integer) event.getExtra();
