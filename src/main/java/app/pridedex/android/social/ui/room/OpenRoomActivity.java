@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The form for a new viewing room: the movie (picked on the hot-movie screen, which posts it back
- * on RxBus) and the start time. Opening creates the room, then orders the room's movie.
+ * on RxBus) and the start time. Opening creates the room, then orders the room's movie for its show.
  */
 public class OpenRoomActivity extends BaseActivity {
 
@@ -59,6 +59,7 @@ public class OpenRoomActivity extends BaseActivity {
                             protected void onSuccess(LiveDetail room) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("movie", movie);
+                                bundle.putParcelable("presentation", room.getPresentation());
                                 getActivityRouter().openOrder(OpenRoomActivity.this, bundle);
                             }
                         }.getObserver());

@@ -10,13 +10,17 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.backend.model.Presentation;
+import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.movie.OrderActivity;
+import app.pridedex.android.social.ui.movie.OrderDetailActivity;
 import app.pridedex.android.social.ui.movie.RoomSpaceActivity;
 import app.pridedex.android.social.ui.profile.MyRoomActivity;
 import app.pridedex.android.social.ui.profile.fragment.RoomCreateFragment;
@@ -86,6 +90,8 @@ public class OpenRoomActivityTest {
         form.findViewById(R.id.tv_open_room).performClick();
         assertEquals("请同意服务协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) form.findViewById(R.id.cb_service)).setChecked(true);
+        form.findViewById(R.id.tv_open_room).performClick();
+        TestBackend.await(() -> "请选择放映时间".equals(ShadowToast.getTextOfLatestToast()));
         // Tomorrow at 20:30 on the start time picker.
         form.findViewById(R.id.view_play_time).performClick();
         View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -99,6 +105,17 @@ public class OpenRoomActivityTest {
         Intent order = shadowOf(form).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("m1", ((Movie) order.getBundleExtra("movie").getParcelable("movie")).getMovieId());
+        // The order is for the new room's show: the wallet's order plays that presentation.
+        Presentation show = order.getBundleExtra("movie").getParcelable("presentation");
+        assertEquals(tomorrow + " 20:30", show.getPstnStartAt());
+        OrderActivity buy = Robolectric.buildActivity(OrderActivity.class, order).setup().get();
+        ((CompoundButton) buy.findViewById(R.id.sc_balance)).setChecked(true);
+        buy.findViewById(R.id.tv_submit).performClick();
+        TestBackend.await(buy::isFinishing);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_state)).length() > 0);
+        detail.findViewById(R.id.v_play).performClick();
+        assertEquals(DeepLinks.roomDetailUrl(show.getPstnId()), shadowOf(detail).getNextStartedActivity().getDataString());
 
         // My rooms -> created: the seed's room, then the new one, waiting for its start.
         PridedexApplicationLike.getDefaultActivityRouter(any).openMyRoom(any);
