@@ -19,6 +19,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.User;
+import app.pridedex.android.social.ui.home.MainActivity;
 
 import com.contrarywind.view.WheelView;
 
@@ -79,6 +80,23 @@ public class UserManagerActivityTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void tagRowsShowTheirOwnGroupsOnceTheMeTabHasLoadedTheProfile() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.grantPermissions(app);
+        TestBackend.signIn(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openMain(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        View me = main.getSupportFragmentManager().getFragments().get(3).getView();
+        TestBackend.await(() -> "Ada".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
+        me.findViewById(R.id.tv_edit_profile).performClick();
+        UserManagerActivity activity = Robolectric.buildActivity(UserManagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("电影标签  剧情片", row(activity, 5));
+        assertEquals("个性标签  影迷", row(activity, 6));
     }
 
     @Test
