@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.PraiseFlag;
 import app.pridedex.android.social.backend.model.subject.Comment;
 import app.pridedex.android.social.backend.model.subject.CommentDetail;
 import app.pridedex.android.social.backend.model.subject.Comments;
@@ -42,6 +43,9 @@ public class CommentDetailActivity extends BaseActivity {
 
     private final ItemEventHandler<Comment> replyHandler = event -> {
         switch (event.getWhat()) {
+            case 0:
+                praise(event.getData().getCommentId());
+                break;
             case 1:
                 mBinding.inputView.setHintText(event.getData().getUser().getUserNickname());
                 reUserId = event.getData().getUser().getUserId();
@@ -67,6 +71,7 @@ public class CommentDetailActivity extends BaseActivity {
         commentId = getIntent().getIntExtra("commentId", 0);
         mBinding.subjectText.setText("评论详情");
         mBinding.backButton.setOnClickListener(v -> finish());
+        mBinding.praiseText.setOnClickListener(v -> praise(commentId));
         mBinding.commentList.setLayoutManager(new LinearLayoutManager(this));
         mBinding.commentList.setAdapter(adapter);
         mBinding.inputView.setInputListener(new ChatInputListener() {
@@ -112,6 +117,20 @@ public class CommentDetailActivity extends BaseActivity {
                             replies.addAll(detail.getComments());
                         }
                         adapter.notifyDataSetChanged();
+                    }
+                }.getObserver());
+    }
+
+    /** Praises or un-praises the thread's comment or a reply; the thread reloads with the counts the answer left. */
+    private void praise(int id) {
+        getZmServices().getSubjectApi().praiseSubject("1.0.0.3", subjectId, String.valueOf(id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(autoDisposable())
+                .subscribe(new ResponseObserver<PraiseFlag>(this) {
+                    @Override
+                    protected void onSuccess(PraiseFlag flag) {
+                        loadReplies();
                     }
                 }.getObserver());
     }

@@ -1,6 +1,8 @@
 package app.pridedex.android.social.ui.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -82,5 +84,25 @@ public class CommentDetailActivityTest {
         RecyclerView again = SubjectDetailActivityTest.threads(subject).getChildAt(0).findViewById(R.id.rv_comment);
         TestBackend.await(() -> again.getChildCount() == 2);
         assertEquals("Ada回复Bo: 好啊", ((TextView) again.getChildAt(1).findViewById(R.id.tv_comment_detail)).getText().toString());
+    }
+
+    @Test
+    public void theCommentAndAReplyArePraisedAndAReplyUnPraised() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signInWithProfile(backend, app, "86", "13800000002");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openCommentDetail(app, "sj1", 1);
+        CommentDetailActivity thread = Robolectric.buildActivity(CommentDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView replies = ((RefreshableRecyclerView) thread.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestBackend.await(() -> replies.getChildCount() > 0);
+        TextView header = thread.findViewById(R.id.tv_praise);
+        header.performClick();
+        TestBackend.await(() -> "1".equals(header.getText().toString()) && header.isSelected());
+
+        replies.getChildAt(0).findViewById(R.id.tv_praise).performClick();
+        TestBackend.await(() -> "1".equals(((TextView) replies.getChildAt(0).findViewById(R.id.tv_praise)).getText().toString()));
+        assertTrue(replies.getChildAt(0).findViewById(R.id.tv_praise).isSelected());
+        replies.getChildAt(0).findViewById(R.id.tv_praise).performClick();
+        TestBackend.await(() -> "".equals(((TextView) replies.getChildAt(0).findViewById(R.id.tv_praise)).getText().toString()));
+        assertFalse(replies.getChildAt(0).findViewById(R.id.tv_praise).isSelected());
     }
 }

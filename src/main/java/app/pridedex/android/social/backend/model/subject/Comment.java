@@ -8,6 +8,7 @@ import app.pridedex.android.social.backend.model.User;
  */
 public class Comment {
 
+    private int commentId;
     private User user;
     private User reUser;
     private String commentContent;
@@ -15,6 +16,10 @@ public class Comment {
     private boolean praiseFlag;
     private Poi poi;
     private String createdAt;
+
+    public int getCommentId() {
+        return commentId;
+    }
 
     public User getUser() {
         return user;
