@@ -4,20 +4,26 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.pridedex.android.social.R;
+import app.pridedex.android.social.backend.model.Date2;
 import app.pridedex.android.social.backend.model.HomeSubject;
 import app.pridedex.android.social.backend.model.PraiseFlag;
+import app.pridedex.android.social.backend.model.Resource;
 import app.pridedex.android.social.backend.model.subject.Comments;
 import app.pridedex.android.social.backend.model.subject.ResComment;
+import app.pridedex.android.social.backend.model.subject.ViewHomeSubject;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.ItemListAdapter;
 import app.pridedex.android.social.callback.ChatInputListener;
 import app.pridedex.android.social.databinding.SubjectCommentBinding;
 import app.pridedex.android.social.ui.subject.item.CommentThreadItem;
+import app.pridedex.android.social.ui.subject.item.HomeSubjectItemView;
 import app.pridedex.android.social.util.ResponseObserver;
-import app.pridedex.android.social.util.TimeUtils;
 
 import cn.nekocode.items.view.ItemEventHandler;
 import cn.nekocode.items.view.RecyclerViewItemView;
@@ -56,6 +62,41 @@ public class SubjectDetailActivity extends BaseActivity {
         }
     };
 
+    /** The post's events from the feed row's HomeSubjectItemView, handled as the feed does; praise stays this screen's own. */
+    private final ItemEventHandler<ViewHomeSubject> subjectHandler = event -> {
+        HomeSubject subject = event.getData().getHomeSubject();
+        switch (event.getWhat()) {
+            case 0:
+                praise(null, mBinding.subjectSection.tvPressCount);
+                break;
+            case 2:
+                getActivityRouter().openSubjectCreate(this, subject);
+                break;
+            case 4:
+                getActivityRouter().openPersonalHomePage(this, subject.getUser().getUserId());
+                break;
+            case 5:
+                List<Resource> photos = subject.getRelay() != null ? subject.getRelay().getPhotos() : subject.getPhotos();
+                getActivityRouter().openLargePicture(this, photos.get((Integer) event.getExtra()).getSubjectResource());
+                break;
+            case 6:
+                getActivityRouter().openPlayMedia(this, subject, subject.getResourceType());
+                break;
+            case 9:
+                follow(subject.getUser().getUserId());
+                break;
+        }
+    };
+
+    /** Binds the post section (the layout's item_subject include) with the feed row's own code. */
+    private final HomeSubjectItemView subjectView = new HomeSubjectItemView() {
+        @Override
+        public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+            binding = mBinding.subjectSection;
+            return binding.getRoot();
+        }
+    };
+
     private final RecyclerView.Adapter adapter = new ItemListAdapter<Comments>(comments, threadHandler) {
         @Override
         protected RecyclerViewItemView<Comments> createItemView() {
@@ -72,6 +113,7 @@ public class SubjectDetailActivity extends BaseActivity {
             subjectId = getIntent().getData().getQueryParameter("subjectId");
         }
         mBinding.subjectSection.back.setOnClickListener(v -> finish());
+        subjectView.onCreateViewHolder(null, subjectHandler, (ViewGroup) mBinding.getRoot());
         mBinding.commentList.setLayoutManager(new LinearLayoutManager(this));
         mBinding.commentList.setAdapter(adapter);
         mBinding.inputView.setInputListener(new ChatInputListener() {
@@ -107,17 +149,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         if (subject == null) {
                             return;
                         }
-                        if (subject.getUser() != null) {
-                            mBinding.subjectSection.ivHead.setImageURI(subject.getUser().getUserHeadimgurlResource());
-                            mBinding.subjectSection.tvUsername.setText(subject.getUser().getUserNickname());
-                        }
-                        mBinding.subjectSection.tvContent.setText(subject.getSubjectContent());
-                        mBinding.subjectSection.tvTime.setText(TimeUtils.formatRelativeTime(TimeUtils.parseToMillis(subject.getCreatedAt(), "")));
-                        mBinding.subjectSection.tvPressCount.setText("" + subject.getPraiseCount());
-                        mBinding.subjectSection.tvPressCount.setSelected(subject.getPraiseFlag());
-                        mBinding.subjectSection.tvPressCount.setOnClickListener(v -> praise(null, mBinding.subjectSection.tvPressCount));
-                        mBinding.subjectSection.tvCommentCount.setText("" + subject.getCommentCount());
-                        mBinding.subjectSection.tvShareCount.setText("" + subject.getRelayCount());
+                        subjectView._onBindData(new ViewHomeSubject(SubjectDetailActivity.this, subject));
                     }
                 }.getObserver());
     }
@@ -151,6 +183,21 @@ public class SubjectDetailActivity extends BaseActivity {
                         if (flag != null) {
                             pressView.setText("" + (Integer.parseInt(pressView.getText().toString()) + (flag.isPraiseFlag() ? 1 : -1)));
                             pressView.setSelected(flag.isPraiseFlag());
+                        }
+                    }
+                }.getObserver());
+    }
+
+    private void follow(String userId) {
+        getZmServices().getRelationApi().follow("1.0.0.3", userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(autoDisposable())
+                .subscribe(new ResponseObserver<Date2>(this) {
+                    @Override
+                    protected void onSuccess(Date2 date2) {
+                        if (date2 != null) {
+                            showTextToast(date2.isFollow() ? "已关注" : "已取消关注");
                         }
                     }
                 }.getObserver());

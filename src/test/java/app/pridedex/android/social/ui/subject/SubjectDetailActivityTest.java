@@ -18,9 +18,14 @@ import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.subject.Comments;
 import app.pridedex.android.social.share.DeepLinks;
+import app.pridedex.android.social.ui.home.LargePictureActivity;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,7 +84,8 @@ public class SubjectDetailActivityTest {
         TextView content = detail.findViewById(R.id.tv_content);
         TestBackend.await(() -> "刚看完海上钢琴师，太好哭了".equals(content.getText().toString()));
         assertEquals("Bo", ((TextView) detail.findViewById(R.id.tv_username)).getText().toString());
-        assertEquals("2019-06-01 22:10:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2019-06-01 22:10:00 ·  · 0浏览", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("南山区海岸城", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView threads = threads(detail);
         assertEquals("同感", ((TextView) threads.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
 
@@ -129,5 +135,34 @@ public class SubjectDetailActivityTest {
         TestBackend.await(() -> !praise.isSelected());
         assertEquals("0", praise.getText().toString());
         assertEquals(0, stored(api).get(0).getPraiseCount());
+    }
+
+    @Test
+    public void aPhotoPostShowsItsPhotoAndARepostQuotesItWithThePhoto() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        api.getSubjectApi().createSubject(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", "1.0.0.3").addFormDataPart("subjectContent", "剧照")
+                .addFormDataPart("photo", "still.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).execute();
+        String photoPost = SubjectCreateActivityTest.newest(api).getSubjectId();
+        api.getSubjectApi().relaySubject(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("version", "1.0.0.3")
+                .addFormDataPart("originalSubjectId", photoPost).addFormDataPart("subjectContent", "转发").build()).execute();
+        String repost = SubjectCreateActivityTest.newest(api).getSubjectId();
+
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, photoPost);
+        SubjectDetailActivity detail = Robolectric.buildActivity(SubjectDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView photos = detail.findViewById(R.id.photos);
+        TestBackend.await(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        Intent large = shadowOf(app).getNextStartedActivity();
+        assertEquals(LargePictureActivity.class.getName(), large.getComponent().getClassName());
+        assertTrue(large.getStringExtra("browser_uri").endsWith("-still.jpg"));
+
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, repost);
+        SubjectDetailActivity quoting = Robolectric.buildActivity(SubjectDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView quote = quoting.findViewById(R.id.tv_relay_content);
+        TestBackend.await(() -> "//Ada 剧照".equals(quote.getText().toString()));
+        assertEquals("转发", ((TextView) quoting.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) quoting.findViewById(R.id.photos)).getChildCount());
     }
 }

@@ -53,7 +53,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
      */
     HomeSubject homeSubject;
 
-    private FeedDetailBinding binding;
+    protected FeedDetailBinding binding;
     private SubjectResourceAdapter resourceAdapter;
 
     /**
