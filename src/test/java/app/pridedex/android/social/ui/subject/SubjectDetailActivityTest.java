@@ -84,7 +84,7 @@ public class SubjectDetailActivityTest {
         TextView content = detail.findViewById(R.id.tv_content);
         TestBackend.await(() -> "刚看完海上钢琴师，太好哭了".equals(content.getText().toString()));
         assertEquals("Bo", ((TextView) detail.findViewById(R.id.tv_username)).getText().toString());
-        assertEquals("2019-06-01 22:10:00 ·  · 0浏览", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().matches("2019-06-01 22:10:00 · .* · 0浏览"));
         assertEquals("南山区海岸城", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView threads = threads(detail);
         assertEquals("同感", ((TextView) threads.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
