@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.Movie;
+import app.pridedex.android.social.service.RecordVoiceService;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.home.ImageBrowseActivity;
 import app.pridedex.android.social.ui.room.OpenRoomActivity;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
@@ -120,12 +123,23 @@ public class MovieDetailTest {
     }
 
     @Test
-    public void watchOnAMovieWithAnOnDemandShowOpensItsRoom() {
+    public void watchBuysWithoutATicketAndOpensThePlayingOnDemandRoomWithOne() {
         MovieDetailActivity detail = open("m2");
         detail.findViewById(R.id.tv_movie).performClick();
-        Intent room = next(detail);
+        assertEquals(RoomSpaceActivity.class.getName(), next(detail).getComponent().getClassName());
+
+        api.getUserService().payFree("1.0.0.3", "m2", 1).blockingFirst();
+        MovieDetailActivity held = open("m2");
+        held.findViewById(R.id.tv_movie).performClick();
+        Intent room = next(held);
         assertEquals(DeepLinks.roomDetailUrl("p3"), room.getDataString());
-        assertEquals(RoomDetailActivity.class.getName(), detail.getPackageManager().resolveActivity(room, 0).activityInfo.name);
+        assertEquals(RoomDetailActivity.class.getName(), held.getPackageManager().resolveActivity(room, 0).activityInfo.name);
+        RecordVoiceService voice = Robolectric.buildService(RecordVoiceService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), RecordVoiceService.class), voice.onBind(null));
+        SuperPlayerView player = Robolectric.buildActivity(RoomDetailActivity.class, room).setup().get().findViewById(R.id.player);
+        TestBackend.await(() -> player.getModel() != null);
+        assertEquals(1, player.getPlayState());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,8 +24,10 @@ import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
+import app.pridedex.android.social.backend.model.LiveDetail;
 import app.pridedex.android.social.service.RecordVoiceService;
 import app.pridedex.android.social.share.DeepLinks;
+import app.pridedex.android.social.ui.movie.OrderActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
@@ -129,6 +132,25 @@ public class RoomDetailActivityTest {
         SuperPlayerView player = open("p3").findViewById(R.id.player);
         TestBackend.await(() -> player.getModel() != null);
         assertTrue(player.getModel().videoURL.endsWith("/files/m2.mp4"));
+        assertEquals(1, player.getPlayState());
+    }
+
+    @Test
+    public void aFreeMovieRoomPlaysItsStreamForTheMakerWhoOrderedIt() {
+        ApiServices api = signIn("86", "13800000003");
+        // a room for the free m2 whose start has come, ordered as OpenRoomActivity orders a new room's movie
+        LiveDetail made = api.getLiveService().createLive("1.0.0.3", "m2", "2020-01-01 20:00").blockingFirst().getData();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("movie", api.getMovieApi().getMovieDetail("1.0.0.3", "m2").blockingFirst().getData().getMovie());
+        bundle.putParcelable("presentation", made.getPresentation());
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        PridedexApplicationLike.getDefaultActivityRouter(any).openOrder(any, bundle);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        order.findViewById(R.id.tv_submit).performClick();
+        TestBackend.await(order::isFinishing);
+        SuperPlayerView player = open(made.getPresentation().getPstnId()).findViewById(R.id.player);
+        TestBackend.await(() -> player.getModel() != null);
+        assertTrue(player.getModel().videoURL.endsWith("/files/live-" + made.getRoomId() + ".m3u8"));
         assertEquals(1, player.getPlayState());
     }
 
