@@ -11,7 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Plays the subject's first video or audio whose resource type is the "mediaType" extra.
+ * Plays the subject's first video or audio whose resource type is the "mediaType" extra; a repost
+ * plays the quoted subject's.
  */
 public class PlayMediaActivity extends BaseActivity {
     private SubjectPlayer player;
@@ -26,7 +27,9 @@ public class PlayMediaActivity extends BaseActivity {
         if (subject == null) {
             return;
         }
-        for (List<Resource> medias : Arrays.asList(subject.getVideos(), subject.getAudios())) {
+        HomeSubject.Relay relay = subject.getRelay();
+        for (List<Resource> medias : relay != null ? Arrays.asList(relay.getVideos(), relay.getAudios())
+                : Arrays.asList(subject.getVideos(), subject.getAudios())) {
             if (medias == null) {
                 continue;
             }

@@ -28,6 +28,8 @@ import app.pridedex.android.social.util.ResponseObserver;
 import cn.nekocode.items.view.ItemEventHandler;
 import cn.nekocode.items.view.RecyclerViewItemView;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +47,8 @@ public class SubjectDetailActivity extends BaseActivity {
     private SubjectCommentBinding mBinding;
     private String subjectId;
     private final List<Comments> comments = new ArrayList<>();
+    /** Set while the report screen opened by the post's "more" button is open; its reason comes back on the bus. */
+    private boolean reporting;
 
     private final ItemEventHandler<Comments> threadHandler = event -> {
         Comments thread = event.getData();
@@ -72,6 +76,10 @@ public class SubjectDetailActivity extends BaseActivity {
             case 2:
                 getActivityRouter().openSubjectCreate(this, subject);
                 break;
+            case 3:
+                reporting = true;
+                getActivityRouter().openReport(this);
+                break;
             case 4:
                 getActivityRouter().openPersonalHomePage(this, subject.getUser().getUserId());
                 break;
@@ -80,7 +88,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 getActivityRouter().openLargePicture(this, photos.get((Integer) event.getExtra()).getSubjectResource());
                 break;
             case 6:
-                getActivityRouter().openPlayMedia(this, subject, subject.getResourceType());
+                getActivityRouter().openPlayMedia(this, subject, subject.getRelay() != null ? subject.getRelay().getResourceType() : subject.getResourceType());
                 break;
             case 9:
                 follow(subject.getUser().getUserId());
@@ -199,6 +207,25 @@ public class SubjectDetailActivity extends BaseActivity {
                         if (date2 != null) {
                             showTextToast(date2.isFollow() ? "已关注" : "已取消关注");
                         }
+                    }
+                }.getObserver());
+    }
+
+    /** The reason chosen on the report screen, sent for this subject as the feed does. */
+    @Subscribe
+    public void report(String reason) {
+        if (!reporting) {
+            return;
+        }
+        reporting = false;
+        getZmServices().getSubjectApi().reportContent("1.0.0.3", reason, subjectId, 1, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(autoDisposable())
+                .subscribe(new ResponseObserver<Object>(this) {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        showTextToast("举报成功");
                     }
                 }.getObserver());
     }

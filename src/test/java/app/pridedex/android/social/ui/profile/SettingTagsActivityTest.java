@@ -15,7 +15,6 @@ import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
-import app.pridedex.android.social.backend.model.ResTags;
 import app.pridedex.android.social.backend.model.Tag;
 import app.pridedex.android.social.backend.model.Tags;
 import app.pridedex.android.social.widget.toolbar.DefaultToolbar;
@@ -119,21 +118,22 @@ public class SettingTagsActivityTest {
         custom.findViewById(R.id.tv_finish).performClick();
         TestBackend.await(custom::isFinishing);
         TestBackend.await(() -> "午夜场".equals(labels(section(activity, CUSTOM))));
-        ResTags movieTags = api.getTagService().getProfileTags("1.0.0.3", 2, 1).blockingFirst().getData();
-        assertEquals("午夜场", decs(movieTags.getCustomTags()));
+        TestBackend.await(() -> "午夜场".equals(labels(section(activity, PICKED))));
 
-        // a tag picked in the list that the new tag reloaded is shown and saved
+        // a tag picked in the list that the new tag reloaded is saved with it and shown on the profile
         RecyclerView groups = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> groups.getChildCount() == 2);
         ((LabelsView) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
-        assertEquals("爱情片", labels(section(activity, PICKED)));
+        assertEquals("午夜场 爱情片", labels(section(activity, PICKED)));
         ((DefaultToolbar) activity.findViewById(R.id.topbar)).getEndTv().performClick();
         TestBackend.await(activity::isFinishing);
-        assertEquals("爱情片", decs(api.getTagService().getProfileTags("1.0.0.3", 2, 1).blockingFirst().getData().getSelectedTags()));
+        PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
+        Activity manager = Robolectric.buildActivity(UserManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("电影标签  午夜场 爱情片", UserManagerActivityTest.row(manager, 5));
 
         PridedexApplicationLike.getDefaultActivityRouter(app).openSettingTags(app, 2);
         SettingTagsActivity again = Robolectric.buildActivity(SettingTagsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> "爱情片".equals(labels(section(again, PICKED))));
+        TestBackend.await(() -> "午夜场 爱情片".equals(labels(section(again, PICKED))));
         section(again, CUSTOM).getChildAt(0).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
         TestBackend.await(() -> "已删除标签".equals(ShadowToast.getTextOfLatestToast()));

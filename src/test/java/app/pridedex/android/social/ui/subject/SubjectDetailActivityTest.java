@@ -19,7 +19,11 @@ import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.subject.Comments;
 import app.pridedex.android.social.share.DeepLinks;
 import app.pridedex.android.social.ui.home.LargePictureActivity;
+import app.pridedex.android.social.ui.home.PlayMediaActivity;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
+import app.pridedex.android.social.widget.SubjectPlayer;
+
+import com.tencent.rtmp.TXVodPlayer;
 
 import java.util.List;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInBackend;
 
@@ -164,5 +169,33 @@ public class SubjectDetailActivityTest {
         TestBackend.await(() -> "//Ada 剧照".equals(quote.getText().toString()));
         assertEquals("转发", ((TextView) quoting.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(1, ((RecyclerView) quoting.findViewById(R.id.photos)).getChildCount());
+    }
+
+    @Test
+    public void aRepostsVideoTapPlaysTheQuotedVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        api.getSubjectApi().relaySubject(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("version", "1.0.0.3")
+                .addFormDataPart("originalSubjectId", "sj3").addFormDataPart("subjectContent", "转发预告").build()).execute();
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, SubjectCreateActivityTest.newest(api).getSubjectId());
+        SubjectDetailActivity detail = Robolectric.buildActivity(SubjectDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> detail.findViewById(R.id.view_vedio).getVisibility() == android.view.View.VISIBLE);
+        detail.findViewById(R.id.iv_video).performClick();
+        PlayMediaActivity play = Robolectric.buildActivity(PlayMediaActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TXVodPlayer player = ReflectionHelpers.getField(TestBackend.firstOf(play.getWindow().getDecorView(), SubjectPlayer.class), "player");
+        assertEquals(backend.getBaseUrl() + "/files/sj3.mp4", player.getPlayURL());
+    }
+
+    @Test
+    public void theMoreButtonReportsThePost() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, "sj1");
+        SubjectDetailActivity detail = open(shadowOf(app).getNextStartedActivity());
+        detail.findViewById(R.id.iv_more).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((RecyclerView) report.findViewById(R.id.recyclerView)).getChildAt(2).findViewById(R.id.tv_item).performClick();
+        report.findViewById(R.id.tv_report).performClick();
+        TestBackend.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
