@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Plays the subject's first video or audio whose resource type is the "mediaType" extra; a repost
- * plays the quoted subject's.
+ * plays the quoted subject's, of the quoted subject's resource type.
  */
 public class PlayMediaActivity extends BaseActivity {
     private SubjectPlayer player;
@@ -23,11 +23,11 @@ public class PlayMediaActivity extends BaseActivity {
         player = new SubjectPlayer(this);
         setContentView(player);
         HomeSubject subject = (HomeSubject) getIntent().getSerializableExtra("resource");
-        int mediaType = getIntent().getIntExtra("mediaType", 0);
         if (subject == null) {
             return;
         }
         HomeSubject.Relay relay = subject.getRelay();
+        int mediaType = relay != null ? relay.getResourceType() : getIntent().getIntExtra("mediaType", 0);
         for (List<Resource> medias : relay != null ? Arrays.asList(relay.getVideos(), relay.getAudios())
                 : Arrays.asList(subject.getVideos(), subject.getAudios())) {
             if (medias == null) {

@@ -88,7 +88,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 getActivityRouter().openLargePicture(this, photos.get((Integer) event.getExtra()).getSubjectResource());
                 break;
             case 6:
-                getActivityRouter().openPlayMedia(this, subject, subject.getRelay() != null ? subject.getRelay().getResourceType() : subject.getResourceType());
+                getActivityRouter().openPlayMedia(this, subject, subject.getResourceType());
                 break;
             case 9:
                 follow(subject.getUser().getUserId());

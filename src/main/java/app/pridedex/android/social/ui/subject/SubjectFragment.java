@@ -100,7 +100,7 @@ public class SubjectFragment extends BaseFragment implements RefreshableRecycler
                 getActivityRouter().openLargePicture(getContext(), photos.get((Integer) event.getExtra()).getSubjectResource());
                 break;
             case 6:
-                getActivityRouter().openPlayMedia(getContext(), subject, subject.getRelay() != null ? subject.getRelay().getResourceType() : subject.getResourceType());
+                getActivityRouter().openPlayMedia(getContext(), subject, subject.getResourceType());
                 break;
             case 9:
                 follow(subject.getUser().getUserId());
