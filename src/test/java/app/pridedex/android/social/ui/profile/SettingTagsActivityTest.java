@@ -78,7 +78,7 @@ public class SettingTagsActivityTest {
         TestBackend.grantPermissions(app);
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
         PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
-        Activity manager = Robolectric.buildActivity(UserManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity manager = UserManagerActivityTest.open(shadowOf(app).getNextStartedActivity()).get();
         UserManagerActivityTest.click(manager, 6);
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("tagType", 0));
@@ -128,7 +128,7 @@ public class SettingTagsActivityTest {
         ((DefaultToolbar) activity.findViewById(R.id.topbar)).getEndTv().performClick();
         TestBackend.await(activity::isFinishing);
         PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
-        Activity manager = Robolectric.buildActivity(UserManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity manager = UserManagerActivityTest.open(shadowOf(app).getNextStartedActivity()).get();
         assertEquals("电影标签  午夜场 爱情片", UserManagerActivityTest.row(manager, 5));
 
         PridedexApplicationLike.getDefaultActivityRouter(app).openSettingTags(app, 2);

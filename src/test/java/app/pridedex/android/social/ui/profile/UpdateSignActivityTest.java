@@ -46,8 +46,7 @@ public class UpdateSignActivityTest {
         TestBackend.grantPermissions(app);
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000001");
         PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
-        ActivityController<UserManagerActivity> controller = Robolectric.buildActivity(UserManagerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<UserManagerActivity> controller = UserManagerActivityTest.open(shadowOf(app).getNextStartedActivity());
         UserManagerActivity manager = controller.get();
         UserManagerActivityTest.click(manager, 4);
         UpdateSignActivity activity = Robolectric.buildActivity(UpdateSignActivity.class,

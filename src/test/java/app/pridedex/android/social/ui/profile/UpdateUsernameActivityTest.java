@@ -43,8 +43,7 @@ public class UpdateUsernameActivityTest {
     /** The nickname editor as the profile editor's first row opens it. */
     private static UpdateUsernameActivity open(Application app) {
         PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
-        UserManagerActivity manager = Robolectric.buildActivity(UserManagerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserManagerActivity manager = UserManagerActivityTest.open(shadowOf(app).getNextStartedActivity()).get();
         UserManagerActivityTest.click(manager, 0);
         return Robolectric.buildActivity(UpdateUsernameActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
     }

@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInBackend;
 
@@ -52,6 +54,17 @@ public class UserManagerActivityTest {
     @AfterClass
     public static void down() {
         backend.stop();
+    }
+
+    /**
+     * Builds the editor and waits for its head wall to load: a wall left loading when a test ends
+     * stays on the bus and fails on the next wall's event 0.
+     */
+    static ActivityController<UserManagerActivity> open(Intent intent) {
+        ActivityController<UserManagerActivity> controller = Robolectric.buildActivity(UserManagerActivity.class, intent).setup();
+        Object wall = controller.get().getSupportFragmentManager().findFragmentById(R.id.head_wall);
+        TestBackend.await(() -> ReflectionHelpers.getField(wall, "doPhoto") != null);
+        return controller;
     }
 
     /** The texts of a row of the editor's list, e.g. "性别 女". */
@@ -93,8 +106,7 @@ public class UserManagerActivityTest {
         View me = main.getSupportFragmentManager().getFragments().get(3).getView();
         TestBackend.await(() -> "Ada".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
         me.findViewById(R.id.tv_edit_profile).performClick();
-        UserManagerActivity activity = Robolectric.buildActivity(UserManagerActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        UserManagerActivity activity = open(shadowOf(main).getNextStartedActivity()).get();
         assertEquals("电影标签  剧情片", row(activity, 5));
         assertEquals("个性标签  影迷", row(activity, 6));
     }
@@ -105,8 +117,7 @@ public class UserManagerActivityTest {
         TestBackend.grantPermissions(app);
         ApiServices api = TestBackend.signInWithProfile(backend, app, "86", "13800000002");
         PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
-        UserManagerActivity activity = Robolectric.buildActivity(UserManagerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserManagerActivity activity = open(shadowOf(app).getNextStartedActivity()).get();
         assertEquals("性别 男", row(activity, 2));
 
         click(activity, 2);

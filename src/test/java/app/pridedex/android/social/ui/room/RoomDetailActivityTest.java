@@ -87,8 +87,7 @@ public class RoomDetailActivityTest {
         ApiServices api = signIn("86", "13800000002");
         RoomDetailActivity room = open("p1");
         View ticket = room.findViewById(R.id.window_pay_ticket);
-        TestBackend.await(() -> ticket.getVisibility() == View.VISIBLE);
-        assertEquals("《海上钢琴师》", ((TextView) room.findViewById(R.id.tv_movie_name)).getText().toString());
+        TestBackend.await(() -> "《海上钢琴师》".equals(((TextView) room.findViewById(R.id.tv_movie_name)).getText().toString()));
         assertEquals("6", ((TextView) room.findViewById(R.id.tv_price)).getText().toString());
         SuperPlayerView player = room.findViewById(R.id.player);
         assertNull(player.getModel());
@@ -158,7 +157,7 @@ public class RoomDetailActivityTest {
     public void chatTextAndEmojiFlyAsDanmaku() {
         signIn("86", "13800000002");
         RoomDetailActivity room = open("p1");
-        TestBackend.await(() -> room.findViewById(R.id.window_pay_ticket).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> "《海上钢琴师》".equals(((TextView) room.findViewById(R.id.tv_movie_name)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle(); // the chat login answers, the room is joined
         List<String> flown = new ArrayList<>();
         ((ViewGroup) room.findViewById(R.id.danmakuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {

@@ -179,7 +179,7 @@ public class SubjectDetailActivityTest {
                 .addFormDataPart("originalSubjectId", "sj3").addFormDataPart("subjectContent", "转发预告").build()).execute();
         PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, SubjectCreateActivityTest.newest(api).getSubjectId());
         SubjectDetailActivity detail = Robolectric.buildActivity(SubjectDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> detail.findViewById(R.id.view_vedio).getVisibility() == android.view.View.VISIBLE);
+        TestBackend.await(() -> "转发预告".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
         detail.findViewById(R.id.iv_video).performClick();
         PlayMediaActivity play = Robolectric.buildActivity(PlayMediaActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TXVodPlayer player = ReflectionHelpers.getField(TestBackend.firstOf(play.getWindow().getDecorView(), SubjectPlayer.class), "player");
