@@ -192,6 +192,8 @@ public interface ActivityRouter {
 
     @Clazz(OpenRoomActivity.class) void openCreateRoom(@NonNull Context context);
 
+    @Clazz(OpenRoomActivity.class) void openCreateRoom(@NonNull Context context, @BundleParam("movie") @NonNull Movie movie, @BundleParam("Presentations") Presentations presentations, @BundleParam("playRoom") boolean playRoom);
+
     @Clazz(SelectRoomMovieActivity.class) void openSelectRoomMovie(@NonNull Context context);
 
     @Clazz(MyRoomActivity.class) void openMyRoom(@NonNull Context context);

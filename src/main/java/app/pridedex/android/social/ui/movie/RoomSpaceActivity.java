@@ -9,11 +9,9 @@ import app.pridedex.android.social.backend.model.Presentations;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.databinding.ActivityRapTicketBinding;
 
-import com.hwangjr.rxbus.RxBus;
-
 /**
  * Reached when the movie has no room to join: pay either opens a room for it ("playRoom", the
- * movie is posted on the bus for the room form) or orders tickets for it, for its on-demand
+ * room form opens with the movie) or orders tickets for it, for its on-demand
  * presentation or else its live one. Without a movie the room form opens at once.
  */
 public class RoomSpaceActivity extends BaseActivity {
@@ -35,8 +33,7 @@ public class RoomSpaceActivity extends BaseActivity {
         binding.text1.setText(getString(R.string.price, movie.getMoviePrice()));
         binding.tvPay.setOnClickListener(v -> {
             if (playRoom) {
-                RxBus.get().post(movie);
-                getActivityRouter().openCreateRoom(this);
+                getActivityRouter().openCreateRoom(this, movie, presentations, playRoom);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("movie", movie);

@@ -19,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The form for a new viewing room: the movie (picked on the hot-movie screen, which posts it back
- * on RxBus) and the start time. Opening creates the room, then orders the room's movie for its show.
+ * The form for a new viewing room: the movie (handed over by the room space, or picked on the
+ * hot-movie screen, which posts it back on RxBus) and the start time. Opening creates the room, then orders the room's movie for its show.
  */
 public class OpenRoomActivity extends BaseActivity {
 
@@ -34,6 +34,10 @@ public class OpenRoomActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_open_room);
         mBinding.toolbar.setTitle("创建房间");
         setSupportActionBar(mBinding.toolbar);
+        Movie given = getIntent().getParcelableExtra("movie");
+        if (given != null) {
+            onMovieSelected(given);
+        }
         mBinding.selectMovieLayout.setOnClickListener(v -> getActivityRouter().openSelectRoomMovie(this));
         mBinding.touchMovieLayout.setOnClickListener(v -> getActivityRouter().openSelectRoomMovie(this));
         mBinding.playTimeLayout.setOnClickListener(v -> {

@@ -211,6 +211,13 @@ public class SubjectDetailActivity extends BaseActivity {
                 }.getObserver());
     }
 
+    /** Back from the report screen: as on the feed, a reason not picked there leaves nothing pending. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reporting = false;
+    }
+
     /** The reason chosen on the report screen, sent for this subject as the feed does. */
     @Subscribe
     public void report(String reason) {

@@ -142,6 +142,16 @@ public class SubjectFragment extends BaseFragment implements RefreshableRecycler
     }
 
     /**
+     * Back from the report screen: a reason picked there has reached {@link #report} by now, so
+     * one left unpicked leaves no subject pending for another screen's report.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        reportSubject = null;
+    }
+
+    /**
      * The reason chosen on the report screen, sent for the subject that opened it.
      */
     @Subscribe

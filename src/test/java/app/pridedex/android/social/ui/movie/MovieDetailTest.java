@@ -164,6 +164,7 @@ public class MovieDetailTest {
         noRoom.findViewById(R.id.tv_room).performClick();
         RoomSpaceActivity room = Robolectric.buildActivity(RoomSpaceActivity.class, next(noRoom)).setup().get();
         room.findViewById(R.id.tv_pay).performClick();
-        assertEquals(OpenRoomActivity.class.getName(), next(room).getComponent().getClassName());
+        OpenRoomActivity form = Robolectric.buildActivity(OpenRoomActivity.class, next(room)).setup().get();
+        assertEquals("花样年华", ((TextView) form.findViewById(R.id.tv_movie_name)).getText().toString());
     }
 }

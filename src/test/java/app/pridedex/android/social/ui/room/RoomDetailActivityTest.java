@@ -122,10 +122,12 @@ public class RoomDetailActivityTest {
         TestBackend.await(() -> count.getText().toString().startsWith("距电影开场还有："));
         assertNull(((SuperPlayerView) upcoming.findViewById(R.id.player)).getModel());
 
-        SuperPlayerView unpaid = open("p3").findViewById(R.id.player);
+        RoomDetailActivity vod = open("p3");
+        SuperPlayerView unpaid = vod.findViewById(R.id.player);
         TestBackend.await(() -> unpaid.getModel() != null);
         assertNull(unpaid.getModel().token);
         assertEquals(0, unpaid.getPlayState());
+        assertEquals(View.GONE, vod.findViewById(R.id.window_pay_ticket).getVisibility());
 
         backend.settle(api.orderService().payWithAlipay("1.0.0.3", "m2", 1, null, "0").blockingFirst().getData().getOrderId());
         SuperPlayerView player = open("p3").findViewById(R.id.player);
