@@ -11,8 +11,8 @@ import app.pridedex.android.social.databinding.ActivityRapTicketBinding;
 
 /**
  * Reached when the movie has no room to join: pay either opens a room for it ("playRoom", the
- * room form opens with the movie) or orders tickets for it, for its on-demand
- * presentation or else its live one. Without a movie the room form opens at once.
+ * room form opens with the movie) or orders tickets for it, for its on-demand presentation or
+ * else its live one. Without a movie the room form opens at once.
  */
 public class RoomSpaceActivity extends BaseActivity {
 

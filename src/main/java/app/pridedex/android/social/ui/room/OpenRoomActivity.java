@@ -20,7 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The form for a new viewing room: the movie (handed over by the room space, or picked on the
- * hot-movie screen, which posts it back on RxBus) and the start time. Opening creates the room, then orders the room's movie for its show.
+ * hot-movie screen, which posts it back on RxBus) and the start time. Opening creates the room,
+ * then orders the room's movie for its show.
  */
 public class OpenRoomActivity extends BaseActivity {
 
