@@ -109,18 +109,19 @@ public class PridedexApplicationLike extends DefaultApplicationLike {
                 ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
             }
         });
-        // getExternalCacheDir() can return null when external storage is not available, and this
-        // line then throws during startup.
-        String cacheDiskPath = appContext.getExternalCacheDir().getAbsolutePath() + "/zm";
+        // getExternalCacheDir() can return null when external storage is not available; the
+        // internal cache dir is used in that case.
+        File cacheDir = appContext.getExternalCacheDir() != null ? appContext.getExternalCacheDir() : appContext.getCacheDir();
+        String cacheDiskPath = cacheDir.getAbsolutePath() + "/zm";
         File mCacheFile = new File(cacheDiskPath);
         if (!mCacheFile.exists()) {
             mCacheFile.mkdirs();
         }
         ImagePipelineConfig.Builder imageBuilder = ImagePipelineConfig.newBuilder(appContext);
-        // The disk cache directory is the external cache dir plus "/zm", the same folder created
+        // The disk cache directory is the cache dir chosen above plus "/zm", the same folder created
         // above, so Fresco finds it already present.
         imageBuilder.setMemoryTrimmableRegistry(memoryTrimRegistry)
-                .setMainDiskCacheConfig(DiskCacheConfig.newBuilder(appContext).setBaseDirectoryPath(appContext.getExternalCacheDir())
+                .setMainDiskCacheConfig(DiskCacheConfig.newBuilder(appContext).setBaseDirectoryPath(cacheDir)
                         .setBaseDirectoryName("/zm")
                         .build())
                 .setDownsampleEnabled(true);
