@@ -301,9 +301,11 @@ public class ApiManager {
 
             File file = fileFor(key);
 
-            Long now = System.currentTimeMillis();
-            file.setLastModified(now);
-            fileTimes.put(file, now);
+            if (file.exists()) {
+                Long now = System.currentTimeMillis();
+                file.setLastModified(now);
+                fileTimes.put(file, now);
+            }
             return file;
         }
 
@@ -316,7 +318,12 @@ public class ApiManager {
 
         private boolean removeEntry(String key) {
 
-            return touch(key).delete();
+            File file = fileFor(key);
+            boolean deleted = file.delete();
+            if (!file.exists()) {
+                fileTimes.remove(file);
+            }
+            return deleted;
         }
 
         private long evictOldest() {
