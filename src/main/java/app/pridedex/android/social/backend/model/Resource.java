@@ -102,6 +102,7 @@ public class Resource implements Parcelable,Serializable{
         dest.writeString(this.subjectResource);
         dest.writeInt(this.resourceType);
         dest.writeInt(this.resourceOrder);
+        dest.writeString(this.cover);
     }
 
     /**
@@ -115,6 +116,7 @@ public class Resource implements Parcelable,Serializable{
         this.subjectResource = in.readString();
         this.resourceType = in.readInt();
         this.resourceOrder = in.readInt();
+        this.cover = in.readString();
     }
 
     public static final Creator<Resource> CREATOR = new Creator<Resource>() {
