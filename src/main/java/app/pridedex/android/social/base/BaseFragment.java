@@ -1,6 +1,7 @@
 package app.pridedex.android.social.base;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -116,7 +117,11 @@ public abstract class  BaseFragment extends Fragment  {
         } else if(type.equals("scheme")){
             Intent intent = new Intent();
             intent.setData(Uri.parse(uid));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No installed app handles this URI; nothing to open.
+            }
         }
     }
 
