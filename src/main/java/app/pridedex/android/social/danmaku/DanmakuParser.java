@@ -55,9 +55,9 @@ public class DanmakuParser extends BaseDanmakuParser {
             return danmakus;
         }
 
-        // The loop runs once per key in the object and reads the same "c" field each time, so an
-        // object with n keys adds n copies, indexed 0..n-1.
-        for (int i = 0; i < obj.length(); i++) {
+        // The loop runs once and reads the "c" field, so each object adds a single entry,
+        // indexed 0.
+        for (int i = 0; i < 1; i++) {
             try {
                 // "c" 字段: 时间,颜色,类型,字号
                 String values = obj.getString(String.valueOf("c"));
@@ -96,7 +96,7 @@ public class DanmakuParser extends BaseDanmakuParser {
                     danmaku.setTimer(mTimer);
                     danmakus.addItem(danmaku);
                 }
-            } catch (JSONException | NumberFormatException e) {
+            } catch (JSONException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 continue;
             }
         }
