@@ -96,7 +96,7 @@ public class EazyChatApi {
 
     public static void sendImageMessage(String imagePath, String to, boolean sendOriginal, User fromUser){
         //创建消息
-        EMMessage message = EMMessage.createImageSendMessage(imagePath, true, to);
+        EMMessage message = EMMessage.createImageSendMessage(imagePath, sendOriginal, to);
         // Remembered so getLastImageMessage can return the most recent outgoing image message.
         lastImageMessage = message;
         if(message != null){
