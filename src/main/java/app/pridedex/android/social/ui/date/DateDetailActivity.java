@@ -79,8 +79,10 @@ public class DateDetailActivity extends BaseActivity {
         .as(autoDisposable())
         .subscribe(new ResponseObserver<Date1>(this) {
           @Override protected void onSuccess(Date1 date1) {
-            // The view is filled from the date passed in the intent; the detail response only
-            // decides when that happens.
+            // The server's copy of the date replaces the one from the intent when present.
+            if (date1 != null && date1.getDate() != null) {
+              mDate = date1.getDate();
+            }
             initView(mDate);
           }
         }.getObserver());
