@@ -68,8 +68,12 @@ public class DateDetailActivity_1 extends BaseActivity {
 
     private void initEvent() {
         // mDate is only set after loadDateDetail succeeds, so a tap on the avatar before the
-        // response arrives reads a null mDate.
-        mBinding.otherHeadImage.setOnClickListener(v -> getActivityRouter().openPersonalHomePage(DateDetailActivity_1.this, mDate.getUser().getUserId()));
+        // response arrives is ignored.
+        mBinding.otherHeadImage.setOnClickListener(v -> {
+            if (mDate != null) {
+                getActivityRouter().openPersonalHomePage(DateDetailActivity_1.this, mDate.getUser().getUserId());
+            }
+        });
     }
 
 
