@@ -161,6 +161,7 @@ public class DateMemberListActivity extends BaseActivity {
      */
     private List<ItemData<DateUser>> getFilterList(String mCity, int gender) {
         List<ItemData<DateUser>> list = new ArrayList<>();
+        if (voAppoint == null) return list;
         for (DateUser user : voAppoint.getUsers()) {
             if (isChoose(user, mCity, gender)) {
                 // Each kept user gets the date owner attached before its item is built, the same
@@ -266,7 +267,7 @@ public class DateMemberListActivity extends BaseActivity {
      */
     private void confirmDate(DateUser dateUser, int position) {
         getZmServices().getDateService()
-                .confirmDateUser(voAppoint.getDateId(), voAppoint.getUsers().get(position).getUser().getUserId(), "1.0.0.3")
+                .confirmDateUser(voAppoint.getDateId(), dateUser.getUser().getUserId(), "1.0.0.3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<ActivityUser>(this) {
@@ -282,7 +283,7 @@ public class DateMemberListActivity extends BaseActivity {
 
                             // 通知列表更新并显示约会成功
                             if (dateStatus != 88) {
-                                voAppoint.getUsers().set(position, dateUser);
+                                voAppoint.getUsers().set(voAppoint.getUsers().indexOf(dateUser), dateUser);
                                 // Marks the date as matched (9) in the local copy so listeners
                                 // receiving it see the chosen state.
                                 voAppoint.setDateStatus(9);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,10 +17,14 @@ import app.pridedex.android.social.R;
 import app.pridedex.android.social.TestBackend;
 import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.DateUser;
+import app.pridedex.android.social.backend.model.profile.VOAppoint;
 import app.pridedex.android.social.ui.profile.MyDateActivity;
 import app.pridedex.android.social.widget.toolbar.DefaultToolbar;
 
+import com.contrarywind.view.WheelView;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,13 @@ public class DateMemberListActivityTest {
     @AfterClass
     public static void down() {
         backend.stop();
+    }
+
+    /** A test that signs up or confirms changes the dates, so each gets the seed afresh on the same port. */
+    @Before
+    public void fresh() throws Exception {
+        backend.stop();
+        backend = new StandInBackend(backend.getPort()).start();
     }
 
     private static RecyclerView rows(RecyclerView list, int count) {
@@ -79,6 +91,36 @@ public class DateMemberListActivityTest {
         DateUser bo = api.getDateService().getDateUsers("1.0.0.3", "d1").blockingFirst().getData().getUsers().get(0);
         assertEquals(1, bo.getIsConfirm());
         assertEquals(9, api.getDateService().getDateDetail("1.0.0.3", "d1").blockingFirst().getData().getDate().getDateStatus());
+    }
+
+    @Test
+    public void applicantPickedFromAGenderFilteredListIsTheOneConfirmed() {
+        Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+        TestBackend.grantPermissions(any);
+        ApiServices api = TestBackend.signInWithProfile(backend, any, "86", "13800000002");
+        String dateId = api.getDateService().createDate("1.0.0.3", "m1", "c1", "1906543800000", 0, 0).blockingFirst().getData().getDate().getDateId();
+        TestBackend.signInWithProfile(backend, any, "852", "61234567").getDateService().joinDate("1.0.0.3", dateId).blockingFirst();
+        TestBackend.signInWithProfile(backend, any, "86", "13800000001").getDateService().joinDate("1.0.0.3", dateId).blockingFirst();
+        api = TestBackend.signInWithProfile(backend, any, "86", "13800000002");
+        VOAppoint mine = api.getProfileApi().getActivities("1.0.0.3", 15, 1, 1).blockingFirst().getData().getDates().stream()
+                .filter(d -> dateId.equals(d.getDateId())).findFirst().get();
+        PridedexApplicationLike.getDefaultActivityRouter(any).openDateMemberList(any, mine, 9, 0);
+        DateMemberListActivity members = Robolectric.buildActivity(DateMemberListActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        rows(members.findViewById(R.id.recyclerView), 2);
+
+        members.findViewById(R.id.btn_gender).performClick();
+        View genders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) genders.findViewById(R.id.wv_gender)).select(2);
+        genders.findViewById(R.id.tv_submit).performClick();
+        RecyclerView women = rows(members.findViewById(R.id.recyclerView), 1);
+        assertEquals("Ada", ((TextView) women.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_username)).getText().toString());
+        women.getLayoutManager().findViewByPosition(0).findViewById(R.id.v_ta).performClick();
+        PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ask.getContentView().findViewById(R.id.tv_positive).performClick();
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != ask);
+        for (DateUser applicant : api.getDateService().getDateUsers("1.0.0.3", dateId).blockingFirst().getData().getUsers()) {
+            assertEquals(applicant.getUser().getUserNickname(), "u1".equals(applicant.getUser().getUserId()) ? 1 : 0, applicant.getIsConfirm());
+        }
     }
 
     @Test
