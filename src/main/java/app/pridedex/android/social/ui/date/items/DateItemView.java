@@ -2,7 +2,9 @@ package app.pridedex.android.social.ui.date.items;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableString;
@@ -45,6 +47,8 @@ public class DateItemView extends RecyclerViewItemView<Date> {
     DateInnerAvatarItemsAdapter mAdapter = new DateInnerAvatarItemsAdapter();
     private Context context;
     private User myself = null;
+    private CharSequence mSignUsersDefaultText;
+    private ColorStateList mSignUsersDefaultColors;
 
     @Override
     @NonNull
@@ -59,6 +63,15 @@ public class DateItemView extends RecyclerViewItemView<Date> {
         mBinding.rvMembers.setItemAnimator(null);
 
         mBinding.rvMembers.setAdapter(mAdapter);
+        // Registered once per card; the listener sends getData() read at tap time.
+        mAdapter.addEventListener(new DateInnerAvatarItemsAdapter.EventListener() {
+            @Override
+            public void onDateInnerAvatarItemViewEvent(@NonNull ItemEvent<DateUser> event) {
+                getEventHandler().sendEvent(new ItemEvent<>(EVENT_MORE_MEMBER_CLICKED, getData()));
+            }
+        });
+        mSignUsersDefaultText = mBinding.tvSignUsers.getText();
+        mSignUsersDefaultColors = mBinding.tvSignUsers.getTextColors();
         context = mBinding.getRoot().getContext();
 
         // Captured once per created view; a login change after creation is not seen by already
@@ -86,6 +99,9 @@ public class DateItemView extends RecyclerViewItemView<Date> {
         if(data.getMovie()!=null) {
             mBinding.ivUserAvatar.setImageURI(data.getMovie().getMovieCover());
             mBinding.tvUsername.setText(data.getMovie().getMovieNameCn());
+        } else {
+            mBinding.ivUserAvatar.setImageURI((Uri) null);
+            mBinding.tvUsername.setText(null);
         }
 
         // createdAt arrives as a numeric string; a non-numeric value throws here and skips the
@@ -102,6 +118,9 @@ public class DateItemView extends RecyclerViewItemView<Date> {
             mBinding.tvSignUsers.setTextColor(context.getResources().getColor(R.color.dark_sky_blue));
         } else if (data.getDateStatus() == 1) {
             mBinding.btnApply.setVisibility(View.GONE);
+            mBinding.ivDated.setVisibility(View.GONE);
+            mBinding.tvSignUsers.setText(mSignUsersDefaultText);
+            mBinding.tvSignUsers.setTextColor(mSignUsersDefaultColors);
         } else {
             // getLightString highlights the count inside the text, e.g. "已有3人报名" with "3" in sky
             // blue.
@@ -170,8 +189,10 @@ public class DateItemView extends RecyclerViewItemView<Date> {
             // setCompoundDrawables needs explicit bounds, unlike the WithIntrinsicBounds variant.
             sexDrawable.setBounds(0, 0, sexDrawable.getMinimumWidth(), sexDrawable.getMinimumHeight());
             mBinding.tvMovieName.setCompoundDrawables(null, null, sexDrawable, null);
-        } else
+        } else {
             mBinding.ivUserGender.setVisibility(View.GONE);
+            mBinding.tvMovieName.setCompoundDrawables(null, null, null, null);
+        }
 
         if (data.getUsers().size() > 0) {
             mBinding.tvSignUsers.setVisibility(View.VISIBLE);
@@ -192,14 +213,6 @@ public class DateItemView extends RecyclerViewItemView<Date> {
                 dateUsersArrayList.add(mAdapter.DateUser(data.getUsers().get(i)));
 
             mAdapter.notifyDataSetChanged();
-            // A new listener is added on every bind without removing older ones, and each listener
-            // sends getData() read at tap time.
-            mAdapter.addEventListener(new DateInnerAvatarItemsAdapter.EventListener() {
-                @Override
-                public void onDateInnerAvatarItemViewEvent(@NonNull ItemEvent<DateUser> event) {
-                    getEventHandler().sendEvent(new ItemEvent<>(EVENT_MORE_MEMBER_CLICKED, getData()));
-                }
-            });
 
             mBinding.ivMoreMember.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_MORE_MEMBER_CLICKED, getData())));
         } else {
