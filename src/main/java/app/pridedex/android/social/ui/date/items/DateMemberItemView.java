@@ -83,6 +83,7 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
             if(data.getIsConfirm()==1) {
                 mBinding.tvTa.setVisibility(View.VISIBLE);
                 mBinding.btnFav.setImageResource(R.drawable.ic_ypp_date);
+                mBinding.vTa.setOnClickListener(null);
             }
             else {
                 mBinding.tvTa.setVisibility(View.INVISIBLE);
