@@ -31,15 +31,20 @@ public class BrowserActivity extends BaseActivity implements MovieJsBridge.Movie
     getWindow().setFormat(PixelFormat.TRANSLUCENT);
     mIntentUrl = getIntent().getStringExtra("browser_uri");
     if (TextUtils.isEmpty(mIntentUrl)) {
-      mIntentUrl= "https://" + getIntent().getData().getPath();
+      Uri data = getIntent().getData();
+      mIntentUrl = data == null ? null : "https://" + data.getPath();
       if (TextUtils.isEmpty(mIntentUrl)) {
         showTextToast("无效页面地址！");
         finish();
+        return;
       }
     }
     Uri uri = getIntent().getData();
-    if(uri != null) {
-      mIntentUrl = uri.getQueryParameter("url");
+    if(uri != null && TextUtils.isEmpty(getIntent().getStringExtra("browser_uri"))) {
+      String url = uri.getQueryParameter("url");
+      if (!TextUtils.isEmpty(url)) {
+        mIntentUrl = url;
+      }
     }
     try {
       if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
@@ -130,7 +135,7 @@ public class BrowserActivity extends BaseActivity implements MovieJsBridge.Movie
   }
 
   @Override protected void onDestroy() {
-    if (mBinding.webView != null) {
+    if (mBinding != null && mBinding.webView != null) {
       mBinding.webView.destroy();
     }
     super.onDestroy();
