@@ -142,10 +142,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
           if (messages == null || messages.size() == 0) {
             return;
           }
-          EMMessage message = messages.get(0);
-          if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
-            onSendMessage(getChatByMessage(messages.get(0),
-              PridedexApplicationLike.getmUserInfo().getUser().getChatUserId()));
+          for (EMMessage message : messages) {
+            if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
+              onSendMessage(getChatByMessage(message,
+                PridedexApplicationLike.getmUserInfo().getUser().getChatUserId()));
+            }
           }
         }
       });
@@ -224,7 +225,6 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
     message.setAttribute("userHeadimgurlResource", PridedexApplicationLike.getmUserInfo().getUser().getUserHeadimgurlResource());
     message.setAttribute("userNickname", PridedexApplicationLike.getmUserInfo().getUser().getUserNickname());
     message.setAttribute("userId", PridedexApplicationLike.getmUserInfo().getUser().getUserId());
-    EMClient.getInstance().chatManager().sendMessage(message);
     message.setMessageStatusCallback(new EMCallBack() {
       @Override
       public void onSuccess() {
@@ -267,6 +267,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements FaceFragm
         });
       }
     });
+    EMClient.getInstance().chatManager().sendMessage(message);
   }
 
   protected void closeInput() {

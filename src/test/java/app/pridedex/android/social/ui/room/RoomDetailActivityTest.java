@@ -223,6 +223,24 @@ public class RoomDetailActivityTest {
     }
 
     @Test
+    public void everyRoomMessageOfOneDeliveryIsShown() {
+        signIn("86", "13800000002");
+        RoomDetailActivity room = open("p1");
+        TestBackend.await(() -> "《海上钢琴师》".equals(((TextView) room.findViewById(R.id.tv_movie_name)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle(); // the chat login answers, the room is joined
+        EMMessage first = EMMessage.createTxtSendMessage("晚上好", "chatroom1");
+        first.setChatType(EMMessage.ChatType.ChatRoom);
+        first.setFrom("chat_u1");
+        EMMessage second = EMMessage.createTxtSendMessage("一起看吧", "chatroom1");
+        second.setChatType(EMMessage.ChatType.ChatRoom);
+        second.setFrom("chat_u3");
+        EMClient.getInstance().chatManager().receive(first, second);
+        RecyclerView chat = room.findViewById(R.id.rv_chat_room);
+        // the room notice and both messages received
+        TestBackend.await(() -> chat.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void membersAndAnchorCardWithFollow() {
         ApiServices api = signIn("852", "61234567");
         RoomDetailActivity room = open("p1");
