@@ -32,11 +32,14 @@ public class LargePictureActivity extends BaseActivity {
                 finish();
             }
         }
-        // Whenever data is present, its "url" query parameter replaces either earlier value, and
-        // it may be null.
+        // Whenever data carries a non-empty "url" query parameter, it replaces either earlier
+        // value.
         Uri uri = getIntent().getData();
         if (uri != null) {
-            mIntentUrl = uri.getQueryParameter("url");
+            String url = uri.getQueryParameter("url");
+            if (!TextUtils.isEmpty(url)) {
+                mIntentUrl = url;
+            }
         }
         try {
             // Build.VERSION.SDK is a string, and the surrounding catch means a parse failure only
