@@ -78,16 +78,19 @@ public class ProfileFragment extends BaseFragment {
 
         });
         mBinding.ivHeadHot.setOnClickListener(view -> {
-            // Assumes the application already holds user info; before loadUserInfo succeeds
-            // getmUserInfo() can be null and this tap fails.
-            getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+            // Before loadUserInfo succeeds getmUserInfo() can be null, and then the tap is ignored.
+            if (PridedexApplicationLike.getmUserInfo() != null && PridedexApplicationLike.getmUserInfo().getUser() != null) {
+                getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+            }
         });
         mBinding.tvEditProfile.setOnClickListener(view -> {
             getActivityRouter().openUserManager(context);
         });
         mBinding.itemMeSetting.setting.setOnClickListener(view -> getActivityRouter().openSetting(context));
         mBinding.viewUser.setOnClickListener(view -> {
-            getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+            if (PridedexApplicationLike.getmUserInfo() != null && PridedexApplicationLike.getmUserInfo().getUser() != null) {
+                getActivityRouter().openPersonalHomePage(getContext(), PridedexApplicationLike.getmUserInfo().getUser().getUserId());
+            }
         });
     }
 
@@ -151,7 +154,9 @@ public class ProfileFragment extends BaseFragment {
                             userInfo.getSetting();
                             initUser(user);
                             // Keeps the chat nickname in step with the profile nickname.
-                            EMClient.getInstance().updateCurrentUserNick(user.getUserNickname());
+                            if (user != null) {
+                                EMClient.getInstance().updateCurrentUserNick(user.getUserNickname());
+                            }
                         }
                     }
 
@@ -204,9 +209,11 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void loadHotMovie() {
-        // Added through the activity's fragment manager, not the child manager, into the
-        // rv_hot_movie container.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Added through the child fragment manager into the rv_hot_movie container, only once.
+        if (getChildFragmentManager().findFragmentById(R.id.rv_hot_movie) != null) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         HotMovieFragment fragment = new HotMovieFragment();
         transaction.add(R.id.rv_hot_movie, fragment);
         transaction.commit();
