@@ -167,8 +167,8 @@ public class SubjectMainFragment extends BaseFragment {
     }
 
     private void initView() {
-        // getFragmentManager is the host's manager, not the child manager used in RoomFragment.
-        FragPagerAdapter adapter = new FragPagerAdapter(getFragmentManager());
+        // Pages are nested, so they use the child manager, as in RoomFragment.
+        FragPagerAdapter adapter = new FragPagerAdapter(getChildFragmentManager());
         adapter.setFragmentList(list());
         // All pages stay alive, so filterSubjectFragment reaches every page, not just the visible
         // one.
