@@ -79,6 +79,11 @@ public class TXVodPlayer {
         return playing;
     }
 
+    /** The position last sought to, as nothing plays on here. */
+    public float getCurrentPlaybackTime() {
+        return position;
+    }
+
     /** No media is loaded here, so the length is unknown: 0. */
     public float getDuration() {
         return 0f;

@@ -14,7 +14,6 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
     private static final int PLAYMODE_WINDOW = 1;
     private static final int PLAYMODE_FULLSCREEN = 2;
     private static final int PLAYSTATE_PLAYING = 1;
-    private static final int PLAYSTATE_PAUSE = 2;
 
     private TXVodPlayer player;
     private PlayerViewCallback callback;
@@ -57,17 +56,16 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         playState = (model.videoType != 0 || model.token != null) && player.startPlay(model.videoURL) == 0 ? PLAYSTATE_PLAYING : 0;
     }
 
+    /** A pause for the host screen: the play state stays "playing", so onResume goes on. */
     public void onPause() {
         if (playState == PLAYSTATE_PLAYING) {
             player.pause();
-            playState = PLAYSTATE_PAUSE;
         }
     }
 
     public void onResume() {
-        if (playState == PLAYSTATE_PAUSE) {
+        if (playState == PLAYSTATE_PLAYING) {
             player.resume();
-            playState = PLAYSTATE_PLAYING;
         }
     }
 

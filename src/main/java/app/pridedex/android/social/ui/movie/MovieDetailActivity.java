@@ -69,6 +69,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 	private String movieId;
 	private int toImageIndex = 0;
 	private MovieDetailBinding mBinding;
+	private SpaceItemDecoration mSpaceDecoration;
 	boolean isOpen = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -195,6 +196,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 				}.getObserver());
 		});
 		mBinding.includedDetail.roomText.setOnClickListener(v -> {
+			if (mMovie == null) return;
 			if (mMovie.getPresentations().getLive() != null) {
 				String lurl = DeepLinks.roomDetailUrl(mMovie.getPresentations().getLive().getPstnId());
 				Intent intent2 = new Intent();
@@ -206,6 +208,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 		mBinding.includedDetail.movieText.setOnClickListener(v -> {
 			// Booking status 2 opens the vod room by deep link. If that status has no vod
 			// presentation, the click does nothing. Any other status goes to booking.
+			if (mMovie == null) return;
 			if (mMovie.getOnlineBookingStatus() == 2) {//点播
 				if (mMovie.getPresentations().getVod() != null) {
 					String vurl = DeepLinks.roomDetailUrl(mMovie.getPresentations().getVod().getPstnId());
@@ -252,7 +255,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 			ArrayList<Media> mVideos = mMovie.getVideos();
 			ArrayList<Media> mPhotos = mMovie.getPhotos();
 			if (mVideos != null && !mVideos.isEmpty()) {
-				vodPlayer(mVideos.get(0), false);
+				if (playerView == null) vodPlayer(mVideos.get(0), false);
 				setMoviePoster(mVideos, false);
 			} else {
 				if (mPhotos != null && !mPhotos.isEmpty()) {
@@ -263,8 +266,8 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 					mBinding.mediasView.setVisibility(View.GONE);
 				}
 			}
-			// getVideos() is dereferenced here without the null check used above.
-			if (mMovie.getVideos().size() == 0)
+			// A missing or empty video list falls back to the poster.
+			if (mVideos == null || mVideos.isEmpty())
 				setPoster();
 		}
 	}
@@ -314,7 +317,7 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 		});
 		if (mMovie.getOnlineBookingStatus() == 0) {
 		}
-		if (mMovie.getPhotos().size() == 0) {
+		if (mMovie.getPhotos() == null || mMovie.getPhotos().size() == 0) {
 			mBinding.moviePoster.setImageURI(mMovie.getMovieCover());
 			mBinding.mediasView.setVisibility(View.GONE);
 		} else
@@ -325,9 +328,11 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 		MoviePosterAdapter mAdapter = new MoviePosterAdapter(mPhotos, imgOrVideo);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-		// Each call adds another decoration, and setMoviePoster runs on every re-render. The
-		// spacing therefore grows with each reload.
-		mediasView.addItemDecoration(new SpaceItemDecoration(4));
+		// The decoration is added only once, although setMoviePoster runs on every re-render.
+		if (mSpaceDecoration == null) {
+			mSpaceDecoration = new SpaceItemDecoration(4);
+			mediasView.addItemDecoration(mSpaceDecoration);
+		}
 		mediasView.setLayoutManager(layoutManager);
 		mediasView.setAdapter(mAdapter);
 		if (imgOrVideo) {
@@ -385,8 +390,13 @@ public class MovieDetailActivity extends BaseActivity implements SuperPlayerView
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// Only movieId is updated here. The reload comes from onResume, which follows onNewIntent.
+		// movieId is updated and the player released here. The reload comes from onResume, which
+		// follows onNewIntent.
 		movieId = intent.getStringExtra("movie_id");
+		if (playerView != null) {
+			playerView.resetPlayer();
+			playerView = null;
+		}
 		Uri uri = intent.getData();
 		if (uri != null) {
 			movieId = uri.getQueryParameter("movieId");

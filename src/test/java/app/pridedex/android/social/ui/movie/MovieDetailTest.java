@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
@@ -58,13 +59,17 @@ public class MovieDetailTest {
 
     /** Opens the movie's detail the way the vault, history and search do, and waits for it to load. */
     private MovieDetailActivity open(String movieId) {
+        return screen(movieId).get();
+    }
+
+    private ActivityController<MovieDetailActivity> screen(String movieId) {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         api = TestBackend.signInWithProfile(backend, start, "86", "13800000001");
         TestBackend.grantPermissions(start);
         PridedexApplicationLike.getDefaultActivityRouter(start).openMovieDetail(start, movieId);
-        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_dec)).length() > 0);
-        return detail;
+        ActivityController<MovieDetailActivity> screen = Robolectric.buildActivity(MovieDetailActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        TestBackend.await(() -> ((TextView) screen.get().findViewById(R.id.tv_dec)).length() > 0);
+        return screen;
     }
 
     private Intent next(Activity activity) {
@@ -93,6 +98,24 @@ public class MovieDetailTest {
         detail.findViewById(R.id.iv_collection).performClick();
         TestBackend.await(() -> ShadowToast.showedToast("取消收藏成功~"));
         assertFalse(favourite("m1"));
+    }
+
+    @Test
+    public void aTrailerPausedByLeavingGoesOnWhereItWasOnReturn() {
+        ActivityController<MovieDetailActivity> screen = screen("m1");
+        // the load that the first resume started lands too
+        long loaded = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > loaded);
+        TextView desc = screen.get().findViewById(R.id.tv_dec);
+        SuperPlayerView player = screen.get().findViewById(R.id.player);
+        player.getPlayer().seek(42);
+        screen.pause();
+        assertFalse(player.getPlayer().isPlaying());
+        desc.setText("");
+        screen.resume();
+        TestBackend.await(() -> desc.length() > 0);
+        assertTrue(player.getPlayer().isPlaying());
+        assertEquals(42, player.getPlayer().getCurrentPlaybackTime(), 0);
     }
 
     @Test
