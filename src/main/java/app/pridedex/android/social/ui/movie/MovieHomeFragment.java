@@ -157,10 +157,13 @@ public class MovieHomeFragment extends BaseFragment {
   }
 
   /**
-   * Child fragments are added without checking savedInstanceState. After re-creation the child
-   * manager may already hold restored copies, and these adds put new ones on top.
+   * Child fragments are added only when the child manager does not already hold them. After
+   * re-creation the child manager may already hold restored copies, which are kept.
    */
   private void addView() {
+    if (getChildFragmentManager().findFragmentById(R.id.date) != null) {
+      return;
+    }
     final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
     transaction.add(R.id.date, new DateSpecialFragment());
