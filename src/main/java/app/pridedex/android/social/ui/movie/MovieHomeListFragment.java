@@ -26,7 +26,7 @@ public class MovieHomeListFragment extends BaseFragment {
   private static final String ARG_TAB_INDEX = "tab";
 
   private FragmentMovieHomeListBinding mBinding;
-  private ArrayList<Movie> movies;
+  private ArrayList<Movie> movies = new ArrayList<>();
 
   public static MovieHomeListFragment newInstance(int tabIndex) {
     Bundle args = new Bundle();
@@ -65,7 +65,6 @@ public class MovieHomeListFragment extends BaseFragment {
     int margin = ScreenUtils.dpToPx(getContext(), 6.0f);
     // A leading empty item adds spacing; 6 dp is converted to pixels for the current density.
     dataCollection.add(adapter.EmptyItemVO(new EmptyItemVO(0, margin, 0)));
-    // Iterates this.movies directly; when it is null this loop throws a NullPointerException.
     for (Movie movie : this.movies) {
       dataCollection.add(adapter.Movie(movie));
     }
