@@ -71,6 +71,10 @@ public class MovieSwitchItemFragment extends BaseFragment {
     // The same title is shown for both pages.
     mBinding.leftText.setVisibility(View.VISIBLE);
     mBinding.leftText.setText(getString(R.string.home_top10_title));
+    ArrayList<Movie> movies = mPage == 0 ? mHotMovies : (mPage == 1 ? mNowMovies : null);
+    if (movies != null) {
+      setupSwitchMovieView(movies);
+    }
     return mBinding.getRoot();
   }
 
@@ -88,7 +92,7 @@ public class MovieSwitchItemFragment extends BaseFragment {
     mPage = getArguments().getInt(ARG_PAGE);
     if (mPage == 0) {
       // A restored non-empty list skips the network request. However, context is null this early,
-      // so setupSwitchMovieView does nothing, and the list is only drawn if the request path runs.
+      // so setupSwitchMovieView does nothing here, and the list is drawn in onCreateView.
       if (mHotMovies != null && mHotMovies.size() > 0) {
         setupSwitchMovieView(mHotMovies);
       } else {
