@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 
+import java.math.BigDecimal;
+
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Coupon;
@@ -87,8 +89,10 @@ public class OrderActivity extends BaseActivity {
 
     /** What is left to pay after the coupon. */
     private double due() {
-        double price = TextUtils.isEmpty(movie.getMoviePrice()) ? 0 : Double.parseDouble(movie.getMoviePrice());
-        return Math.max(0, price * ticketCount - (coupon == null ? 0 : coupon.getCouponValue()));
+        BigDecimal price = TextUtils.isEmpty(movie.getMoviePrice()) ? BigDecimal.ZERO
+                : BigDecimal.valueOf(Double.parseDouble(movie.getMoviePrice()));
+        BigDecimal off = coupon == null ? BigDecimal.ZERO : BigDecimal.valueOf(coupon.getCouponValue());
+        return Math.max(0, price.multiply(BigDecimal.valueOf(ticketCount)).subtract(off).doubleValue());
     }
 
     private double deduction() {
@@ -96,7 +100,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     private double total() {
-        return due() - deduction();
+        return BigDecimal.valueOf(due()).subtract(BigDecimal.valueOf(deduction())).doubleValue();
     }
 
     private void submit() {
