@@ -77,9 +77,10 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
                 ContextCompat.getColor(context, R.color.dark),
                 context.getResources().getDimensionPixelSize(R.dimen.d6),
                 0, 0, false);
-        // addItemDecoration is called on every bind, so each rebind of the same view adds another
-        // divider on top of the earlier ones.
-        mBinding.nowRecyclerView.addItemDecoration(dividerItemDecoration);
+        // The divider is added only once, so rebinding the same view does not stack dividers.
+        if (mBinding.nowRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.nowRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
 
         itemsAdapter.addListener(new MFDNowItemsAdapter.MFDNowItemListener() {
             @Override
@@ -121,8 +122,10 @@ public class MFItemView extends RecyclerViewItemView<MFItemVO> {
                 ContextCompat.getColor(context, R.color.dark),
                 context.getResources().getDimensionPixelSize(R.dimen.d6),
                 0, 0, false);
-        // Like the now-showing list, each rebind adds another divider decoration.
-        mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        // Like the now-showing list, the divider decoration is added only once.
+        if (mBinding.recyclerView.getItemDecorationCount() == 0) {
+            mBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        }
 
         itemsAdapter.addEventListener(new MFDItemsAdapter.EventListener() {
             @Override
