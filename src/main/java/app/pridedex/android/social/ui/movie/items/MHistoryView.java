@@ -33,10 +33,10 @@ public class MHistoryView extends RecyclerViewItemView<History> {
         mBinding.movieCoverDv.setImageURI(movie.getMovieCover());
         mBinding.movieNameCnTv.setText(movie.getMovieNameCn());
 
-        // Integer or long division if both values are whole numbers, so 30 over 100 gives "0"; a
+        // Scaled by 100 before the division, so 30 over 100 gives "30"; a
         // zero duration shows "0" rather than dividing by zero.
         String scale = data.getDuration() > 0 ?
-                String.valueOf(data.getLastProcessTime() /data.getDuration())
+                String.valueOf(data.getLastProcessTime() * 100L /data.getDuration())
                 : "0";
         // The percent sign is added after the formatted string, not inside the resource.
         mBinding.tvHistoryScale.setText(context.getString(R.string.movie_history_scale, scale)
