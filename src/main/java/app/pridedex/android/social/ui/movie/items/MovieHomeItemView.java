@@ -39,7 +39,13 @@ public class MovieHomeItemView extends RecyclerViewItemView<Movie> {
         binding.tvLeaderRole.setText(movie.getMovieActors());
         binding.tvDescription.setText(movie.getMovieDesc());
         // The rating string is parsed as a number and halved for the star bar, for example "8.4"
-        // gives 4.2 stars. A rating that is not numeric throws NumberFormatException.
-        binding.ratingBar.setStar(Float.parseFloat(movie.getMovieRating())/2);
+        // gives 4.2 stars. A rating that is not numeric shows no stars.
+        float stars = 0f;
+        try {
+            stars = Float.parseFloat(movie.getMovieRating())/2;
+        } catch (NumberFormatException e) {
+            stars = 0f;
+        }
+        binding.ratingBar.setStar(stars);
     }
 }
