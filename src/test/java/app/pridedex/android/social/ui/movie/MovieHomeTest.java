@@ -89,6 +89,9 @@ public class MovieHomeTest {
         assertEquals("d1", date.getStringExtra("date"));
 
         RecyclerView special = TestBackend.firstOf(row(list(main, R.id.column), 0), RecyclerView.class);
+        TextView subtitle = row(list(main, R.id.column), 0).findViewById(R.id.column_subtitle);
+        assertEquals(View.VISIBLE, subtitle.getVisibility());
+        assertEquals("Hong Kong classics", subtitle.getText().toString());
         row(special, 1).performClick();
         assertEquals("m2", shadowOf(main).getNextStartedActivity().getStringExtra("movie_id"));
 

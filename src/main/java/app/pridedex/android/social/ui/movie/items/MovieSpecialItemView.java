@@ -45,6 +45,7 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
     private Context context;
     // Last banner page selected; the "more" click set up in bindFirstBean sends it.
     private int currentPage = 0;
+    private boolean pageListenerAdded = false;
 
 
     public MovieSpecialItemView() {
@@ -89,16 +90,20 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
         switch (data.getTemplateType()) {
             case 1:
                 binding.vRoot.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.banner.setVisibility(View.GONE);
                 bindHeader(data);
                 bindHorizontalList(data);
                 break;
             case 2:
                 binding.vRoot.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.banner.setVisibility(View.GONE);
                 bindPictureList(data);
                 break;
             case 3:
-                // bindFirstBean reads element 0, so template 3 needs a non-empty list; the null
-                // check in bindBanner comes too late to protect it.
+                // bindFirstBean reads element 0 only when the list is non-empty.
+                binding.vRoot.setVisibility(View.VISIBLE);
                 bindFirstBean(data);
                 bindBanner(data);
                 break;
@@ -119,7 +124,7 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
             binding.columnSubtitle.setVisibility(View.GONE);
         }
         else{
-            binding.columnSubtitle.setVisibility(View.GONE);
+            binding.columnSubtitle.setVisibility(View.VISIBLE);
             binding.columnSubtitle.setText(data.getSubTitle());
         }
 
@@ -133,13 +138,14 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
     }
 
     private void bindFirstBean(@NonNull MovieSpecial data) {
-        // Throws if the list is null or empty.
+        // Does nothing if the list is null or empty.
+        if (data.getSpecialListBeanList() == null || data.getSpecialListBeanList().isEmpty()) return;
         SpecialListBean listBean = data.getSpecialListBeanList().get(0);
         if(TextUtils.isEmpty(listBean.getSubTitle())){
             binding.columnSubtitle.setVisibility(View.GONE);
         }
         else{
-            binding.columnSubtitle.setVisibility(View.GONE);
+            binding.columnSubtitle.setVisibility(View.VISIBLE);
             binding.columnSubtitle.setText(listBean.getSubTitle());
         }
         binding.columnTitle.setText(listBean.getTitle());
@@ -219,6 +225,8 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
             binding.banner.setVisibility(View.GONE);
         }
 
+        if (pageListenerAdded) return;
+        pageListenerAdded = true;
         binding.banner.addPageChangeLisnter(new ViewPager.OnPageChangeListener(){
 
             @Override
@@ -231,13 +239,13 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
                 currentPage = i;
                 // The page index is used directly on the bean list, so the banner and the list
                 // must have the same order and length.
-                String subTitle = data.getSpecialListBeanList().get(currentPage).getSubTitle();
-                binding.columnTitle.setText(data.getSpecialListBeanList().get(currentPage).getTitle());
+                String subTitle = getData().getSpecialListBeanList().get(currentPage).getSubTitle();
+                binding.columnTitle.setText(getData().getSpecialListBeanList().get(currentPage).getTitle());
                 if(TextUtils.isEmpty(subTitle)){
                     binding.columnSubtitle.setVisibility(View.GONE);
                 }
                 else{
-                    binding.columnSubtitle.setVisibility(View.GONE);
+                    binding.columnSubtitle.setVisibility(View.VISIBLE);
                     binding.columnSubtitle.setText(subTitle);
                 }
             }
@@ -303,11 +311,13 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
                     .openBrowser(context, data.getActionContent());
         }
         else if(data.getActionType().equals("scheme")){
-            // The implicit intent carries only data, with no action; startActivity throws if no
+            // The implicit intent carries only data, with no action; it is started only if some
             // activity can handle it.
             Intent intent = new Intent();
             intent.setData(Uri.parse(data.getActionContent()));
-            context.startActivity(intent);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+            }
         }
     }
 
