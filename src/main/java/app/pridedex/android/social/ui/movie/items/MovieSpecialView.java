@@ -1,5 +1,6 @@
 package app.pridedex.android.social.ui.movie.items;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -94,12 +95,17 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // The image arrives asynchronously, so on a recycled view it can
                                 // land after the row has been rebound to other data.
+                                if (getData() != data) {
+                                    return;
+                                }
                                 mBinding.vRoot.setBackground(resource);
                             }
                         });
             } else {
                 mBinding.vRoot.setBackgroundColor(Color.parseColor(data.getBackground()));
             }
+        } else {
+            mBinding.vRoot.setBackground(null);
         }
         // An unknown template type renders nothing, leaving whatever the previous bind set on a
         // recycled view.
@@ -107,6 +113,8 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
             // Template 1 shows the header and a horizontal card list.
             case TPL_TYPE_1: {
                 mBinding.vRoot.setVisibility(View.VISIBLE);
+                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                mBinding.banner.setVisibility(View.GONE);
                 renderTpl1(data);
                 fetchTpl1(data);
             }
@@ -118,9 +126,9 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
                 fetchTpl2(data);
                 break;
             }
-            // Template 3 never sets vRoot visible itself, so it shows only if the layout default
-            // or an earlier bind left it visible.
+            // Template 3 shows the header and a banner of pages.
             case TPL_TYPE_3: {
+                mBinding.vRoot.setVisibility(View.VISIBLE);
                 renderTpl3(data);
                 fetchTpl3(data);
                 break;
@@ -213,6 +221,7 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
         mBinding.banner.setVisibility(View.VISIBLE);
         List<BannerData> bannerDataList = new ArrayList<>();
         specialListBeans = data.getSpecialListBeanList();
+        type2_event_position = 0;
         // The null check comes after the list is stored, and the page listener below is added even
         // when the list is null.
         if (data.getSpecialListBeanList() != null) {
@@ -320,9 +329,12 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
         } else if (specialListBean.getActionType().equals("scheme")) {
             Intent intent = new Intent();
             intent.setData(Uri.parse(specialListBean.getActionContent()));
-            // Throws ActivityNotFoundException if nothing handles the URI, and needs an Activity
+            // Does nothing if nothing handles the URI, and needs an Activity
             // context because no NEW_TASK flag is set.
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
