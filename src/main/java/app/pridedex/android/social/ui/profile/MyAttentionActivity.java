@@ -21,10 +21,12 @@ public class MyAttentionActivity extends BaseActivity {
         int attention = getIntent().getIntExtra(MyAttentionFragment.KEY, MyAttentionFragment.TYPE_MY_ATTENTION);
         mBinding.toolbar.setTitle(attention == MyAttentionFragment.TYPE_MY_ATTENTION ? "我的关注" : "我的粉丝");
         setSupportActionBar(mBinding.toolbar);
-        Bundle bundle = new Bundle();
-        bundle.putInt(MyAttentionFragment.KEY, attention);
-        MyAttentionFragment fragment = new MyAttentionFragment();
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(MyAttentionFragment.KEY, attention);
+            MyAttentionFragment fragment = new MyAttentionFragment();
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        }
     }
 }
