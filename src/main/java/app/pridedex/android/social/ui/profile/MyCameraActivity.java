@@ -40,7 +40,11 @@ public class MyCameraActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.parent_frame_with_toolbar);
         mBinding.toolbar.setTitle("我的相册");
         setSupportActionBar(mBinding.toolbar);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        } else {
+            fragment = (MyCameraFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
     }
 
     public void addPhoto() {
