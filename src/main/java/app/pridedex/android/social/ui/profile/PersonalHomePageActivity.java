@@ -51,6 +51,7 @@ public class PersonalHomePageActivity extends BaseActivity {
     private UserProfileBinding mBinding;
     private String mUserId;
     private User mUser;
+    private List<Tags> mTags;
     public static final int BUS_REFRESH_HEAD = 0;
 
     private String[] mTitles = {"收藏", "相册"};
@@ -79,6 +80,7 @@ public class PersonalHomePageActivity extends BaseActivity {
             // button is shown instead of chat and follow.
             if (mUserId.equals(PridedexApplicationLike.getmUserInfo().getUser().getUserId())) {
                 mUser = PridedexApplicationLike.getmUserInfo().getUser();
+                mTags = PridedexApplicationLike.getmUserInfo().getTags();
                 initView(mUser);
             } else {
                 loadUserInfo(mUserId, nickName);
@@ -104,9 +106,8 @@ public class PersonalHomePageActivity extends BaseActivity {
                 ScreenUtils.dpToPx(this, 20.0F),
                 false);
         mBinding.rvTags.addItemDecoration(decoration);
-        // Tags always come from the signed-in user's cached info, even when another person's
-        // profile is shown.
-        List<Tags> list = PridedexApplicationLike.getmUserInfo().getTags();
+        // Tags come from the info of the person whose profile is shown.
+        List<Tags> list = mTags;
         for (Tags tags : list) {
             adapter.getItems().add(adapter.createItem(tags));
         }
@@ -131,6 +132,7 @@ public class PersonalHomePageActivity extends BaseActivity {
                             if (userInfo != null) {
                                 if (userInfo.getUser() != null) {
                                     mUser = userInfo.getUser();
+                                    mTags = userInfo.getTags();
                                     // The id is taken from the response so that a profile found by
                                     // nickname gets a real id before the head wall, tabs and
                                     // follow button use mUserId.

@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.pridedex.android.social.PridedexApplicationLike;
@@ -18,6 +20,7 @@ import app.pridedex.android.social.backend.ApiServices;
 import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.share.DeepLinks;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -103,5 +106,24 @@ public class PersonalHomePageActivityTest {
 
         activity.findViewById(R.id.tv_edit).performClick();
         assertEquals(UserManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirTags() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.grantPermissions(app);
+        TestBackend.signInWithProfile(backend, app, "86", "13800000002");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openPersonalHomePage(app, "u1");
+        PersonalHomePageActivity activity = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> "Ada".equals(text(activity, R.id.tv_username)));
+        TestBackend.await(() -> "1/2".equals(text(activity, R.id.tv_tip)));
+        RecyclerView tags = activity.findViewById(R.id.rv_tags);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            ViewGroup row = tags.getChildAt(i).findViewById(R.id.labelsView);
+            for (int j = 0; j < row.getChildCount(); j++) labels.add(((TextView) row.getChildAt(j)).getText().toString());
+        }
+        assertEquals("剧情片 影迷", String.join(" ", labels));
     }
 }
