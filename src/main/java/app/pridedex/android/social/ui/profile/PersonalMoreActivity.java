@@ -26,6 +26,7 @@ public class PersonalMoreActivity extends BaseActivity {
     private PrivacySettingsBinding2 mBinding;
     private User mUser;
     private String chatRoomId;
+    private boolean mSettingMuteState;
     List<String> members = new ArrayList<>();
 
     @Override
@@ -66,9 +67,11 @@ public class PersonalMoreActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // This check fires the change listener set below, which sends
-                                    // a mute request for a member who is already muted.
+                                    // The change listener set below ignores this check, so no mute
+                                    // request is sent for a member who is already muted.
+                                    mSettingMuteState = true;
                                     mBinding.banSwitch.setChecked(true);
+                                    mSettingMuteState = false;
                                 }
                             });
                         }
@@ -81,6 +84,9 @@ public class PersonalMoreActivity extends BaseActivity {
         mBinding.banSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSettingMuteState) {
+                    return;
+                }
                 if (isChecked) {
                     new Thread(new Runnable() {
                         @Override
