@@ -123,7 +123,7 @@ public class SettingTagsActivity extends BaseActivity {
                     Tag tag = (Tag) ((HashMap) item.getExtra()).get("tag");
                     if (isSelect) {
                         // Over the limit: undo the selection of a tag that is not yet chosen
-                        if (selectedTags.size() >= totalCount && !selectedTags.get(0).isHasTag(tag)) {
+                        if (filter(selectedTags).size() >= totalCount && !selectedTags.get(0).isHasTag(tag)) {
                             ((TextView) ((HashMap) item.getExtra()).get("label")).setSelected(false);
                         } else {
                             // selectedTags must hold at least one entry here. An empty list from
