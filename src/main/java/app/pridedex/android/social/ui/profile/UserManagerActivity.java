@@ -340,14 +340,15 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
         ArrayWheelAdapter genderAdapter = new ArrayWheelAdapter<>(Arrays.asList(genders));
         mWindowGenderBinding.wvGender.setCyclic(false);
         mWindowGenderBinding.wvGender.setAdapter(genderAdapter);
-        mWindowGenderBinding.wvGender.setCurrentItem(genderIndex);
-        // Scrolling the wheel updates genderIndex immediately, so the choice is kept even if the
-        // popup is then cancelled.
-        mWindowGenderBinding.wvGender.setOnItemSelectedListener(index -> choose(index));
+        mWindowGenderBinding.wvGender.setCurrentItem(genderIndex == 1 || genderIndex == 2 ? genderIndex : 0);
+        // Scrolling the wheel only records the pending choice; genderIndex changes on submit.
+        final int[] picked = {genderIndex};
+        mWindowGenderBinding.wvGender.setOnItemSelectedListener(index -> picked[0] = index);
         mWindowGenderBinding.tvCancel.setOnClickListener(view -> popupWindow.dismiss());
         mWindowGenderBinding.tvSubmit.setOnClickListener(view -> {
+            choose(picked[0]);
             // Index 2 is the gender row in the order set by getSettingDetails.
-            mSettingDetails.get(2).setSubtitle(genders[genderIndex]);
+            mSettingDetails.get(2).setSubtitle(genders[genderIndex == 1 || genderIndex == 2 ? genderIndex : 0]);
             adapter.setItems(mSettingDetails);
             popupWindow.dismiss();
         });

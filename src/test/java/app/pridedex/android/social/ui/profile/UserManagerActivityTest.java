@@ -112,6 +112,23 @@ public class UserManagerActivityTest {
     }
 
     @Test
+    public void aGenderPickedThenCancelledIsNotSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.grantPermissions(app);
+        ApiServices api = TestBackend.signInWithProfile(backend, app, "852", "61234567");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openUserManager(app);
+        UserManagerActivity activity = open(shadowOf(app).getNextStartedActivity()).get();
+        click(activity, 2);
+        ((WheelView) popup().getContentView().findViewById(R.id.wv_gender)).select(2);
+        popup().getContentView().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("性别 男", row(activity, 2));
+
+        activity.findViewById(R.id.tv_finish).performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals(1, api.getUserService().getMineInfo("1.0.0.3").blockingFirst().getData().getUser().getUserGender());
+    }
+
+    @Test
     public void editsGenderBirthdayRegionAndHeadWallThenSavesThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.grantPermissions(app);
