@@ -11,14 +11,14 @@ import app.pridedex.android.social.ui.profile.item.SquareItemView;
 
 import cn.nekocode.items.view.RecyclerViewItemView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MySquareAdapter extends BaseRecyclerViewAdapter {
     /**
-     * Never assigned here, so it must be set elsewhere before the list is shown, or getItemCount
-     * throws.
+     * Starts empty and is never reassigned here, so getItemCount reports no items until it is filled.
      */
-    private List<Square> squares;
+    private List<Square> squares = new ArrayList<>();
 
     @NonNull
     @Override
