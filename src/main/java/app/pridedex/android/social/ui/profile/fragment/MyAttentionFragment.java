@@ -100,6 +100,11 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
 
     @Override
     public Observable<BaseResponse<DOUser>> load(int page) {
+        if(mType==TYPE_MY_ATTENTION){
+            observable = getZmServices().getProfileApi().getFollowing("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, page, 1);
+        }else if(mType == TYPE_MY_FUNS){
+            observable = getZmServices().getProfileApi().getFollowers("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, page, 1);
+        }
         return observable.subscribeOn(Schedulers.io());
     }
 
