@@ -54,7 +54,10 @@ public class MySquareFragment extends BaseFragment {
     }
 
     private void  gotoFragment(){
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        if (movieListFragment.isAdded()) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.content,movieListFragment);
         transaction.commit();
     }
