@@ -44,6 +44,7 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_order, container, false);
         mType = getArguments().getInt(TAG);
+        adapter = null;
         context = mBinding.getRoot().getContext();
         mBinding.recyclerView.setLoaderAndRefresh(this);
         return mBinding.getRoot();
@@ -60,6 +61,10 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
     }
 
     private void setAdapter() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new OrderAdapter(orderList);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(adapter);
@@ -76,7 +81,8 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
 
     @Override
     public void onRefresh(VOOrder data) {
-        orderList = data.getOrders();
+        orderList.clear();
+        orderList.addAll(data.getOrders());
         setAdapter();
         adapter.notifyDataSetChanged();
     }
