@@ -41,11 +41,12 @@ public class BalanceItemView extends RecyclerViewItemView<Balance> {
             binding.amountText.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.uglyPurple));
             binding.amountText.setText("+"+item.getAccountChange());
 
-            // Credits raise item event 0 carrying the item; debits set no listener, so a recycled
-            // row can keep one from an earlier credit.
+            // Credits raise item event 0 carrying the item; debits clear the listener, so a recycled
+            // row does not keep one from an earlier credit.
             binding.getRoot().setOnClickListener(v-> getEventHandler().sendEvent(new ItemEvent<>(0, item)));
 
         }else {
+            binding.getRoot().setOnClickListener(null);
             binding.amountText.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white));
             // Debits get no sign added, so any minus must already be part of the value.
             binding.amountText.setText(""+item.getAccountChange());
