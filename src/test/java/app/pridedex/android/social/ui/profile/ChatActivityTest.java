@@ -144,6 +144,28 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aVoiceMessageRowShowsItsSenderAndNoOtherText() {
+        PridedexApplicationLike.getDefaultActivityRouter(app).openChat(app, "chat_u2");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity chat = controller.get();
+        Toolbar bar = chat.findViewById(R.id.topbar);
+        TestBackend.await(() -> "Bo".equals(String.valueOf(bar.getTitle())));
+        RecyclerView rows = TestBackend.firstOf(chat.findViewById(R.id.rv_chat), RecyclerView.class);
+        TestBackend.await(() -> rows.getAdapter() != null);
+        EMMessage voice = EMMessage.createVoiceSendMessage("/voice/1.amr", 3, "chat_u1");
+        voice.setFrom("chat_u2");
+        int last = rows.getAdapter().getItemCount();
+        EMClient.getInstance().chatManager().receive(voice);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == last + 1);
+        rows.scrollToPosition(last);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(last) != null);
+        View row = rows.findViewHolderForAdapterPosition(last).itemView;
+        assertEquals("Bo", ((TextView) row.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_message)).getText().toString());
+        controller.destroy();
+    }
+
+    @Test
     public void aNewUserChatsLikeTheOthers() {
         Intent invitation = LoginActivityTest.continueWith(LoginActivityTest.openLogin(), "13900000007");
         InvitationCodeActivity invite = Robolectric.buildActivity(InvitationCodeActivity.class, invitation).setup().get();

@@ -40,8 +40,7 @@ public class ChatItemView extends RecyclerViewItemView<Chat> {
                 return;
             }
 
-            // Any exception while binding, such as a message body that is not text, is swallowed
-            // and the row keeps whatever it showed before.
+            // Any exception while binding is swallowed and the row keeps whatever it showed before.
             try {
                 // Type 0 is a message sent by this user; any other type is shown as received.
                 if (chat.getType() == 0) {
@@ -61,8 +60,8 @@ public class ChatItemView extends RecyclerViewItemView<Chat> {
         //自己发
         mBinding.chatMe.getRoot().setVisibility(View.VISIBLE);
         mBinding.chatOther.getRoot().setVisibility(View.GONE);
-        // The cast assumes a text message body.
-        mBinding.chatMe.messageView.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        // A message body that is not text shows no text.
+        mBinding.chatMe.messageView.setText(getMessageText(chat));
         mBinding.chatMe.ivHead.setImageURI(chat.getHeadUrl());
         mBinding.chatMe.tvUsername.setText(chat.getUsername());
         mBinding.chatMe.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
@@ -72,10 +71,15 @@ public class ChatItemView extends RecyclerViewItemView<Chat> {
 
         mBinding.chatMe.getRoot().setVisibility(View.GONE);
         mBinding.chatOther.getRoot().setVisibility(View.VISIBLE);
-        mBinding.chatOther.messageView.setText(((EMTextMessageBody)chat.getMessage().getBody()).getMessage());
+        mBinding.chatOther.messageView.setText(getMessageText(chat));
         mBinding.chatOther.ivHead.setImageURI(chat.getHeadUrl());
         mBinding.chatOther.tvUsername.setText(chat.getUsername());
         mBinding.chatOther.tvTime.setText(SimpleDateUtil.format(chat.getMessage().getMsgTime()));
 
+    }
+
+    private CharSequence getMessageText(Chat chat){
+        Object body = chat.getMessage().getBody();
+        return body instanceof EMTextMessageBody ? ((EMTextMessageBody) body).getMessage() : "";
     }
 }
