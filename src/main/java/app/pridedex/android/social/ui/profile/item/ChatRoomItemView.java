@@ -174,10 +174,11 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
     }
 
     /**
-     * Issues a network request on every bind; a reply for a recycled row can still arrive and set
-     * the avatar of whatever item the row now shows.
+     * Issues a network request on every bind; a reply is ignored if the row has since been bound
+     * to another user id.
      */
     private void loadAvatar(final SimpleDraweeView avatar, String userId) {
+        avatar.setTag(userId);
         activity
                 .getZmServices()
                 .getUserService()
@@ -187,6 +188,9 @@ public class ChatRoomItemView extends RecyclerViewItemView<MessageItem> {
                 .subscribe(new ResponseObserver<UserInfo>(activity) {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
+                        if (avatar.getTag() != userId) {
+                            return;
+                        }
                         if (userInfo != null && userInfo.getUser() != null) {
                             avatar.setImageURI(userInfo.getUser().getUserHeadimgurlResource());
                             // The click handler is always put on the other-side avatar, even when
