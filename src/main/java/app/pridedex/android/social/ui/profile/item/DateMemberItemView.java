@@ -67,6 +67,7 @@ public class DateMemberItemView extends RecyclerViewItemView<DateUser> {
         if (item.getIsConfirm() == 1) {
             binding.tvTa.setVisibility(View.VISIBLE);
             binding.btnFav.setImageResource(R.drawable.ic_ypp_date);
+            binding.vTa.setOnClickListener(null);
 
         } else {
             binding.tvTa.setVisibility(View.INVISIBLE);
