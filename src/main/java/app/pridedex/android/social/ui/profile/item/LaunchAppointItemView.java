@@ -77,6 +77,7 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
             // Applicants are shown right to left through the reverse horizontal layout; with more
             // than four, the more icon is shown as well.
             if (data.getUsers().size() > 0) {
+                mBinding.tvMatch.setVisibility(View.VISIBLE);
                 WaitMatchAdapter adapter = new WaitMatchAdapter(data, data.getDateStatus(), data,getViewHolder().getAdapterPosition());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -96,8 +97,8 @@ public class LaunchAppointItemView extends RecyclerViewItemView<VOAppoint> {
                     getEventHandler().sendEvent(new ItemEvent<>(1, getData(),position));
                 });
             } else {
-                // With no applicants the match label is hidden, and status 0 never makes it
-                // visible again, so a recycled row stays hidden until a status 1 or 9 bind.
+                // With no applicants the match label is hidden; a later bind with applicants
+                // or with status 1 or 9 shows it again.
                 mBinding.tvMatch.setVisibility(View.GONE);
                 mBinding.recyclerView.setVisibility(View.GONE);
                 mBinding.ivMoreMember.setVisibility(View.VISIBLE);
