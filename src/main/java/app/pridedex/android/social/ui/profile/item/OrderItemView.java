@@ -69,14 +69,16 @@ public class OrderItemView extends RecyclerViewItemView<DOOrder> {
             mBinding.btnWatch.setEnabled(false);
             mBinding.btnWatch.setText("已下架");
         } else {
-            // Only statuses 2 and 3 change the button; any other status leaves its previous text
-            // and enabled state.
+            // Statuses 2 and 3 set their own text; any other status shows the layout's default.
             if(movie.getOnlineBookingStatus() == 2) {
                 mBinding.btnWatch.setEnabled(true);
                 mBinding.btnWatch.setText("立即观看");
             } else if(movie.getOnlineBookingStatus() == 3) {
                 mBinding.btnWatch.setEnabled(false);
                 mBinding.btnWatch.setText("已过期");
+            } else {
+                mBinding.btnWatch.setEnabled(true);
+                mBinding.btnWatch.setText("立即观看");
             }
         }
     }
