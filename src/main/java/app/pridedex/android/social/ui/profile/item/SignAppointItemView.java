@@ -73,6 +73,8 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
             waitMatchAdapter.setItemClickListener((type, view, pos) ->
                     getEventHandler().sendEvent(new ItemEvent<>(1, getData(), pos))
             );
+        } else {
+            binding.recyclerView.setAdapter(null);
         }
 
         binding.getRoot().setOnClickListener(v ->
