@@ -81,11 +81,12 @@ public class SignMemberItemView extends RecyclerViewItemView<DateUser> {
         if(dateUser.getIsConfirm() == 1) {
             mBinding.tvTa.setVisibility(View.VISIBLE);
             mBinding.btnFav.setImageResource(R.drawable.ic_ypp_date);
+            mBinding.vTa.setOnClickListener(null);
+            mBinding.vTa.setClickable(false);
         } else {
             mBinding.tvTa.setVisibility(View.INVISIBLE);
             mBinding.btnFav.setImageResource(R.drawable.ic_ddhy_date);
-            // Only unconfirmed members get a listener; confirmed rows keep any listener set on an
-            // earlier bind.
+            // Only unconfirmed members get a listener; confirmed rows have it cleared above.
             mBinding.vTa.setOnClickListener(v->{
                 // The adapter position is read at tap time, so it reflects moves after binding.
                 getEventHandler().sendEvent(new ItemEvent<>(5, getData(), getViewHolder().getAdapterPosition()));
