@@ -64,6 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 import jp.wasabeef.blurry.Blurry;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 直播间详情页
@@ -80,6 +81,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     private boolean isRecord;
     private BasePopupWindow popWindow;
     private AnimationDrawable animationDrawable;
+    private Subscription countdownSubscription;
 
 
     @Override
@@ -132,7 +134,10 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     }
 
     private void countDown(long showTime, long startTime) {
-        CountdownHelper.countdown(Integer.parseInt((showTime - startTime) / 1000 + ""))
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        countdownSubscription = CountdownHelper.countdown(Integer.parseInt((showTime - startTime) / 1000 + ""))
                 .doOnSubscribe(() -> {
                 })
                 .subscribe(new Subscriber() {
@@ -261,7 +266,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                                 joinChatRoom(chatRoomId);
                             }
                             //判断直播间类型
-                            if (liveDetail.getPresentation().getPstnType() == 1) {
+                            if (liveDetail.getPresentation() != null && liveDetail.getPresentation().getPstnType() == 1) {
                                 //视频活动
                                 playWithUrl(mLiveDetail.getMovie(), mLiveDetail.getMovie().getVideos().get(mLiveDetail.getMovie().getVideos().size() - 1).getMediaUrl());
                             } else {
@@ -427,7 +432,9 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
             }
         });
         mBinding.membersView.setOnClickListener(view -> {
-            getActivityRouter().openMemberList(this, roomId, mLiveDetail.getUser().getUserNickname());
+            if (mLiveDetail != null) {
+                getActivityRouter().openMemberList(this, roomId, mLiveDetail.getUser().getUserNickname());
+            }
         });
         //主播信息
         mBinding.tipAnchorLayout.setOnClickListener(view -> showAnchorView(true));
@@ -494,6 +501,9 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
         unbindService(connection);
         if (timer != null) {
             timer.cancel();
+        }
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
         }
     }
 

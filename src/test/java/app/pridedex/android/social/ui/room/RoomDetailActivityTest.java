@@ -46,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInBackend;
@@ -238,6 +240,19 @@ public class RoomDetailActivityTest {
         RecyclerView chat = room.findViewById(R.id.rv_chat_room);
         // the room notice and both messages received
         TestBackend.await(() -> chat.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aRoomThatIsGoneOpensNoMemberList() {
+        signIn("86", "13800000002");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinks.roomDetailUrl("p404")));
+        ActivityController<RoomDetailActivity> controller = Robolectric.buildActivity(RoomDetailActivity.class, link).setup();
+        RoomDetailActivity room = controller.get();
+        TestBackend.await(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(room).clearNextStartedActivities(); // the permission request
+        room.findViewById(R.id.rv_members).performClick();
+        assertNull(shadowOf(room).getNextStartedActivity());
+        controller.destroy();
     }
 
     @Test
