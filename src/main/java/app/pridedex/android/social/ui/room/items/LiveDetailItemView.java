@@ -1,6 +1,7 @@
 package app.pridedex.android.social.ui.room.items;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +24,13 @@ import cn.nekocode.items.view.ItemEvent;
  */
 public class LiveDetailItemView extends RecyclerViewItemView<LiveDetail> {
     private ItemRoomBinding binding;
+    private Drawable defaultEnterBackground;
 
     @NonNull
     @Override
     public View onCreateItemView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_room, parent, false);
+        defaultEnterBackground = binding.tvEnterDetail.getBackground();
         return binding.getRoot();
     }
 
@@ -59,6 +62,9 @@ public class LiveDetailItemView extends RecyclerViewItemView<LiveDetail> {
 
             // Status 2 is the only state with an enabled button and click handlers: code 1 for a
             // click on the row, code 0 for the button.
+            binding.getRoot().setOnClickListener(null);
+            binding.tvEnterDetail.setOnClickListener(null);
+            binding.tvEnterDetail.setBackground(defaultEnterBackground);
             if (data.getLiveStatus() == 2) {
                 binding.tvEnterDetail.setEnabled(true);
                 binding.tvEnterDetail.setText("邀请");
