@@ -40,6 +40,7 @@ public class LiveModelItemView extends RecyclerViewItemView<LiveModel> {
         if (liveDetail == null) {
             binding.head.setVisibility(View.VISIBLE);
             binding.card.setVisibility(View.GONE);
+            binding.getRoot().setOnClickListener(null);
             // Filter type 1 selects the hot banner; every other type shows the follow banner.
             if (type == 1) {
 
@@ -62,16 +63,16 @@ public class LiveModelItemView extends RecyclerViewItemView<LiveModel> {
             binding.tvCount.setText(liveDetail.getRoomCount() + "");
 
 
-            // Only card rows dispatch clicks (code 0); header rows get no handler here, but a
-            // recycled holder keeps the one set earlier.
+            // Only card rows dispatch clicks (code 0); header rows clear any handler set
+            // earlier on a recycled holder.
             binding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(0, data, data)));
 
 
             // The percent sign is appended, so a value of 40 reads as the living label followed by
             // "40%".
             binding.tvProgress.setText(PridedexApplicationLike.getAppContext().getResources().getString(R.string.living) + liveDetail.getProcessPercent() + "%");
-            // This also dereferences movie without a check.
-            binding.tvMovieName.setText("《" + movie.getMovieNameCn() + "》");
+            // A missing movie leaves the movie name empty.
+            binding.tvMovieName.setText(movie != null ? "《" + movie.getMovieNameCn() + "》" : "");
 
         }
     }
