@@ -1,6 +1,7 @@
 package app.pridedex.android.social.ui.room.items;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,11 +30,13 @@ public class RoomCreateItemView extends RecyclerViewItemView<LiveDetail> {
     public static final int EVENT_ENTER_ROOM = 1;
 
     private ItemRoomBinding mBinding;
+    private Drawable mDefaultEnterBackground;
 
     @NonNull
     @Override
     public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.item_room, parent, false);
+        mDefaultEnterBackground = mBinding.tvEnterDetail.getBackground();
         return mBinding.getRoot();
     }
 
@@ -63,14 +66,16 @@ public class RoomCreateItemView extends RecyclerViewItemView<LiveDetail> {
             mBinding.ivMovie.setImageURI(movie.getMovieCover());
             mBinding.tvMovieName.setText(movie.getMovieNameCn());
         }
+        mBinding.getRoot().setOnClickListener(null);
+        mBinding.tvEnterDetail.setOnClickListener(null);
+        mBinding.tvEnterDetail.setBackground(mDefaultEnterBackground);
         // Status 2 is live: button turns into a share action and tapping the card enters the room.
         if (liveresult.getLiveStatus()==2){
             mBinding.tvEnterDetail.setEnabled(true);
             mBinding.tvEnterDetail.setText("邀请");
             mBinding.tvEnterDetail.setBackground(PridedexApplicationLike.getAppContext().getDrawable(R.drawable.bg_create_room_share));
             mBinding.tvEnterDetail.setTextColor(PridedexApplicationLike.getAppContext().getResources().getColor(R.color.white_two));
-            // Listeners are set only in this branch, so a recycled row that was live keeps its old
-            // listeners after the status changes.
+            // Listeners are set only in this branch; they are cleared above for every other status.
             mBinding.getRoot().setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_ENTER_ROOM, liveresult, liveresult)));
             mBinding.tvEnterDetail.setOnClickListener(v -> getEventHandler().sendEvent(new ItemEvent<>(EVENT_SHARE, liveresult, liveresult)));
 
