@@ -211,7 +211,7 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
 
     /**
      * Asks for page 1 with size 10 only; further pages are never requested. Responses are not
-     * cancelled on newer input, so an earlier reply arriving late can replace newer results.
+     * cancelled on newer input; a reply for a keyword that is no longer current is ignored.
      */
     private void search(String keyword) {
         getZmServices().liveService()
@@ -227,6 +227,9 @@ public class RoomSearchActivity extends BaseActivity implements TextWatcher{
 
                     @Override
                     protected void onSuccess(Live lives) {
+                        if (!keyword.equals(mKeyword)) {
+                            return;
+                        }
                         // Null, missing or empty results keep the current view and only show a
                         // toast.
                         if (lives != null && lives.getLives() != null && !lives.getLives().isEmpty()) {
