@@ -202,8 +202,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
 
     /**
-     * Only page 1 with 10 items. Responses are not ordered against newer typing, so a late reply
-     * can show results for an older keyword.
+     * Only page 1 with 10 items. A reply whose keyword no longer matches the current input is
+     * ignored.
      */
     private void search(String keyword) {
         getZmServices().movieService()
@@ -219,6 +219,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     protected void onSuccess(Movies movies) {
+                        if (!keyword.equals(mKeyword)) {
+                            return;
+                        }
                         // Empty or missing results only show a toast and leave the previous view
                         // in place.
                         if (movies != null && movies.getMovies() != null && !movies.getMovies().isEmpty()) {
