@@ -86,13 +86,13 @@ public class SearchResultActivity extends BaseActivity{
 
 
     /**
-     * Uses add, not replace, so each call stacks another fragment in R.id.content.
+     * Uses replace, so each call swaps out any fragment already in R.id.content.
      */
     private void gotoFragment(Bundle bundle) {
         MovieListFragment fragment = new MovieListFragment();
         fragment.setArguments(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.content, fragment);
+        ft.replace(R.id.content, fragment);
         ft.commitAllowingStateLoss();
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInBackend;
@@ -107,5 +109,22 @@ public class SearchActivityTest {
         TestBackend.await(() -> "已删除历史记录".equals(ShadowToast.getTextOfLatestToast()));
         TestBackend.await(() -> list(again, R.id.rv_history).getAdapter().getItemCount() == 0);
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreatedResultScreenShowsOneResultList() {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        TestBackend.signIn(backend, start, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(start).openSearchResult(start, "钢琴", 0);
+        ActivityController<SearchResultActivity> results = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        TestBackend.await(() -> results.get().getSupportFragmentManager().findFragmentById(R.id.content) != null);
+
+        // The hint is kept in the saved state, so it marks the fragment the recreated screen restores.
+        results.get().getSupportFragmentManager().findFragmentById(R.id.content).setUserVisibleHint(false);
+        results.recreate();
+        TestBackend.await(() -> results.get().getSupportFragmentManager().findFragmentById(R.id.content).getUserVisibleHint());
+        ViewGroup content = results.get().findViewById(R.id.content);
+        TestBackend.await(() -> TestBackend.firstOf(content, RecyclerView.class).getAdapter() != null);
+        assertEquals(1, content.getChildCount());
     }
 }
