@@ -25,7 +25,9 @@ import app.pridedex.android.social.ui.home.fragment.SubjectMainFragment;
 import app.pridedex.android.social.ui.profile.PersonalHomePageActivity;
 import app.pridedex.android.social.widget.RefreshableRecyclerView;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,6 +74,32 @@ public class SubjectFragmentTest {
         assertEquals("独白1", text(entry(list, 14)));
         TestBackend.await(() -> list.getAdapter().getItemCount() == 16);
         assertEquals("霸王别姬修复版预告", text(entry(list, 15)));
+    }
+
+    @Test
+    public void eachEntryShowsItsOwnPhotosWhenItsViewIsReused() throws Exception {
+        ApiServices api = TestBackend.signInWithProfile(backend, RuntimeEnvironment.getApplication(), "86", "13800000001");
+        // Type 4 has no page of its own, so these entries show only on the all-types page 0.
+        for (int i = 1; i <= 8; i++) {
+            MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("version", "1.0.0.3").addFormDataPart("subjectType", "4")
+                    .addFormDataPart("subjectContent", "相册" + i);
+            for (int k = 0; k < i % 3 + 1; k++) {
+                body.addFormDataPart("pics", "p" + k + ".jpg", RequestBody.create(MediaType.parse("image/*"), new byte[]{1}));
+            }
+            api.getSubjectApi().createSubject(body.build()).execute();
+        }
+        SubjectMainFragment feed = openFeed(backend);
+        ViewPager pager = feed.getView().findViewById(R.id.viewPager);
+        RecyclerView list = ((RefreshableRecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()).getRecyclerView();
+        TestBackend.await(() -> list.getAdapter().getItemCount() >= 8 && list.getChildCount() > 0);
+        for (int p = 0; p < 6; p++) {
+            View entry = entry(list, p);
+            RecyclerView photos = entry.findViewById(R.id.photos);
+            assertEquals("相册" + (8 - p), text(entry));
+            assertEquals((8 - p) % 3 + 1, photos.getAdapter().getItemCount());
+            assertEquals(1, photos.getItemDecorationCount());
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
 
     protected FeedDetailBinding binding;
     private SubjectResourceAdapter resourceAdapter;
+    private SpaceItemDecoration photoDecoration;
 
     /**
      * Inflates item_subject and keeps its binding so the bind method can reach each child view.
@@ -232,11 +233,8 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
         if (photos != null && photos.size() > 0) {
             binding.viewVedio.setVisibility(View.GONE);
             binding.photos.setVisibility(View.VISIBLE);
-            // The adapter is created once per item view, from the first photo list it sees, and
-            // reused afterwards.
-            if (resourceAdapter == null) {
-                resourceAdapter = new SubjectResourceAdapter(photos);
-            }
+            // The adapter is created on every bind from the current photo list.
+            resourceAdapter = new SubjectResourceAdapter(photos);
 
             binding.photos.setItemViewCacheSize(20);
             binding.photos.setDrawingCacheEnabled(true);
@@ -255,11 +253,11 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
                         }
                     });
             binding.photos.setAdapter(resourceAdapter);
-            SpaceItemDecoration decoration =
-                    new SpaceItemDecoration(2);
-            // Adds a new decoration each time this runs, so rebinding the same view adds one more
-            // each time.
-            binding.photos.addItemDecoration(decoration);
+            // The decoration is added once per item view and kept across rebinds.
+            if (photoDecoration == null) {
+                photoDecoration = new SpaceItemDecoration(2);
+                binding.photos.addItemDecoration(photoDecoration);
+            }
             resourceAdapter.setItemClickListener(
                     new BaseRecyclerViewAdapter.OnItemClickListener() {
                         @Override
