@@ -27,6 +27,8 @@ public class PoiSelectItem extends RecyclerViewItemView<Poi> {
     public void onBindData(@NonNull Poi poi) {
         binding.tvLocation.setText(poi.getName());
         binding.tvLocationDetail.setText(poi.getAddr());
+        binding.getRoot().setSelected(false);
+        binding.bgItemSelectLocation.getRoot().setVisibility(View.GONE);
         binding.getRoot().setOnClickListener(view -> {
             binding.getRoot().setSelected(!binding.getRoot().isSelected());
             if (binding.getRoot().isSelected()) {
