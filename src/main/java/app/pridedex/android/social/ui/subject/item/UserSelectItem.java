@@ -28,6 +28,8 @@ public class UserSelectItem extends RecyclerViewItemView<User> {
         binding.ivHead.setImageURI(user.getUserHeadimgurlResource());
         binding.tvNickname.setText(user.getUserNickname());
         binding.tvFuns.setText("粉丝 "+user.getFollowCount());
+        binding.getRoot().setSelected(false);
+        binding.tvSelect.setSelected(false);
         binding.getRoot().setOnClickListener(view -> {
             binding.getRoot().setSelected(!binding.getRoot().isSelected());
             binding.tvSelect.setSelected(binding.getRoot().isSelected());
