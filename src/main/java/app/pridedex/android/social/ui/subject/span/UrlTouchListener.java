@@ -39,6 +39,7 @@ public class UrlTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 MyURLSpan[] urlSpans = text.getSpans(0, text.length(), MyURLSpan.class);
                 int start = 0, end = 0;
+                MyURLSpan hit = null;
                 for (MyURLSpan span : urlSpans) {
                     int spanStart = text.getSpanStart(span);
                     int spanEnd = text.getSpanEnd(span);
@@ -48,7 +49,7 @@ public class UrlTouchListener implements View.OnTouchListener {
                         start = spanStart;
                         end = spanEnd;
                         pressed = true;
-                        span.open(v);
+                        hit = span;
                         break;
                     }
                 }
@@ -60,6 +61,9 @@ public class UrlTouchListener implements View.OnTouchListener {
                     // A highlight is drawn behind the pressed link until release.
                     text.setSpan(backgroundColorSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     tv.setText(text);
+                    if (hit != null) {
+                        hit.open(v);
+                    }
                 }
                 // Returning true only for a link press lets other touches pass to the view.
                 ret = pressed;
