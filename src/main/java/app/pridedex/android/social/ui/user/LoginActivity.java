@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        Log.e("onError", throwable.getMessage());
+        Log.e("onError", String.valueOf(throwable.getMessage()));
 
     }
 
