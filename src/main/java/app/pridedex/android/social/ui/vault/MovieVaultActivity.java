@@ -223,10 +223,16 @@ public class MovieVaultActivity extends BaseActivity implements RefreshableRecyc
         for (Movie movie: movies.getMovies()) {
             items.add(mAdapter.wrapMovie(movie));
         }
-        // Notifies a range the size of the count difference, e.g. 16 old items and 10 new gives 6;
-        // an equal count notifies the whole list size.
-        int newPosition = items.size() == originCount ? items.size() : originCount - items.size();
-        mAdapter.notifyItemRangeChanged(6, newPosition < 0 ? -newPosition : newPosition);
+        // Rows present before and after are changed; extra rows are reported as inserted or
+        // removed.
+        int oldMovies = originCount - 6;
+        int newMovies = items.size() - 6;
+        mAdapter.notifyItemRangeChanged(6, Math.min(oldMovies, newMovies));
+        if (newMovies > oldMovies) {
+            mAdapter.notifyItemRangeInserted(6 + oldMovies, newMovies - oldMovies);
+        } else if (oldMovies > newMovies) {
+            mAdapter.notifyItemRangeRemoved(6 + newMovies, oldMovies - newMovies);
+        }
     }
 
     @Override
