@@ -42,8 +42,8 @@ public class MVRDItemView extends RecyclerViewItemView<Movie> {
         // rating
         mBinding.movieRatingTv.setText(movie.getMovieRating());
         // The discount code decides the badge: 10 shows "9", 15 shows "85", and 100 shows the
-        // limited-free text. Any other value changes no visibility, so a recycled row keeps the
-        // state of the movie it last showed.
+        // limited-free text. Any other value hides the badge and both price views, so a recycled
+        // row does not keep the state of the movie it last showed.
         switch (movie.getDiscount()) {
             case 10:
             case 15:
@@ -63,11 +63,17 @@ public class MVRDItemView extends RecyclerViewItemView<Movie> {
                 // price
                 mBinding.discountPriceTv.setText(context.getString(R.string.price, movie.getMoviePrice()));
                 break;
-            // Only the badge is made visible here; the two price views keep whatever visibility
-            // they already had.
+            // Only the badge is made visible here; the two price views are hidden.
             case 100:
+                mBinding.discountPriceTv.setVisibility(View.GONE);
+                mBinding.origPriceTv.setVisibility(View.GONE);
                 mBinding.limitFreeTv.setVisibility(View.VISIBLE);
                 mBinding.limitFreeTv.setText(context.getString(R.string.limit_free));
+                break;
+            default:
+                mBinding.discountPriceTv.setVisibility(View.GONE);
+                mBinding.origPriceTv.setVisibility(View.GONE);
+                mBinding.limitFreeTv.setVisibility(View.GONE);
                 break;
         }
     }
