@@ -44,9 +44,9 @@ public class CommonUtils {
     }
 
     public static String formatDuration(long duration) {
-        long minutes = duration / 60;
-        long second = duration % 60;
-        long mill = second / 60;
+        long minutes = duration / 3600;
+        long second = duration % 3600 / 60;
+        long mill = duration % 60;
         String minuteStr = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
         String secondStr = second < 10 ? "0" + second : String.valueOf(second);
         String millStr = mill < 10 ? "0" + mill : String.valueOf(mill);

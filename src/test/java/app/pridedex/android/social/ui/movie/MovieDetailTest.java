@@ -101,6 +101,12 @@ public class MovieDetailTest {
     }
 
     @Test
+    public void detailShowsTheRunningTimeInHoursMinutesAndSeconds() {
+        MovieDetailActivity detail = open("m1");
+        assertEquals("02:45:00", ((TextView) detail.findViewById(R.id.tv_movie_length)).getText().toString());
+    }
+
+    @Test
     public void aTrailerPausedByLeavingGoesOnWhereItWasOnReturn() {
         ActivityController<MovieDetailActivity> screen = screen("m1");
         // the load that the first resume started lands too
