@@ -95,8 +95,13 @@ public class FileUtils {
         boolean success = true;
         if (file.isDirectory()) {
             File[] children = file.listFiles();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
-                deleteRecursively(children[i]);
+                if (!deleteRecursively(children[i])) {
+                    success = false;
+                }
             }
         } else if (!file.exists()) {
             return success;
