@@ -52,7 +52,11 @@ public class ImageUtil {
 
             //处理默认的图片
             if (url.endsWith("default_headimage")) {
-                Glide.with(context).load(R.drawable.img_bg_maintain).into((ImageView) targetView);
+                if (useBlur) {
+                    targetView.setBackgroundResource(R.drawable.img_bg_maintain);
+                } else {
+                    Glide.with(context).load(R.drawable.img_bg_maintain).into((ImageView) targetView);
+                }
                 return;
             }
 
@@ -105,14 +109,15 @@ public class ImageUtil {
                             LogUtils.logError("BitmapUtil", "error data is not finished");
                             return;
                         }
-                        if (dataSource.getResult() == null) {
+                        final CloseableReference<PooledByteBuffer> result = dataSource.getResult();
+                        if (result == null) {
                             LogUtils.logError("BitmapUtil", "data source get result is null");
                             return;
                         }
 
                         LogUtils.logError("BitmapUtil", "load ok and start render");
 
-                        PooledByteBuffer pooledByteBuffer = dataSource.getResult().get();
+                        PooledByteBuffer pooledByteBuffer = result.get();
                         // The stream reads straight from the pooled buffer, so it is closed in
                         // finally to release the buffer even if decoding fails.
                         InputStream imageInStream = new PooledByteBufferInputStream(pooledByteBuffer);
@@ -129,6 +134,7 @@ public class ImageUtil {
                             }
                         } finally {
                             Closeables.closeQuietly(imageInStream);
+                            CloseableReference.closeSafely(result);
                             LogUtils.logError("BitmapUtil", "load over and close input stream");
                         }
                     }
@@ -149,8 +155,8 @@ public class ImageUtil {
                     targetView.setBackground(new BitmapDrawable(NativeStackBlur.process(bitmap, radius)));
                 }
             } finally {
-                // A data source that is not closed yet is closed here.
-                if (dataSource != null && !dataSource.isClosed()) {
+                // A finished data source that is not closed yet is closed here.
+                if (dataSource != null && dataSource.isFinished() && !dataSource.isClosed()) {
                     dataSource.close();
                 }
             }
