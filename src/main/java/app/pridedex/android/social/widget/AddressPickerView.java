@@ -29,7 +29,7 @@ public class AddressPickerView {
     private View mRootView;
     private WheelView mProvinceView;
     private WheelView mCityView;
-    private String mProvince;
+    private String mProvince = "";
     private String mCity = "";
 
     private boolean isLimit;
@@ -39,7 +39,7 @@ public class AddressPickerView {
     }
 
     /**
-     * Any exception thrown while building the wheels is swallowed, so the picker may be left
+     * Any exception thrown while building the wheels is logged, so the picker may be left
      * without adapters or a selection.
      */
     public AddressPickerView(Context context, List<Province> provices, View rootView, boolean isLimit) {
@@ -50,7 +50,7 @@ public class AddressPickerView {
         try {
             initView();
         } catch (Exception e) {
-
+            Log.e("AddressPickerView", "initView failed", e);
         }
     }
 
@@ -104,8 +104,8 @@ public class AddressPickerView {
     }
 
     /**
-     * Maps the "不限" entry to an empty string; this throws if initView failed before mProvince was
-     * set.
+     * Maps the "不限" entry to an empty string; this returns an empty string if initView failed
+     * before mProvince was set.
      */
     public String getProvince() {
         if (mProvince.equals(LIMITCITY)) return "";
