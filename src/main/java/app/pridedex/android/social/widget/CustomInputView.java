@@ -249,9 +249,6 @@ public class CustomInputView extends LinearLayout implements View.OnClickListene
         } else {
             addFunctionButton.setVisibility(INVISIBLE);
             addInputButton.setVisibility(VISIBLE);
-            // Moves the cursor to the trimmed length, so with trailing spaces it lands before
-            // them.
-            text.setSelection(text.getText().toString().trim().length());
         }
     }
 

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,6 +142,21 @@ public class SubjectDetailActivityTest {
         TestBackend.await(() -> !praise.isSelected());
         assertEquals("0", praise.getText().toString());
         assertEquals(0, stored(api).get(0).getPraiseCount());
+    }
+
+    @Test
+    public void aCommentTypedWithASpaceKeepsTheSpaceWhereItWasTyped() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.signInWithProfile(backend, app, "86", "13800000001");
+        PridedexApplicationLike.getDefaultActivityRouter(app).openSubjectDetail(app, "sj1");
+        SubjectDetailActivity detail = open(shadowOf(app).getNextStartedActivity());
+        TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_content)).length() > 0);
+        EditText input = detail.findViewById(R.id.et_input);
+        InputConnection keyboard = input.onCreateInputConnection(new EditorInfo());
+        for (String key : new String[]{"好", " ", "看"}) {
+            keyboard.commitText(key, 1);
+        }
+        assertEquals("好 看", input.getText().toString());
     }
 
     @Test
