@@ -37,18 +37,18 @@ public class DrawableEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN; with a listener set the down event is always consumed as
-            // false, so no later events of that gesture arrive.
+            // Action 0 is ACTION_DOWN; with a listener set the tap is checked against the right
+            // drawable and the event then goes on to the default handling.
             case 0:
                 if (this.drawableRightClickListener != null) {
                     // Index 2 of the compound drawables is the right one.
                     Drawable drawable = getCompoundDrawables()[2];
-                    // Compares the raw screen X with getRight, which is relative to the parent, so
-                    // the hit area matches only when the parent starts at screen x 0.
-                    if (drawable != null && event.getRawX() >= ((float) (getRight() - drawable.getBounds().width()))) {
+                    // Compares the view-relative X with the view width, so the hit area is the
+                    // right edge of this field wherever it is placed.
+                    if (drawable != null && event.getX() >= ((float) (getWidth() - drawable.getBounds().width()))) {
                         this.drawableRightClickListener.onDrawableRightClick(this);
                     }
-                    return false;
+                    return super.onTouchEvent(event);
                 }
             // With no listener, ACTION_DOWN falls through to the default handling.
             default:
