@@ -93,7 +93,7 @@ public class LiveTimePicker {
     private void init() {
         tvCancel.setOnClickListener(view -> mCustomPopWindow.dismiss());
         tvSubmit.setOnClickListener(view -> {
-            if (mTimeSelector != null) {
+            if (mTimeSelector != null && !hourList.isEmpty()) {
                 // Passes the millisecond time of the chosen day, which keeps the clock time of
                 // when the picker was built, together with the text from format().
                 mTimeSelector.select(dayList.get(dayIndex).time, format());
