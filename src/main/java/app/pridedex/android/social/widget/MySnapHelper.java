@@ -55,7 +55,7 @@ public class MySnapHelper extends LinearSnapHelper {
                 ? 0 :
                 rvHelper.getDecoratedStart(targetView) +
                         (rvHelper.getDecoratedEnd(targetView) - rvHelper.getDecoratedStart(targetView)) / 2 -
-                        (rvHelper.getEndAfterPadding() - rvHelper.getStartAfterPadding()) / 2);
+                        (rvHelper.getStartAfterPadding() + (rvHelper.getEndAfterPadding() - rvHelper.getStartAfterPadding()) / 2));
     }
 
     /**
