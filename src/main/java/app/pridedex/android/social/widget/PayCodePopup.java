@@ -145,6 +145,7 @@ public class PayCodePopup {
         // A new adapter is made on each change instead of a notify call, so the boxes are rebuilt
         // from inputDigits.
         pwdAdapter = new PwdInputAdapter(inputDigits);
+        pwdAdapter.setInputType(1);
         inputRecycler.setAdapter(pwdAdapter);
     }
 
