@@ -161,6 +161,7 @@ public class PayCodeWindow {
      */
     private void notifyAdapterChanged() {
         adapter = new PwdInputAdapter(inputs);
+        adapter.setInputType(1);
         rvInput.setAdapter(adapter);
     }
 
