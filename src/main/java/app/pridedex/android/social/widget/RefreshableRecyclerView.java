@@ -102,6 +102,7 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
                 dispose(loadMoreDisposable);
                 runnable.load(currentPage)
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(e -> currentPage--)
                         .doOnTerminate(() -> setLoadingMore(false))
                         .subscribe(new ResponseObserver<T>(getContext()) {
                             @Override
@@ -111,8 +112,9 @@ public class RefreshableRecyclerView extends SuperRecyclerView {
 
                             @Override
                             protected void onSuccess(T response) {
-                                // Unboxes directly, unlike refresh. A null total here throws.
-                                totalPages = response.getTotalPages();
+                                Long pages = response.getTotalPages();
+                                // As in refresh, a null total becomes -1.
+                                totalPages = pages != null ? pages : -1;
                                 runnable.onLoadMore(response);
                             }
                         }.getObserver());
