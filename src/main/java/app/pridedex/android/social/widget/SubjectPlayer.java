@@ -96,19 +96,30 @@ public class SubjectPlayer extends RelativeLayout {
         if (player != null && videoUrl != null) {
             //判断断点
             if (pausedPosition != 0) {
-                // The seek is issued before startPlay, so it acts on whatever the player holds
-                // before starting the URL.
-                player.seek(pausedPosition);
+                // A paused video is resumed in place, keeping its position.
+                player.resume();
+            } else {
+                player.startPlay(videoUrl);
             }
-            player.startPlay(videoUrl);
         }
     }
 
     public void pause() {
         if (player != null && videoUrl != null) {
             player.pause();
-            // Stores the total duration, not the current playback position.
-            pausedPosition = player.getDuration();
+            // Stores the current playback position.
+            pausedPosition = player.getCurrentPlaybackTime();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (player != null) {
+            player.stopPlay(true);
+            pausedPosition = 0;
+            playButton.setSelected(false);
+            placeholderView.setVisibility(VISIBLE);
         }
     }
 
