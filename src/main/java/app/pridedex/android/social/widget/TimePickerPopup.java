@@ -130,7 +130,7 @@ public class TimePickerPopup {
     private void setListeners() {
         cancelView.setOnClickListener(view->  popupWindow.dismiss());
         submitView.setOnClickListener(view->{
-            if (listener != null) {
+            if (listener != null && !hourItems.isEmpty()) {
                 // The timestamp is the start of the chosen day plus creation time, not the chosen
                 // hour and minute; the full time is only in the string.
                 listener.onTimeSelected(dayItems.get(dayIndex).timestamp, formatSelectedTime());
