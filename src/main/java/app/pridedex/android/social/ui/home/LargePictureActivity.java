@@ -25,11 +25,12 @@ public class LargePictureActivity extends BaseActivity {
         mIntentUrl = getIntent().getStringExtra("browser_uri");
         if(TextUtils.isEmpty(mIntentUrl)) {
             // With no "browser_uri" extra, the intent's data path is used as an https address.
-            // This string is never empty, so the check below cannot trigger.
-            mIntentUrl = "https://" + getIntent().getData().getPath();
+            Uri data = getIntent().getData();
+            mIntentUrl = data == null ? null : "https://" + data.getPath();
             if (TextUtils.isEmpty(mIntentUrl)) {
                 showTextToast("无效页面地址！");
                 finish();
+                return;
             }
         }
         // Whenever data carries a non-empty "url" query parameter, it replaces either earlier
