@@ -1,6 +1,7 @@
 package app.pridedex.android.social.ui.home.item;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -43,8 +44,8 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
     @Override
     public void onBindData(@NonNull Date dateSpecial) {
         User user = dateSpecial.getUser();
-        // When the user or movie is null, the old image and text stay on screen, because this view
-        // is reused for other rows.
+        // When the user is null, the old image and text stay on screen, because this view is reused
+        // for other rows.
         if (user != null) {
             binding.headImage.setImageURI(user.getUserHeadimgurlResource());
             binding.usernameText.setText(user.getUserNickname());
@@ -55,6 +56,9 @@ public class DateSpecialItemView extends RecyclerViewItemView<Date> {
             binding.coverImage.setImageURI(movie.getMovieCover());
             binding.movieNameText.setText( PridedexApplicationLike.getAppContext().getResources().getString(R.string.home_date)
                     + movie.getMovieNameCn());
+        } else {
+            binding.coverImage.setImageURI((Uri) null);
+            binding.movieNameText.setText(null);
         }
 
         ArrayList<DateUser> dateUsers = dateSpecial.getUsers();
