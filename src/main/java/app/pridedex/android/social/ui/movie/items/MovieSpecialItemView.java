@@ -70,6 +70,7 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
                 Glide.with(context).load(data.getBackground()).into(new SimpleTarget(){
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+                        if (getData() != data) return;
                         setBackgroundDrawable((Drawable) resource, transition);
                     }
 
@@ -83,6 +84,9 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
             else{
                 binding.root.setBackgroundColor(Color.parseColor(data.getBackground()));
             }
+        }
+        else{
+            binding.root.setBackground(null);
         }
 
         // The template type decides the layout: 1 is a header plus horizontal cards, 2 is a
