@@ -210,6 +210,7 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
         List<BannerData> banners = new ArrayList<>();
         // The list is stored so it can be used outside this method.
         specials = data.getSpecialListBeanList();
+        currentPage = 0;
         if(data.getSpecialListBeanList()!=null){
             for(SpecialListBean bean: specials){
                 banners.add(new BannerData(bean.getImgUrl(), bean.getTitle(), bean.getSubTitle()));
