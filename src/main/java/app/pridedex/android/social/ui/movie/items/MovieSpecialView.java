@@ -68,6 +68,7 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
      * it stays 0 until a page change is reported.
      */
     private int type2_event_position = 0;
+    private boolean pageListenerAdded = false;
 
     @NonNull
     @Override
@@ -243,8 +244,11 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
             mBinding.banner.setVisibility(View.GONE);
         }
 
-        // This adds a listener on every bind, so a recycled row keeps the old listeners, each
-        // still referring to its own earlier data.
+        // The listener is added once per view and reads the data bound last.
+        if (pageListenerAdded) {
+            return;
+        }
+        pageListenerAdded = true;
         mBinding.banner.addPageChangeLisnter(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -256,8 +260,8 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
                 type2_event_position = position;
                 // Keeps the header titles in step with the shown page; position indexes the list
                 // given to the banner, so the two must stay the same size.
-                String subTitle = data.getSpecialListBeanList().get(position).getSubTitle();
-                mBinding.columnTitle.setText(data.getSpecialListBeanList().get(position).getTitle());
+                String subTitle = getData().getSpecialListBeanList().get(position).getSubTitle();
+                mBinding.columnTitle.setText(getData().getSpecialListBeanList().get(position).getTitle());
                 if (TextUtils.isEmpty(subTitle)) {
                     mBinding.columnSubtitle.setVisibility(View.GONE);
                 } else {
