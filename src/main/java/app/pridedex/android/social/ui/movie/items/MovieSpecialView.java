@@ -158,10 +158,13 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
     }
 
     /**
-     * The header shows the first entry's titles; this throws if the list is empty or null, so
-     * template 3 needs at least one entry.
+     * The header shows the first entry's titles; it is left as it is when the list is empty or
+     * null.
      */
     private void renderTpl3(@NonNull MovieSpecial data) {
+        if (data.getSpecialListBeanList() == null || data.getSpecialListBeanList().isEmpty()) {
+            return;
+        }
         SpecialListBean listBean = data.getSpecialListBeanList().get(0);
         if (TextUtils.isEmpty(listBean.getSubTitle())) {
             mBinding.columnSubtitle.setVisibility(View.GONE);
