@@ -124,6 +124,8 @@ public class MovieSpecialView extends RecyclerViewItemView<MovieSpecial> impleme
             // icon are applied.
             case TPL_TYPE_2: {
                 mBinding.vRoot.setVisibility(View.GONE);
+                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                mBinding.banner.setVisibility(View.GONE);
                 fetchTpl2(data);
                 break;
             }
