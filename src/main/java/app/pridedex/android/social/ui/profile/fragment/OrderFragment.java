@@ -76,7 +76,7 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
 
     @Override
     public Observable<BaseResponse<VOOrder>> load(int page) {
-        return getZmServices().getProfileApi().getOrders(15, 1, 1, "1.0.0.3", mType).subscribeOn(Schedulers.io());
+        return getZmServices().getProfileApi().getOrders(15, page, 1, "1.0.0.3", mType).subscribeOn(Schedulers.io());
     }
 
     @Override
