@@ -62,6 +62,9 @@ public class MyOrderItemView extends RecyclerViewItemView<DOOrder> {
         }else if (movie.getOnlineBookingStatus()==3){
             binding.btnWatch.setEnabled(false);
             binding.btnWatch.setText("已过期");
+        }else {
+            binding.btnWatch.setEnabled(true);
+            binding.btnWatch.setText("立即观看");
         }
     }
 }
