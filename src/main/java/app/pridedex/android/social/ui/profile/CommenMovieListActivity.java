@@ -27,8 +27,8 @@ public abstract class CommenMovieListActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activiy_my_collect);
         setSupportActionBar(mBinding.topbar);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.movie_list, movieListFragment)
-                .add(R.id.movie_hot_list, new HotMovieFragment())
+                .replace(R.id.movie_list, movieListFragment)
+                .replace(R.id.movie_hot_list, new HotMovieFragment())
                 .commit();
         loadMovies();
     }
