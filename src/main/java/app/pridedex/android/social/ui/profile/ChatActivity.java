@@ -91,7 +91,7 @@ public class ChatActivity extends BaseActivity implements FaceFragment.OnEmojiCl
             return true;
         });
         mBinding.rvChat.setRefreshListener(this::loadMoreMessages);
-        getSupportFragmentManager().beginTransaction().add(R.id.view_emoji, FaceFragment.Instance()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.view_emoji, FaceFragment.Instance()).commit();
         mBinding.ivEmotion.setOnClickListener(v -> mBinding.viewEmoji.setVisibility(View.VISIBLE));
         mBinding.ivAddInput.setOnClickListener(v -> getActivityRouter().openIceBreaking(this));
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
