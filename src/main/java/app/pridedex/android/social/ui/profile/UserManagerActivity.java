@@ -115,7 +115,7 @@ public class UserManagerActivity extends BaseActivity implements BaseRecyclerVie
         android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         HeadWallFragment mFragementTalkMentList = new HeadWallFragment();
-        fragmentTransaction.add(R.id.head_wall, mFragementTalkMentList);
+        fragmentTransaction.replace(R.id.head_wall, mFragementTalkMentList);
         fragmentTransaction.commit();
     }
 
