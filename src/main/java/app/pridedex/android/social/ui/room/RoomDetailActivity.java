@@ -380,7 +380,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
      */
     private void addAnchorView(User user) {
         FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-        mTransaction.add(R.id.view_anchor, RoomDetailAnchorFragment.newInstance(user));
+        mTransaction.replace(R.id.view_anchor, RoomDetailAnchorFragment.newInstance(user));
         mTransaction.commit();
     }
 
