@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity implements BGASwipeBackHelpe
 
     protected void addFragment(int contentId, Fragment fragment) {
         FragmentTransaction FT = getSupportFragmentManager().beginTransaction();
-        FT.add(contentId, fragment);
+        FT.replace(contentId, fragment);
         FT.commit();
     }
 
