@@ -261,14 +261,14 @@ public class CustomInputView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Call once per activity: each call adds a fresh emoji and function fragment into the
-     * containers.
+     * Call once per activity: each call puts a fresh emoji and function fragment into the
+     * containers, in place of any there.
      */
     public void setActivityContext(BaseActivity activity) {
         this.activity = activity;
 
         FaceFragment faceFragment = FaceFragment.Instance();
-        this.activity.getSupportFragmentManager().beginTransaction().add(R.id.view_emoji, faceFragment).commit();
-        this.activity.getSupportFragmentManager().beginTransaction().add(R.id.view_input_function, new InputFunctionFragment()).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.view_emoji, faceFragment).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.view_input_function, new InputFunctionFragment()).commit();
     }
 }
