@@ -194,12 +194,11 @@ public class SubjectInputView extends LinearLayout {
 
 
     /**
-     * Adds a new fragment each call, so calling this more than once stacks emoji panels in the
-     * container.
+     * Puts a new fragment in the container each call, in place of any there.
      */
     public void setEmojiView(BaseActivity baseActivity) {
         FaceFragment faceFragment = FaceFragment.Instance();
-        baseActivity.getSupportFragmentManager().beginTransaction().add(R.id.emoji_view, faceFragment).commit();
+        baseActivity.getSupportFragmentManager().beginTransaction().replace(R.id.emoji_view, faceFragment).commit();
 
     }
 
