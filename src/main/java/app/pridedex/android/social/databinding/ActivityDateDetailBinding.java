@@ -192,7 +192,7 @@ public class ActivityDateDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDateDetailBinding)DataBindingUtil.<ActivityDateDetailBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDateDetailBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDateDetailBinding inflate(@NonNull LayoutInflater inflater) {

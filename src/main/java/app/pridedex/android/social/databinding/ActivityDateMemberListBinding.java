@@ -116,7 +116,7 @@ public class ActivityDateMemberListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDateMemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDateMemberListBinding)DataBindingUtil.<ActivityDateMemberListBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_member_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDateMemberListBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_member_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDateMemberListBinding inflate(@NonNull LayoutInflater inflater) {

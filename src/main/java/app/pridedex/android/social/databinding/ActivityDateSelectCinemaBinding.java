@@ -134,7 +134,7 @@ public class ActivityDateSelectCinemaBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDateSelectCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDateSelectCinemaBinding)DataBindingUtil.<ActivityDateSelectCinemaBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_select_cinema, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDateSelectCinemaBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_select_cinema, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDateSelectCinemaBinding inflate(@NonNull LayoutInflater inflater) {

@@ -130,7 +130,7 @@ public class ActivityDateSelectMovieBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDateSelectMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDateSelectMovieBinding)DataBindingUtil.<ActivityDateSelectMovieBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_select_movie, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDateSelectMovieBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_date_select_movie, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDateSelectMovieBinding inflate(@NonNull LayoutInflater inflater) {

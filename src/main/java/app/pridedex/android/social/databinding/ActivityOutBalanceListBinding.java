@@ -128,7 +128,7 @@ public class ActivityOutBalanceListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityOutBalanceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOutBalanceListBinding)DataBindingUtil.<ActivityOutBalanceListBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_out_balance_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOutBalanceListBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_out_balance_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOutBalanceListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -133,7 +133,7 @@ public class ActivityPersonalHomepageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPersonalHomepageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPersonalHomepageBinding)DataBindingUtil.<ActivityPersonalHomepageBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_personal_homepage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPersonalHomepageBinding>inflate(inflater, app.pridedex.android.social.R.layout.activity_personal_homepage, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPersonalHomepageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ActivityPrivacySettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPrivacySettingBinding) DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -114,7 +114,7 @@ public class ActivityRapTicketBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRapTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRapTicketBinding) DataBindingUtil.<ActivityRapTicketBinding>inflate(inflater, R.layout.activity_rap_ticket, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRapTicketBinding>inflate(inflater, R.layout.activity_rap_ticket, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -223,7 +223,7 @@ public class ActivityRoomDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRoomDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRoomDetailBinding) DataBindingUtil.<ActivityRoomDetailBinding>inflate(inflater, R.layout.activity_room_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRoomDetailBinding>inflate(inflater, R.layout.activity_room_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -125,7 +125,7 @@ public class ActivityRoomSearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRoomSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRoomSearchResultBinding) DataBindingUtil.<ActivityRoomSearchResultBinding>inflate(inflater, R.layout.activity_room_search_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRoomSearchResultBinding>inflate(inflater, R.layout.activity_room_search_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

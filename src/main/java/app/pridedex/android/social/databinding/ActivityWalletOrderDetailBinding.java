@@ -210,7 +210,7 @@ public class ActivityWalletOrderDetailBinding extends ViewDataBinding {
     public static ActivityWalletOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates the layout under the given parent, which fixes the layout params. Attaching to
         // it is optional.
-        return (ActivityWalletOrderDetailBinding)DataBindingUtil.<ActivityWalletOrderDetailBinding>inflate(inflater, R.layout.activity_wallet_order_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWalletOrderDetailBinding>inflate(inflater, R.layout.activity_wallet_order_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWalletOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class ActiviyMyCollectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActiviyMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActiviyMyCollectBinding)DataBindingUtil.<ActiviyMyCollectBinding>inflate(inflater, R.layout.activiy_my_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActiviyMyCollectBinding>inflate(inflater, R.layout.activiy_my_collect, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActiviyMyCollectBinding inflate(@NonNull LayoutInflater inflater) {

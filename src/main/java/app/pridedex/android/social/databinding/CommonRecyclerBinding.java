@@ -95,7 +95,7 @@ public class CommonRecyclerBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommonRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CommonRecyclerBinding)DataBindingUtil.<CommonRecyclerBinding>inflate(inflater, R.layout.common_recycler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommonRecyclerBinding>inflate(inflater, R.layout.common_recycler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommonRecyclerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class DialogDateSuccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogDateSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogDateSuccessBinding)DataBindingUtil.<DialogDateSuccessBinding>inflate(inflater, R.layout.dialog_date_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogDateSuccessBinding>inflate(inflater, R.layout.dialog_date_success, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogDateSuccessBinding inflate(@NonNull LayoutInflater inflater) {

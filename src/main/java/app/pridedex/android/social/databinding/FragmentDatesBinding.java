@@ -103,7 +103,7 @@ public class FragmentDatesBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDatesBinding)DataBindingUtil.<FragmentDatesBinding>inflate(inflater, R.layout.fragment_dates, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDatesBinding>inflate(inflater, R.layout.fragment_dates, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDatesBinding inflate(@NonNull LayoutInflater inflater) {

@@ -81,7 +81,7 @@ public class FragmentMyCouponBinding extends ViewDataBinding {
     }
 
     public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyCouponBinding) DataBindingUtil.<FragmentMyCouponBinding>inflate(inflater, R.layout.fragment_my_coupon, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyCouponBinding>inflate(inflater, R.layout.fragment_my_coupon, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater) {

@@ -78,7 +78,7 @@ public class FragmentSquareBinding extends ViewDataBinding {
     }
 
     public static FragmentSquareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSquareBinding) DataBindingUtil.<FragmentSquareBinding>inflate(inflater, R.layout.fragment_square, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSquareBinding>inflate(inflater, R.layout.fragment_square, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSquareBinding inflate(@NonNull LayoutInflater inflater) {

@@ -77,7 +77,7 @@ public class FragmentWaitOrderBinding extends ViewDataBinding {
     }
 
     public static FragmentWaitOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWaitOrderBinding) DataBindingUtil.<FragmentWaitOrderBinding>inflate(inflater, R.layout.fragment_wait_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWaitOrderBinding>inflate(inflater, R.layout.fragment_wait_order, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentWaitOrderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class HeaderHistoryBinding extends ViewDataBinding {
     }
 
     public static HeaderHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderHistoryBinding) DataBindingUtil.<HeaderHistoryBinding>inflate(inflater, R.layout.header_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderHistoryBinding>inflate(inflater, R.layout.header_history, root, attachToRoot, bindingComponent);
     }
 
     public static HeaderHistoryBinding inflate(@NonNull LayoutInflater inflater) {

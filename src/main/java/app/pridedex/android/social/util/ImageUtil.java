@@ -25,7 +25,6 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
@@ -187,8 +186,8 @@ public class ImageUtil {
                             height))
                     .build();
 
-            draweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                    .setOldController(draweeView.getController())).setImageRequest(imageRequest).build());
+            draweeView.setController(Fresco.newDraweeControllerBuilder()
+                    .setOldController(draweeView.getController()).setImageRequest(imageRequest).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -83,7 +83,7 @@ public class SignAppointItemView extends RecyclerViewItemView<VOAppoint> {
         });
 
         binding.tvChat.setOnClickListener(v -> {
-            String mUserId = ((VOAppoint)getData()).getUser().getChatUserId();
+            String mUserId = getData().getUser().getChatUserId();
             getEventHandler().sendEvent(new ItemEvent(4, mUserId, mUserId));
         });
     }

@@ -32,7 +32,6 @@ import cn.nekocode.items.view.RecyclerViewItemView;
 import cn.nekocode.items.view.ItemEvent;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -278,8 +277,8 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
 
             // Builds a cover controller that reuses the old one and resizes the cover view once
             // the image is loaded.
-            AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                    .setOldController(binding.ivVideo.getController()))
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setOldController(binding.ivVideo.getController())
                     .setControllerListener(new ControllerListener<ImageInfo>() {
                         public void a(String id, ImageInfo imageInfo) {
                         }
