@@ -36,8 +36,7 @@ public class DanmakuController {
         // Math.random() * 10 gives 0..9, and modulo 7 folds 7, 8 and 9 onto the first three
         // colors, so each of those is picked 2 times in 10.
         int random = (int) (Math.random() * 10);
-        int color = colors[random % colors.length];
-        return color;
+        return colors[random % colors.length];
     }
 
     /**

@@ -113,8 +113,7 @@ public class ActivityAboutMeBinding extends ViewDataBinding {
 	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
-			boolean z = dirtyFlags != 0L;
-			return z;
+			return dirtyFlags != 0L;
 		}
 	}
 

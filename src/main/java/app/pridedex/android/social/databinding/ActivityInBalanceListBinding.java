@@ -98,8 +98,7 @@ public class ActivityInBalanceListBinding extends ViewDataBinding {
 	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
-			boolean z = dirtyFlags != 0L;
-			return z;
+			return dirtyFlags != 0L;
 		}
 	}
 

@@ -86,8 +86,7 @@ public class ActivityLoginBindBinding extends ViewDataBinding {
 	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
-			boolean z = dirtyFlags != 0L;
-			return z;
+			return dirtyFlags != 0L;
 		}
 	}
 

@@ -121,8 +121,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
-			boolean z = dirtyFlags != 0L;
-			return z;
+			return dirtyFlags != 0L;
 		}
 	}
 

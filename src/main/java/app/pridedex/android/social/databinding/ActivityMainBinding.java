@@ -89,8 +89,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
-			boolean z = dirtyFlags != 0L;
-			return z;
+			return dirtyFlags != 0L;
 		}
 	}
 

@@ -189,8 +189,7 @@ public class EazyChatApi {
             return null;
         }
         //拉取消息
-        List<EMMessage> messages = conversation.getAllMessages();
-        return messages;
+        return conversation.getAllMessages();
     }
 
     /**
@@ -204,8 +203,7 @@ public class EazyChatApi {
             return null;
         }
         //拉取消息
-        List<EMMessage> messages = conversation.loadMoreMsgFromDB(id,pageSize);
-        return messages;
+        return conversation.loadMoreMsgFromDB(id,pageSize);
     }
 
     public static void clearConversations(){

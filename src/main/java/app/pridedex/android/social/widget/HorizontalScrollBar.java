@@ -84,8 +84,7 @@ public class HorizontalScrollBar extends RecyclerView {
         public LabelViewHolder inflateItem(@NonNull ViewGroup parent, int viewType) {
 
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_scroll_bar, parent, false);
-            LabelViewHolder labelViewHolder = new LabelViewHolder(itemView);
-            return labelViewHolder;
+            return new LabelViewHolder(itemView);
         }
 
         /**

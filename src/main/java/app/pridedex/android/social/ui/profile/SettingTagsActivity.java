@@ -259,8 +259,7 @@ public class SettingTagsActivity extends BaseActivity {
                 strings.add(tagsBean.getTag().get(j).getId() + "");
             }
         }
-        String[] objects = strings.toArray(new String[strings.size()]);
-        return objects;
+        return strings.toArray(new String[strings.size()]);
     }
 
     /**

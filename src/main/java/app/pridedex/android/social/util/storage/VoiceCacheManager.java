@@ -81,8 +81,7 @@ public class VoiceCacheManager {
         } else {
             path = pathPrefix + frontName + File.separator + backName + File.separator + "voice" + File.separator;
         }
-        File file = new File(getStorageRoot(context), path);
-        return file;
+        return new File(getStorageRoot(context), path);
     }
 
 
