@@ -82,18 +82,18 @@ public class ItemLaunchAppointBinding extends ViewDataBinding {
     // True while this binding or the included one still has pending bindings.
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             // A non-zero flag on this binding is enough to answer true. Only when it is clean is
             // the included binding checked.
             if (this.mDirtyFlags != 0) {
-                return z;
+                return pending;
             }
         }
         if (!this.appointCommen.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     public void invalidateAll() {

@@ -60,13 +60,13 @@ public class ItemMovieHistoryBinding extends ViewDataBinding {
     // True while the dirty flags are still set.
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     /**

@@ -212,12 +212,12 @@ public class CustomInputView extends LinearLayout implements View.OnClickListene
         });
     }
 
-    public void setHintText(String u) {
-        inputEdit.setHint("回复" + u + "：");
+    public void setHintText(String nickname) {
+        inputEdit.setHint("回复" + nickname + "：");
     }
 
-    public void setRecordVisible(boolean r) {
-        if (r) {
+    public void setRecordVisible(boolean visible) {
+        if (visible) {
             recordButton.setVisibility(VISIBLE);
         } else {
             recordButton.setVisibility(GONE);
@@ -227,11 +227,11 @@ public class CustomInputView extends LinearLayout implements View.OnClickListene
     /**
      * Enables or disables switching between the function and send buttons as the text changes.
      */
-    public void setAutoToggleEnabled(boolean b) {
+    public void setAutoToggleEnabled(boolean enabled) {
         // Sets the button state directly when called; after that, typing changes it only while the
         // flag is true.
-        this.autoToggleEnabled = b;
-        if (b) {
+        this.autoToggleEnabled = enabled;
+        if (enabled) {
             addFunctionButton.setVisibility(VISIBLE);
             addInputButton.setVisibility(GONE);
         } else {

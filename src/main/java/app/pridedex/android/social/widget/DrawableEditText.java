@@ -22,8 +22,8 @@ public class DrawableEditText extends AppCompatEditText {
         super(context, attributeSet);
     }
 
-    public DrawableEditText(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DrawableEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public OnDrawableRightClickListener getDrawableRightClick() {

@@ -106,8 +106,8 @@ public class UpdateMobileActivity extends BaseActivity {
                 }.getObserver());
     }
 
-    private void checkChange(CompoundButton compoundButton, boolean b) {
-        mBinding.submitText.setEnabled(b);
+    private void checkChange(CompoundButton buttonView, boolean isChecked) {
+        mBinding.submitText.setEnabled(isChecked);
     }
 
     private void sendCode() {

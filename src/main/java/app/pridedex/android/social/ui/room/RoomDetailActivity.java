@@ -158,7 +158,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
                         updateCountdown((Integer) o);
                     }
 
-                    private void updateCountdown(Integer o) {
+                    private void updateCountdown(Integer tick) {
                         // The displayed time is recomputed from the device clock rather than from
                         // the tick value, so it can drift from the server-based tick count if the
                         // device clock differs from the server timestamp used to start the

@@ -176,8 +176,8 @@ public class BindMobileActivity extends BaseActivity {
                 showCountdown((Integer) o);
             }
 
-            private void showCountdown(Integer o) {
-                mBinding.sendCodeText.setText(o + "");
+            private void showCountdown(Integer secondsLeft) {
+                mBinding.sendCodeText.setText(secondsLeft + "");
             }
 
         });

@@ -139,8 +139,8 @@ public class CheckCodeActivity extends BaseActivity {
                 showCountdown((Integer) o);
             }
 
-            private void showCountdown(Integer o) {
-                mBinding.cutButton.setText(getString(R.string.check_cut, String.valueOf(o)));
+            private void showCountdown(Integer secondsLeft) {
+                mBinding.cutButton.setText(getString(R.string.check_cut, String.valueOf(secondsLeft)));
 
             }
 

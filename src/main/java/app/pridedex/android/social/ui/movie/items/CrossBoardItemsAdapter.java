@@ -85,13 +85,13 @@ public final class CrossBoardItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        boolean b = false;
+                        boolean consumed = false;
                         for (CrossBoardItemListener listener : listeners) {
                             // Every listener is called, even after one has returned true; the
                             // click counts as consumed if any of them returned true.
-                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                            consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
-                        return b;
+                        return consumed;
                     }
                 });
                 return holder;

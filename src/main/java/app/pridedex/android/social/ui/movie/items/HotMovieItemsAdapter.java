@@ -106,13 +106,13 @@ public final class HotMovieItemsAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        boolean b = false;
+                        boolean consumed = false;
                         for (HotMovieItemListener listener : listeners) {
                             // Results are ORed across all listeners, so no listener is skipped
                             // once one returns true.
-                            b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                            consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                         }
-                        return b;
+                        return consumed;
                     }
                 });
                 return holder;

@@ -140,12 +140,12 @@ public final class MFDNowItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                boolean b = false;
+                boolean consumed = false;
                 for (MFDNowItemListener listener : listeners) {
                     // Every listener runs; the click is consumed if any one of them returned true.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                    consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
-                return b;
+                return consumed;
             }
         });
 

@@ -131,12 +131,12 @@ public final class MHistoryItemsAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                boolean b = false;
+                boolean consumed = false;
                 for (MHistoryItemListener listener : listeners) {
                     // The results are ORed and no listener is skipped.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                    consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
-                return b;
+                return consumed;
             }
         });
 

@@ -129,13 +129,13 @@ public final class MRItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                boolean b = false;
+                boolean consumed = false;
                 for (MRItemListener listener : listeners) {
                     // Every listener is called; the long click is consumed if any one returned
                     // true.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                    consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
-                return b;
+                return consumed;
             }
         });
 

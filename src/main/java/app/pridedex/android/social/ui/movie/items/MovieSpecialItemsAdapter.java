@@ -131,12 +131,12 @@ public final class MovieSpecialItemsAdapter extends RecyclerView.Adapter<Recycle
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                boolean b = false;
+                boolean consumed = false;
                 for (MovieSpecialItemListener listener : listeners) {
                     // The results are ORed over all listeners, with no early exit.
-                    b |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
+                    consumed |= listener.onItemLongClick(holder.getAdapterPosition(), holder.outter().getData());
                 }
-                return b;
+                return consumed;
             }
         });
 

@@ -40,14 +40,14 @@ public class AttentionListAdapter extends BaseRecyclerViewAdapter {
         this.users.clear();
     }
 
-    public int findPositionByLetter(char s) {
+    public int findPositionByLetter(char letter) {
         // Both index symbols jump to the top of the list, even when the list is empty.
-        if (s == '↑' || s == '☆') return 0;
+        if (letter == '↑' || letter == '☆') return 0;
         // Returns the first user whose nickname initial matches, so the list is expected to be
         // sorted by initial for the jump to land at the start of a group.
         for (int i = 0; i < users.size(); i++) {
             char headString = PinyinInitial.getFirstLetter(users.get(i).getUserNickname());
-            if (headString == s) {
+            if (headString == letter) {
                 return i;
             }
         }

@@ -24,14 +24,14 @@ public class BankListAdapter extends BaseRecyclerViewAdapter {
         this.context = context;
     }
 
-    public int findPositionByLetter(char s) {
+    public int findPositionByLetter(char letter) {
         // Both index symbols jump to position 0.
-        if (s == '↑' || s == '☆') return 0;
+        if (letter == '↑' || letter == '☆') return 0;
         // Linear scan for the first bank name whose pinyin initial equals the letter; names sorted
         // by initial make this the group start.
         for (int i = 0; i < banks.size(); i++) {
             char headString = PinyinInitial.getFirstLetter(banks.get(i));
-            if (headString == s) {
+            if (headString == letter) {
                 return i;
             }
         }

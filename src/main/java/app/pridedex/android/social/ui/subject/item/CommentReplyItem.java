@@ -35,19 +35,19 @@ public class CommentReplyItem extends RecyclerViewItemView<Comment> {
     public void onBindData(@NonNull final Comment comment) {
         NoUnderlineSpan span = new NoUnderlineSpan();
         try {
-            String s;
+            String html;
             if (!comment.getUser().getUserId().equals(comment.getReUser().getUserId())) {
-                s = DeepLinks.userLinkHtml(comment.getUser().getUserNickname())
+                html = DeepLinks.userLinkHtml(comment.getUser().getUserNickname())
                         + "回复"
                         + DeepLinks.userLinkHtml(comment.getReUser().getUserNickname())
                         + ": "
                         + comment.getCommentContent();
             } else {
-                s = DeepLinks.userLinkHtml(comment.getUser().getUserNickname())
+                html = DeepLinks.userLinkHtml(comment.getUser().getUserNickname())
                         + ": "
                         + comment.getCommentContent();
             }
-            com.tb.emoji.EmojiUtil.handlerEmojiText(binding.commentDetailText, Html.fromHtml(s),
+            com.tb.emoji.EmojiUtil.handlerEmojiText(binding.commentDetailText, Html.fromHtml(html),
                     PridedexApplicationLike.getAppContext());
         } catch (IOException e) {
             e.printStackTrace();

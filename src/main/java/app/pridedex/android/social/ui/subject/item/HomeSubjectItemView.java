@@ -280,14 +280,14 @@ public class HomeSubjectItemView extends RecyclerViewItemView<ViewHomeSubject> {
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setOldController(binding.ivVideo.getController())
                     .setControllerListener(new ControllerListener<ImageInfo>() {
-                        public void a(String id, ImageInfo imageInfo) {
+                        public void onImageSet(String id, ImageInfo imageInfo) {
                         }
 
                         @Override
                         public void onIntermediateImageSet(String id, ImageInfo info) {
                             // Intermediate results are handled like the basic callback, which does
                             // nothing.
-                            a(id, info);
+                            onImageSet(id, info);
                         }
 
                         @Override
