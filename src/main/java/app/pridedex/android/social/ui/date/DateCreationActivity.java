@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.Cinema;
 import app.pridedex.android.social.backend.model.Movie;
@@ -71,7 +72,7 @@ public class DateCreationActivity extends BaseActivity {
                             @Override
                             protected void onSuccess(Date1 date) {
                                 // Type 0 is the event the date lists reload on (as after a delete).
-                                RxBus.get().post(new BusEvent(0));
+                                RxBus.get().post(new BusEvent(Constants.BUS_DATE_REFRESH));
                                 finish();
                             }
                         }.getObserver());

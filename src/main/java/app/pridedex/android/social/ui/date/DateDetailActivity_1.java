@@ -7,6 +7,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.databinding.DeleteDialogBinding;
@@ -95,7 +96,7 @@ public class DateDetailActivity_1 extends BaseActivity {
     public void refresh(BusEvent busEvent) {
         // Only events of type 1 trigger a reload; member confirmation sends type 1 when that
         // screen could choose a member, so the detail is fetched again with the same dateId.
-        if (busEvent.getType() == 1) {
+        if (busEvent.getType() == Constants.BUS_DATE_CHOSE) {
             loadDateDetail(dateId);
         }
     }
@@ -207,7 +208,7 @@ public class DateDetailActivity_1 extends BaseActivity {
                         if (date != null) {
                             // Event type 0 tells subscribers that a date was deleted; the screen
                             // closes only when the server returns a non-null body.
-                            RxBus.get().post(new BusEvent(0));
+                            RxBus.get().post(new BusEvent(Constants.BUS_DATE_REFRESH));
                             finish();
                         }
                     }

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.databinding.WindowAddressBinding;
@@ -292,9 +293,9 @@ public class DateMemberListActivity extends BaseActivity {
                                 if (canSure) {
                                     // Type 1 makes the detail screen reload; type 0 is sent
                                     // otherwise, the same type used after a delete.
-                                    busEvent = new BusEvent(1);
+                                    busEvent = new BusEvent(Constants.BUS_DATE_CHOSE);
                                 } else {
-                                    busEvent = new BusEvent(0);
+                                    busEvent = new BusEvent(Constants.BUS_DATE_REFRESH);
                                 }
                                 Map map = new HashMap();
                                 // The map is keyed by the list position passed in, so the receiver

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.backend.model.DateUser;
 import app.pridedex.android.social.backend.model.date.ActivityUser;
@@ -101,7 +102,7 @@ public class DateSelectListActivity extends BaseActivity implements RefreshableR
     // is confirmed, and the screen finishes afterwards.
     mDateSuccessBinding.tvClose.setOnClickListener(view -> {
       popupWindow.dismiss();
-      BusEvent event = new BusEvent(1);
+      BusEvent event = new BusEvent(Constants.BUS_DATE_CHOSE);
       event.setData(heartUser);
       RxBus.get().post(event);
       finish();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.backend.model.Film;
@@ -719,7 +720,7 @@ public class RoomDetailActivity extends ChatBaseActivity implements AliPayHelper
     public void rxBusEvent(BusEvent mBusEvent) {
         // Bus event type 4 carries a voice message body with its icon views to play; type 0 opens
         // the member list.
-        if (mBusEvent.getType() == 4) {
+        if (mBusEvent.getType() == Constants.BUS_PLAY_VOICE) {
             HashMap<String, Object> mHashMap = (HashMap<String, Object>) mBusEvent.getData();
             EMVoiceMessageBody mMessageBody = (EMVoiceMessageBody) mHashMap.get("body");
             ImageView mImageView = (ImageView) mHashMap.get("image");

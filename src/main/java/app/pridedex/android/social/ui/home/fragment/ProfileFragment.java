@@ -118,18 +118,18 @@ public class ProfileFragment extends BaseFragment {
                 case 1:
                     ((BaseActivity) context).getActivityRouter().openMyCollect(context);
                     break;
-                case 2:
+                case ACTIVITY_DATE:
                     ((BaseActivity) context).getActivityRouter().openMyDate(context);
                     break;
-                case 3:
+                case ACTIVITY_CODE_ORDER:
                     // Opens the order list with an empty string and null for its two extra
                     // arguments.
                     getActivityRouter().openMyOrder(context, "", null);
                     break;
-                case 4:
+                case ACTIVITY_CODE_CAMERA:
                     getActivityRouter().openMyCamera(context);
                     break;
-                case 5:
+                case ACTIVITY_CODE_SETTING:
                     getActivityRouter().openSetting(context);
                     break;
             }

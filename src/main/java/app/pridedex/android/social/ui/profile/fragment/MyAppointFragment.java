@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.event.BusEvent;
 import app.pridedex.android.social.databinding.FragmentMyAppointBinding;
@@ -54,9 +55,9 @@ public class MyAppointFragment extends BaseFragment implements RefreshableRecycl
 
     @Subscribe
     public void refresh_data(BusEvent busEvent) {
-        if (busEvent.getType() == 0) {
+        if (busEvent.getType() == Constants.BUS_DATE_REFRESH) {
             mBinding.recyclerView.setLoaderAndRefresh(this);
-        } else if (busEvent.getType() == 1) {
+        } else if (busEvent.getType() == Constants.BUS_DATE_CHOSE) {
             mBinding.recyclerView.setLoaderAndRefresh(this);
         }
     }

@@ -13,6 +13,7 @@ import app.pridedex.android.social.backend.model.User;
 import app.pridedex.android.social.base.BaseActivity;
 import app.pridedex.android.social.base.BaseRecyclerViewAdapter;
 import app.pridedex.android.social.event.BusEvent;
+import app.pridedex.android.social.ui.room.RoomDetailAnchorFragment;
 import app.pridedex.android.social.util.ResponseObserver;
 import app.pridedex.android.social.databinding.ItemMyAttentionBinding;
 
@@ -173,7 +174,7 @@ public class UserFollowItemView extends RecyclerViewItemView<User> {
                             //主播相关
                             if (user.getIsRoomAdmin() == 1) {
                                 // Anchors also post event 1 carrying the returned user.
-                                RxBus.get().post(new BusEvent(1, date.getUser()));
+                                RxBus.get().post(new BusEvent(RoomDetailAnchorFragment.BUS_ANCHOR, date.getUser()));
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 
+import app.pridedex.android.social.Constants;
 import app.pridedex.android.social.R;
 import app.pridedex.android.social.PridedexApplicationLike;
 import app.pridedex.android.social.base.BaseActivity;
@@ -211,7 +212,7 @@ public class CashActivity extends BaseActivity implements TabLayout.OnTabSelecte
                             if (payCodeWindow != null) {
                                 payCodeWindow.dismiss();
                             }
-                            RxBus.get().post(new BusEvent(5));
+                            RxBus.get().post(new BusEvent(Constants.BUS_APPLY_CASH));
                             getActivityRouter().openCashRecord(CashActivity.this);
                         }
                     }
