@@ -284,7 +284,6 @@ public class DateMemberListActivity extends BaseActivity {
 
                             // 通知列表更新并显示约会成功
                             if (dateStatus != 88) {
-                                voAppoint.getUsers().set(voAppoint.getUsers().indexOf(dateUser), dateUser);
                                 // Marks the date as matched (9) in the local copy so listeners
                                 // receiving it see the chosen state.
                                 voAppoint.setDateStatus(9);
