@@ -63,11 +63,6 @@ public class MyAttentionFragment extends BaseFragment implements RefreshableRecy
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mBinding.hintSideBar.setOnChooseLetterChangedListener(this);
         mType = getArguments().getInt(KEY);
-        if(mType==TYPE_MY_ATTENTION){
-            observable = getZmServices().getProfileApi().getFollowing("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
-        }else if(mType == TYPE_MY_FUNS){
-            observable = getZmServices().getProfileApi().getFollowers("1.0.0.3", PridedexApplicationLike.getmUserInfo().getUser().getUserId(), 15, 1, 1);
-        }
         setAdapter(mUser);
     }
 
