@@ -84,7 +84,6 @@ public class OrderFragment extends BaseFragment implements RefreshableRecyclerVi
         orderList.clear();
         orderList.addAll(data.getOrders());
         setAdapter();
-        adapter.notifyDataSetChanged();
     }
 
     @Override
