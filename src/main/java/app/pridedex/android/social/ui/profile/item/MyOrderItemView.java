@@ -56,9 +56,6 @@ public class MyOrderItemView extends RecyclerViewItemView<DOOrder> {
         if (movie.getOnSale()==0){
             binding.btnWatch.setEnabled(false);
             binding.btnWatch.setText("已下架");
-        }else if (movie.getOnlineBookingStatus()==2){
-            binding.btnWatch.setEnabled(true);
-            binding.btnWatch.setText("立即观看");
         }else if (movie.getOnlineBookingStatus()==3){
             binding.btnWatch.setEnabled(false);
             binding.btnWatch.setText("已过期");

@@ -69,11 +69,8 @@ public class OrderItemView extends RecyclerViewItemView<DOOrder> {
             mBinding.btnWatch.setEnabled(false);
             mBinding.btnWatch.setText("已下架");
         } else {
-            // Statuses 2 and 3 set their own text; any other status shows the layout's default.
-            if(movie.getOnlineBookingStatus() == 2) {
-                mBinding.btnWatch.setEnabled(true);
-                mBinding.btnWatch.setText("立即观看");
-            } else if(movie.getOnlineBookingStatus() == 3) {
+            // Status 3 has expired; every other status can be watched.
+            if(movie.getOnlineBookingStatus() == 3) {
                 mBinding.btnWatch.setEnabled(false);
                 mBinding.btnWatch.setText("已过期");
             } else {
