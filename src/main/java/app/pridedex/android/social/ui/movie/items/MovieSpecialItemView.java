@@ -1,5 +1,6 @@
 package app.pridedex.android.social.ui.movie.items;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -316,12 +317,13 @@ public class MovieSpecialItemView extends RecyclerViewItemView<MovieSpecial> imp
                     .openBrowser(context, data.getActionContent());
         }
         else if(data.getActionType().equals("scheme")){
-            // The implicit intent carries only data, with no action; it is started only if some
+            // The implicit intent carries only data, with no action; nothing opens if no
             // activity can handle it.
             Intent intent = new Intent();
             intent.setData(Uri.parse(data.getActionContent()));
-            if (intent.resolveActivity(context.getPackageManager()) != null) {
+            try {
                 context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
             }
         }
     }
