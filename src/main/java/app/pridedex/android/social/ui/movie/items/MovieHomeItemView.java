@@ -44,7 +44,6 @@ public class MovieHomeItemView extends RecyclerViewItemView<Movie> {
         try {
             stars = Float.parseFloat(movie.getMovieRating())/2;
         } catch (NumberFormatException e) {
-            stars = 0f;
         }
         binding.ratingBar.setStar(stars);
     }
