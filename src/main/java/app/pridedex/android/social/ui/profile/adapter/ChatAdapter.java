@@ -70,9 +70,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter {
         }
         // Older messages go to the front, shifting every existing row down by messageItems.size().
         this.messages.addAll(0, messageItems);
-        // Only the first messageItems.size() rows are marked changed, not inserted, although the
-        // list grew by that many.
-        notifyItemRangeChanged(0, messageItems.size());
+        notifyItemRangeInserted(0, messageItems.size());
     }
 
     public EMMessage getLastMessage() {
