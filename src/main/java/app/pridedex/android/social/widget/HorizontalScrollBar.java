@@ -120,13 +120,13 @@ public class HorizontalScrollBar extends RecyclerView {
                 labelViewHolder.underline.setVisibility(View.VISIBLE);
 
 
-                // The previous label gets normal weight at 15sp. The underline hidden here belongs
-                // to the holder just clicked, not to the previous one.
+                // The previous label gets normal weight at 15sp and loses its underline, which sits
+                // beside it in the same row.
                 if (selectedView != null) {
                     selectedView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                     selectedView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                    labelViewHolder.underline.setVisibility(View.GONE);
+                    ((View) selectedView.getParent()).findViewById(R.id.under_line).setVisibility(View.GONE);
                 }
                 selectedView = labelViewHolder.label;
             });
