@@ -4,12 +4,12 @@ import cn.nekocode.items.annotation.ItemBinding;
 import cn.nekocode.items.annotation.Items;
 
 /**
- * Registers CouponBody data with CouponItemView so the items library can build the adapter
+ * Registers CouponItem data with CouponItemView so the items library can build the adapter
  * mapping.
  */
 @Items({
         @ItemBinding(
-                data = @ItemBinding.Data(CouponBody.class),
+                data = @ItemBinding.Data(CouponItem.class),
                 view = @ItemBinding.View(CouponItemView.class)
         )
 })

@@ -4,10 +4,10 @@ import cn.nekocode.items.annotation.ItemBinding;
 import cn.nekocode.items.annotation.Items;
 
 /**
- * Maps SpecialItemVO data to CrossBoardItemView, the only row type in this list.
+ * Maps SpecialListItemData to CrossBoardItemView, the only row type in this list.
  */
 @Items({
-        @ItemBinding(data = @ItemBinding.Data(SpecialItemVO.class), view = @ItemBinding.View(CrossBoardItemView.class))
+        @ItemBinding(data = @ItemBinding.Data(SpecialListItemData.class), view = @ItemBinding.View(CrossBoardItemView.class))
 })
 public interface CrossBoardItems {
 }

@@ -11,7 +11,7 @@ import cn.nekocode.items.annotation.Items;
  * from this declaration.
  */
 @Items({
-        @ItemBinding(data = @ItemBinding.Data(SpecialItemVO.class), view = @ItemBinding.View(SpecialItemView.class)),
+        @ItemBinding(data = @ItemBinding.Data(SpecialListItemData.class), view = @ItemBinding.View(SpecialItemView.class)),
         @ItemBinding(data = @ItemBinding.Data(EmptyItemVO.class), view = @ItemBinding.View(EmptyItemView.class))
 })
 public interface SpecialItems {
