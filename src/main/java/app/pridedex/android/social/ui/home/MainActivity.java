@@ -25,6 +25,8 @@ import app.pridedex.android.social.ui.home.fragment.RoomFragment;
 import app.pridedex.android.social.ui.home.fragment.SubjectMainFragment;
 import app.pridedex.android.social.ui.movie.MovieHomeFragment;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,13 +79,16 @@ public class MainActivity extends BaseActivity {
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);
             if (location == null) continue;
-            String city = null;
-            try {
-                List<Address> places = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (places != null && !places.isEmpty()) city = places.get(0).getLocality();
-            } catch (IOException e) {
-            }
-            PridedexApplicationLike.setaMapInfo(new AMapInfo(city, String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
+            // The Geocoder asks a server, so the lookup runs off the main thread.
+            Schedulers.io().scheduleDirect(() -> {
+                String city = null;
+                try {
+                    List<Address> places = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (places != null && !places.isEmpty()) city = places.get(0).getLocality();
+                } catch (IOException e) {
+                }
+                PridedexApplicationLike.setaMapInfo(new AMapInfo(city, String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
+            });
             return;
         }
     }

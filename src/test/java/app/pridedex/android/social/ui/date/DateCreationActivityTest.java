@@ -110,6 +110,7 @@ public class DateCreationActivityTest {
         shadowOf((LocationManager) any.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         PridedexApplicationLike.getDefaultActivityRouter(any).openMain(any);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(any).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> PridedexApplicationLike.getaMapInfo().getLatitude() != null);
         // The home screen's "new date" button.
         main.findViewById(R.id.fab_create_date).performClick();
         DateCreationActivity form = Robolectric.buildActivity(DateCreationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
